@@ -1,0 +1,26 @@
+package app.bangumi
+
+import app.cache.cacheContext
+import kotlinx.coroutines.withContext
+
+internal class LogDump(private val repository: BangumiRepository) {
+    /**
+     * With no cookies, an empty string is still written. Expiry is written as its raw number.
+     */
+    suspend operator fun invoke() {
+        // One tab-separated line per cookie.
+        val content = repository.names.values.joinToString("\n") { cookie ->
+            listOf(
+                cookie.domain,
+                cookie.name,
+                cookie.value,
+                cookie.expiresAt.toString(),
+                cookie.path,
+                cookie.secure,
+                cookie.httpOnly,
+                cookie.hostOnly,
+            ).joinToString("\t")
+        }
+        withContext(cacheContext(repository.context)) { writeLog(content) }
+    }
+}

@@ -1,0 +1,97 @@
+package app.bangumi
+
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+import app.model.Episode
+import app.model.EpisodeComment
+import app.model.FeedCharacter
+import app.model.FeedReply
+import app.model.InfoboxLink
+import app.model.Review
+import app.model.SubjectLite
+import app.model.Tag
+import app.ui.ScreenState
+import io.ktor.client.plugins.HttpRequestRetryConfig
+import kotlinx.serialization.json.Json
+
+internal val titleHasText = { it: String -> it.isNotBlank() }
+
+/**
+ * Returns null unless the link is a root path or an http(s) URL with a non-blank label.
+ */
+internal val infoboxLinkOf = fun(match: MatchResult): InfoboxLink? {
+    val url = match.groupValues[1].trim().let {
+        when {
+            it.startsWith("/") -> "https://bgm.tv$it"
+            it.startsWith("http://") || it.startsWith("https://") -> it
+            else -> return null
+        }
+    }
+    val label = BangumiRepository.unescapeHtml(match.groupValues[2])
+    if (label.isBlank()) return null
+    return InfoboxLink(label, url)
+}
+
+/**
+ * Null when group 1 is not a valid Int, including overflow.
+ */
+internal val matchedNumber = { it: MatchResult -> it.groupValues[1].toIntOrNull() }
+
+internal val indexedText = { it: MatchResult -> it.range.first to BangumiRepository.stripHtml(it.groupValues[1]) }
+
+/**
+ * Group 1 must be a decimal code; otherwise the result is an empty string. Codes above 0xFFFF are
+ * cut to 16 bits by toChar.
+ */
+internal val decodeHtmlEntity = { m: MatchResult ->
+    m.groupValues[1].toIntOrNull()?.let { it.toChar().toString() } ?: ""
+}
+
+/**
+ * Unknown keys are dropped, and null or unknown enum values take the property default.
+ */
+internal val modelSerializer = Json {
+    ignoreUnknownKeys = true
+    coerceInputValues = true
+    isLenient = true
+}
+
+internal val hasText = { it: String -> it.isNotBlank() }
+
+/**
+ * Up to 2 retries, so 3 attempts in all. Each waits 500 ms plus up to 1000 ms of random jitter.
+ */
+internal val httpRetry: HttpRequestRetryConfig.() -> Unit = {
+    maxRetries = 2
+    retryOnExceptionIf(block = retryTransient)
+    retryIf(block = retryServerError)
+    constantDelay(millis = 500, randomizationMs = 1000)
+}
+
+/**
+ * Item ids serve as lazy-list keys, so they must be unique within one list.
+ */
+val subjectItem = { it: SubjectLite -> it.id }
+val episodeItem = { it: Episode -> it.id }
+val episodeCountItem = { it: Episode -> it.id }
+val subjectLiteItem = { it: SubjectLite -> it.id }
+
+// Falls back to the default state when the saved JSON cannot be read; the two flags are never restored.
+internal val restoreScreenState = { it: String ->
+    runCatching { Json.decodeFromString(ScreenState.serializer(), it) }
+        .getOrDefault(ScreenState())
+        .copy(isLoading = false, isRefreshing = false)
+}
+
+val calendarItem = { it: SubjectLite -> it.id }
+val characterItem = { it: FeedCharacter -> it.id }
+val commentItem = { it: FeedReply -> it.id }
+val episodeCommentItem = { it: EpisodeComment -> it.id }
+val reviewItem = { it: Review -> it.id }
+val trendItem = { it: SubjectLite -> it.id }
+val tagItem = { it: Tag -> it.id }
+
+/**
+ * Makes the item span every column of its grid row.
+ */
+internal val fullSpan: LazyGridItemSpanScope.() -> GridItemSpan = { GridItemSpan(maxLineSpan) }

@@ -1,0 +1,42 @@
+package app.cache;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import app.settings.SettingsEditor;
+import kotlin.ResultKt;
+
+/**
+ * Writes one boolean under BOOLEAN_KEY to the settings editor passed in as receiver.
+ */
+public final class BooleanPrefSetter extends SuspendLambda implements Function2 {
+    public final boolean value;
+    public Object receiver;
+
+    public BooleanPrefSetter(boolean z, Continuation continuation) {
+        super(2, continuation);
+        this.value = z;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        BooleanPrefSetter booleanPrefSetter = new BooleanPrefSetter(this.value, continuation);
+        // The editor arrives as the receiver, and the flag is carried over from this instance.
+        booleanPrefSetter.receiver = obj;
+        return booleanPrefSetter;
+    }
+
+    @Override
+    public final Object invoke(Object settingsEditor, Object continuation) {
+        return ((BooleanPrefSetter) create((SettingsEditor) settingsEditor, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // A failed resume is rethrown before anything is written.
+        ResultKt.throwOnFailure(result);
+        ((SettingsEditor) this.receiver).put(PrefKeys.BOOLEAN_KEY, this.value);
+        return Unit.INSTANCE;
+    }
+}

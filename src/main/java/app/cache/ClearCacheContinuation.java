@@ -1,0 +1,28 @@
+package app.cache;
+
+import app.datastore.PreferenceFlowMapper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Saved state of a suspended PreferenceFlowMapper.emit call. Resuming re-enters emit with this
+ * object, so emit continues from label.
+ */
+public final class ClearCacheContinuation extends ContinuationImpl {
+    public int label;
+    public final PreferenceFlowMapper manager;
+    public Object result;
+
+    public ClearCacheContinuation(PreferenceFlowMapper manager, Continuation completion) {
+        super(completion);
+        this.manager = manager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // sign bit marks a resumed call
+        this.label |= Integer.MIN_VALUE;
+        return this.manager.emit(null, this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.cache;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Resume state for CacheManager.clearNetworkCache. Each resumption stores the result, sets the
+ * resumed flag and re-enters clearNetworkCache with itself.
+ */
+public final class ClearCacheSizeContinuation extends ContinuationImpl {
+    public CacheManager L$0;
+    public Function1 L$1;
+    public long J;
+    public int label;
+    public final CacheManager manager;
+    public Object result;
+
+    public ClearCacheSizeContinuation(CacheManager manager, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.manager = manager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks a resumed call
+        this.label |= Integer.MIN_VALUE;
+        return this.manager.clearNetworkCache(null, this);
+    }
+}

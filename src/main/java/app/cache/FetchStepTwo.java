@@ -1,0 +1,25 @@
+package app.cache;
+
+import app.datastore.PreferenceFlowMapper;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FetchStepTwo extends ContinuationImpl {
+    public final PreferenceFlowMapper owner;
+    public Object result;
+    public int label;
+
+    public FetchStepTwo(PreferenceFlowMapper cacheManager, Continuation continuation) {
+        super(continuation);
+        this.owner = cacheManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags a resume, so emit restores its saved label instead of wrapping again.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,49 @@
+package app.cache;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import app.settings.SettingsEditor;
+import kotlin.ResultKt;
+
+/**
+ * Writes one string under FOURTH_STRING_KEY to the settings editor passed in as receiver.
+ */
+public final class FourthStringPrefSetter extends SuspendLambda implements Function2 {
+    public final String value;
+    public Object receiver;
+
+    public FourthStringPrefSetter(String str, Continuation continuation) {
+        super(2, continuation);
+        this.value = str;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each call builds a new instance, so one setter can be run against several editors.
+        FourthStringPrefSetter fourthStringPrefSetter = new FourthStringPrefSetter(this.value, continuation);
+        fourthStringPrefSetter.receiver = obj;
+        return fourthStringPrefSetter;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SettingsEditor settingsEditor = (SettingsEditor) obj;
+        Continuation continuation = (Continuation) obj2;
+        FourthStringPrefSetter fourthStringPrefSetter = (FourthStringPrefSetter) create(settingsEditor, continuation);
+        Unit unit = Unit.INSTANCE;
+        // The result of invokeSuspend is dropped, and Unit is returned directly, which is the same
+        // value.
+        fourthStringPrefSetter.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failed resume is rethrown before anything is written.
+        ResultKt.throwOnFailure(obj);
+        ((SettingsEditor) this.receiver).put(PrefKeys.FOURTH_STRING_KEY, this.value);
+        return Unit.INSTANCE;
+    }
+}

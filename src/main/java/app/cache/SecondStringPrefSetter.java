@@ -1,0 +1,49 @@
+package app.cache;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import app.settings.SettingsEditor;
+import kotlin.ResultKt;
+
+/**
+ * Writes one string under SECOND_STRING_KEY to the settings editor passed in as receiver.
+ */
+public final class SecondStringPrefSetter extends SuspendLambda implements Function2 {
+    public final String value;
+    public Object receiver;
+
+    public SecondStringPrefSetter(String str, Continuation continuation) {
+        super(2, continuation);
+        this.value = str;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each call builds a new instance, so one setter can be run against several editors.
+        SecondStringPrefSetter secondStringPrefSetter = new SecondStringPrefSetter(this.value, continuation);
+        secondStringPrefSetter.receiver = obj;
+        return secondStringPrefSetter;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SettingsEditor settingsEditor = (SettingsEditor) obj;
+        Continuation continuation = (Continuation) obj2;
+        SecondStringPrefSetter secondStringPrefSetter = (SecondStringPrefSetter) create(settingsEditor, continuation);
+        Unit unit = Unit.INSTANCE;
+        // The result of invokeSuspend is dropped, and Unit is returned directly, which is the same
+        // value.
+        secondStringPrefSetter.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failed resume is rethrown before anything is written.
+        ResultKt.throwOnFailure(obj);
+        ((SettingsEditor) this.receiver).put(PrefKeys.SECOND_STRING_KEY, this.value);
+        return Unit.INSTANCE;
+    }
+}

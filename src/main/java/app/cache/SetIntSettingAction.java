@@ -1,0 +1,48 @@
+package app.cache;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Preferences edit that stores value under PrefKeys.SETTING_16, replacing any earlier value.
+ */
+public final class SetIntSettingAction extends SuspendLambda implements Function2 {
+    public Object L$0;
+    public final int value;
+
+    public SetIntSettingAction(int i, Continuation continuation) {
+        super(2, continuation);
+        this.value = i;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // The new instance copies value, and L$0 keeps the editor for invokeSuspend.
+        SetIntSettingAction setIntSettingAction = new SetIntSettingAction(this.value, continuation);
+        setIntSettingAction.L$0 = obj;
+        return setIntSettingAction;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SetIntSettingAction setIntSettingAction = (SetIntSettingAction) create((MutablePreferences) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        setIntSettingAction.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Unlike the percent setters, there is no clamping here. Any int, including negatives, is
+        // boxed and written as given.
+        ResultKt.throwOnFailure(obj);
+        ((MutablePreferences) this.L$0).set(PrefKeys.SETTING_16, new Integer(this.value));
+        return Unit.INSTANCE;
+    }
+}

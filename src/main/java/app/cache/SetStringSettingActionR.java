@@ -1,0 +1,50 @@
+package app.cache;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Preferences edit that writes value under PrefKeys.SETTING_10, replacing any earlier value for
+ * that key.
+ */
+public final class SetStringSettingActionR extends SuspendLambda implements Function2 {
+    public Object L$0;
+    public final String value;
+
+    public SetStringSettingActionR(String str, Continuation continuation) {
+        super(2, continuation);
+        this.value = str;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each run gets a new instance carrying value. The editor passed in goes to L$0 for
+        // invokeSuspend.
+        SetStringSettingActionR setStringSettingActionR = new SetStringSettingActionR(this.value, continuation);
+        setStringSettingActionR.L$0 = obj;
+        return setStringSettingActionR;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SetStringSettingActionR setStringSettingActionR = (SetStringSettingActionR) create((MutablePreferences) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        setStringSettingActionR.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result is rethrown before the write. The string is stored unchanged, with no
+        // validation.
+        ResultKt.throwOnFailure(obj);
+        ((MutablePreferences) this.L$0).set(PrefKeys.SETTING_10, this.value);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package app.cache;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Preferences edit that writes value under PrefKeys.SETTING_17, replacing any previous value for
+ * that key.
+ */
+public final class SetStringSettingActionY extends SuspendLambda implements Function2 {
+    public Object L$0;
+    public final String value;
+
+    public SetStringSettingActionY(String str, Continuation continuation) {
+        super(2, continuation);
+        this.value = str;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each run gets a fresh instance carrying value. The editor passed in is stored in L$0.
+        SetStringSettingActionY setStringSettingActionY = new SetStringSettingActionY(this.value, continuation);
+        setStringSettingActionY.L$0 = obj;
+        return setStringSettingActionY;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SetStringSettingActionY setStringSettingActionY = (SetStringSettingActionY) create((MutablePreferences) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        setStringSettingActionY.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failed result before writing. The string is stored as given, with no trimming
+        // or validation.
+        ResultKt.throwOnFailure(obj);
+        ((MutablePreferences) this.L$0).set(PrefKeys.SETTING_17, this.value);
+        return Unit.INSTANCE;
+    }
+}

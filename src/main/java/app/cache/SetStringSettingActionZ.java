@@ -1,0 +1,49 @@
+package app.cache;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Preferences edit that writes value under PrefKeys.SETTING_18, overwriting any earlier value for
+ * that key.
+ */
+public final class SetStringSettingActionZ extends SuspendLambda implements Function2 {
+    public Object L$0;
+    public final String value;
+
+    public SetStringSettingActionZ(String str, Continuation continuation) {
+        super(2, continuation);
+        this.value = str;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // The new instance copies value, and L$0 keeps the editor handed to create.
+        SetStringSettingActionZ setStringSettingActionZ = new SetStringSettingActionZ(this.value, continuation);
+        setStringSettingActionZ.L$0 = obj;
+        return setStringSettingActionZ;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SetStringSettingActionZ setStringSettingActionZ = (SetStringSettingActionZ) create((MutablePreferences) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        setStringSettingActionZ.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result is rethrown first. The string is then stored unchanged, with no checks
+        // applied.
+        ResultKt.throwOnFailure(obj);
+        ((MutablePreferences) this.L$0).set(PrefKeys.SETTING_18, this.value);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.login
+
+import android.graphics.BitmapFactory
+import com.prireren.ywylite.App
+import image.BitmapImage
+import runtime.IntStateHolder
+import runtime.MutableStateHolder
+
+class CaptchaLoader(
+	private val pageState: IntStateHolder,
+	private val bitmapState: MutableStateHolder,
+	private val app: App,
+	private val errorState: MutableStateHolder,
+) {
+	suspend fun load() {
+		if (pageState.intValue() != 1) return
+		// Clears any previous captcha first; an undecodable image leaves the bitmap null.
+		bitmapState.value = null
+		val imageResult = runCatching { app.api().fetchCaptchaImage() }
+		imageResult.takeUnless { result -> result.isFailure }?.getOrNull()?.let { image ->
+			bitmapState.value = image.let { bytes ->
+				BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+			}?.let { bitmap ->
+				BitmapImage(bitmap)
+			}
+		}
+		// Only failures touch the error state; success never clears an earlier message.
+		imageResult.exceptionOrNull()?.let { _ ->
+			errorState.value = "验证码加载失败，点击图片处重试"
+		}
+	}
+}

@@ -1,0 +1,75 @@
+package app.login;
+
+import app.filter.ItemFilter;
+
+import core.Unit;
+
+import functions.Function2;
+
+import result.ResultUtil;
+
+import runtime.ChangedBits;
+import runtime.Composer;
+
+import views.LoginViews;
+
+/**
+ * Runs a composable again with the captured arguments. Variants 0 and 1 both call ResultUtil.show,
+ * and any other variant calls LoginViews.sectionTitle.
+ */
+public final class ContentFunction implements Function2 {
+    public final int variant;
+    public final ItemFilter label;
+    public final String modifier;
+    public final int $changed;
+    public final int $$changed1;
+
+    /**
+     * The text is stored in modifier and the ItemFilter in label.
+     */
+    public ContentFunction(String text, int changed, ItemFilter modifier, int changed1, int variant) {
+        this.variant = variant;
+        this.label = modifier;
+        this.modifier = text;
+        this.$changed = changed;
+        this.$$changed1 = changed1;
+    }
+
+    /**
+     * This constructor always selects the sectionTitle variant.
+     */
+    public ContentFunction(String text, ItemFilter modifier, int changed, int changed1) {
+        this.variant = 2;
+        this.modifier = text;
+        this.label = modifier;
+        this.$changed = changed;
+        this.$$changed1 = changed1;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int variant = this.variant;
+        Composer composer = (Composer) composerArg;
+        switch (variant) {
+            case 0: {
+                // Variants 0 and 1 set the low bit on $$changed1 and pass $changed as it is.
+                int flags = ChangedBits.updateChangedFlags(this.$$changed1 | 1);
+                ResultUtil.show(this.$changed, flags, composer, this.label, this.modifier);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                int flags = ChangedBits.updateChangedFlags(this.$$changed1 | 1);
+                ResultUtil.show(this.$changed, flags, composer, this.label, this.modifier);
+                return Unit.INSTANCE;
+            }
+            default: {
+                // This is the reverse of variants 0 and 1: $changed gets the low bit and
+                // $$changed1 goes through as it is.
+                int flags = ChangedBits.updateChangedFlags(this.$changed | 1);
+                ItemFilter label = this.label;
+                LoginViews.sectionTitle(flags, this.$$changed1, composer, label, this.modifier);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.login;
+
+import app.ui2.SubjectScreens;
+
+import core.Unit;
+
+import functions.Function1;
+import functions.Function2;
+
+import java.util.List;
+
+import lambdas.ComposableLambda;
+
+import app.model.EpisodeComment;
+
+import runtime.ChangedBits;
+import runtime.Composer;
+
+import theme.AppTheme;
+
+import views.UiHelpers;
+
+/**
+ * $this_Image holds a different type for each variant and is cast on use. Variant 0 holds a
+ * Function1, 1 an EpisodeComment, 2 a String, 3 a List, and any other value a ComposableLambda. A
+ * content that doesn't match its variant throws ClassCastException.
+ */
+public final class ContentLambda implements Function2 {
+    public final int variant;
+    public final Object $this_Image;
+    public final int $changed;
+
+    /**
+     * The order is changed flags, then variant, then content.
+     */
+    public ContentLambda(int changed, int variant, Object content) {
+        this.variant = variant;
+        this.$this_Image = content;
+        this.$changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int variant = this.variant;
+        Composer composer = (Composer) composerArg;
+        switch (variant) {
+            case 0: {
+                // Every variant sets the low bit on $changed before passing it on.
+                int flags = ChangedBits.updateChangedFlags(this.$changed | 1);
+                UiHelpers.callbackContent((Function1) this.$this_Image, composer, flags);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                int flags = ChangedBits.updateChangedFlags(this.$changed | 1);
+                SubjectScreens.showPostItem((EpisodeComment) this.$this_Image, composer, flags);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                int flags = ChangedBits.updateChangedFlags(this.$changed | 1);
+                SubjectScreens.showSummary((String) this.$this_Image, composer, flags);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                int flags = ChangedBits.updateChangedFlags(this.$changed | 1);
+                SubjectScreens.showCharacters((List) this.$this_Image, composer, flags);
+                return Unit.INSTANCE;
+            }
+            default: {
+                int flags = ChangedBits.updateChangedFlags(this.$changed | 1);
+                AppTheme.wrap((ComposableLambda) this.$this_Image, composer, flags);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

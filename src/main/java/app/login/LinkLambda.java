@@ -1,0 +1,35 @@
+package app.login;
+
+import android.content.Context;
+
+import core.Unit;
+
+import functions.Function0;
+
+import views.LoginViews;
+
+/**
+ * Opens one of two fixed pages with the captured context: variant 0 the first, any other value the
+ * second.
+ */
+public final class LinkLambda implements Function0 {
+    public final int variant;
+    public final Context $context;
+
+    public LinkLambda(Context context, int variant) {
+        this.variant = variant;
+        this.$context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                LoginViews.openUrl(this.$context, "https://next.bgm.tv/demo/access-token");
+                return Unit.INSTANCE;
+            default:
+                LoginViews.openUrl(this.$context, "https://code.example/developer/project");
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.login;
+
+import core.Unit;
+
+import functions.Function0;
+
+import runtime.IntStateHolder;
+
+/**
+ * Callbacks on one int state: variant 0 sets it to 0, variant 1 sets it to 1, and any other
+ * variant adds one.
+ */
+public final class StateLambda implements Function0 {
+    public final int variant;
+    public final IntStateHolder email;
+
+    public StateLambda(IntStateHolder state, int variant) {
+        this.variant = variant;
+        this.email = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                this.email.setIntValue(0);
+                return Unit.INSTANCE;
+            case 1:
+                this.email.setIntValue(1);
+                return Unit.INSTANCE;
+            case 2: {
+                IntStateHolder state = this.email;
+                // The value is read and then written, so each call adds one to whatever is stored
+                // at that moment.
+                state.setIntValue(state.getIntValue() + 1);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                IntStateHolder state = this.email;
+                state.setIntValue(state.getIntValue() + 1);
+                return Unit.INSTANCE;
+            }
+            default: {
+                IntStateHolder state = this.email;
+                state.setIntValue(state.getIntValue() + 1);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

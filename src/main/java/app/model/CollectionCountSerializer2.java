@@ -1,0 +1,12 @@
+package app.model;
+
+import kotlinx.serialization.KSerializer;
+
+public final class CollectionCountSerializer2 {
+  /**
+   * Every call returns the same static CollectionCount serializer, never a new one.
+   */
+  public final KSerializer<CollectionCount> serializer() {
+    return CollectionCountSerializer.serializer;
+  }
+}

@@ -1,0 +1,14 @@
+package app.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field has a default, so missing keys decode to 0, "" or null.
+ */
+@Serializable
+data class CommentUser(
+    val id: Int = 0,
+    val username: String = "",
+    val nickname: String = "",
+    val avatar: Avatar? = null
+)

@@ -1,0 +1,12 @@
+package app.model;
+
+import kotlinx.serialization.KSerializer;
+
+public final class EpisodeEntryCompanion {
+  /**
+   * Every call returns the same static EpisodeEntry serializer, never a new one.
+   */
+  public final KSerializer<EpisodeEntry> serializer() {
+    return EpisodeEntrySerializer.INSTANCE;
+  }
+}

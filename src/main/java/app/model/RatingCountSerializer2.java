@@ -1,0 +1,12 @@
+package app.model;
+
+import kotlinx.serialization.KSerializer;
+
+public final class RatingCountSerializer2 {
+  /**
+   * Every call returns the same static RatingCount serializer, never a new one.
+   */
+  public final KSerializer<RatingCount> serializer() {
+    return RatingCountSerializer.serializer;
+  }
+}

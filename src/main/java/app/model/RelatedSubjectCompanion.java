@@ -1,0 +1,10 @@
+package app.model;
+
+import kotlinx.serialization.KSerializer;
+
+public final class RelatedSubjectCompanion {
+  public final KSerializer<RelatedSubject> serializer() {
+    // Every call returns the same static RelatedSubject serializer, never a new one.
+    return RelatedSubjectSerializer.instance;
+  }
+}

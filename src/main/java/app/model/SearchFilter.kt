@@ -1,0 +1,16 @@
+package app.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/** 多筛选条件 */
+@Serializable
+data class SearchFilter(
+    /** 条目类型 */
+    val type: List<Int>? = null,
+    /** 标签 */
+    val tag: List<String>? = null,
+    /** 放送日期 */
+    @SerialName("air_date")
+    val air_date: List<String>? = null
+)

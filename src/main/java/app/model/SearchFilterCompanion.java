@@ -1,0 +1,10 @@
+package app.model;
+
+import kotlinx.serialization.KSerializer;
+
+public final class SearchFilterCompanion {
+  public final KSerializer<SearchFilter> serializer() {
+    // Every call returns the same static SearchFilter serializer, never a new one.
+    return SearchFilterSerializer.INSTANCE;
+  }
+}

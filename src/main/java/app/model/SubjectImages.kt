@@ -1,0 +1,23 @@
+package app.model
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class SubjectImages(
+    val medium: String = "",
+    val large: String = "",
+    val common: String = "",
+    val small: String = "",
+    val grid: String = ""
+) {
+    /**
+     * Only medium gets the given string; every other size stays empty.
+     */
+    constructor(media: String) : this(
+        medium = media,
+        large = "",
+        common = "",
+        small = "",
+        grid = ""
+    )
+}

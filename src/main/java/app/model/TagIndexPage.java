@@ -1,0 +1,46 @@
+package app.model;
+
+import java.util.ArrayList;
+import util.HashCombiner;
+
+public final class TagIndexPage {
+  public final ArrayList tags;
+  public final int page;
+  public final int totalPages;
+
+  /**
+   * Keeps the list reference as passed, so later changes to it show in equals, hashCode and
+   * toString.
+   */
+  public TagIndexPage(ArrayList tags, int page, int totalPages) {
+    this.tags = tags;
+    this.page = page;
+    this.totalPages = totalPages;
+  }
+
+  @Override
+  public final boolean equals(Object other) {
+    if (this == other) return true;
+    if (!(other instanceof TagIndexPage)) return false;
+    TagIndexPage oth = (TagIndexPage) other;
+    // tags must be non-null, and ArrayList.equals compares elements in order.
+    if (!this.tags.equals(oth.tags)) return false;
+    if (this.page != oth.page) return false;
+    if (this.totalPages != oth.totalPages) return false;
+    return true;
+  }
+
+  @Override
+  public final int hashCode() {
+    // Fields fold in the order equals checks them; a new field must join both.
+    int hash = this.tags.hashCode() * 31;
+    hash = HashCombiner.combine(this.page, hash, 31);
+    hash = Integer.hashCode(this.totalPages) + hash;
+    return hash;
+  }
+
+  @Override
+  public final String toString() {
+    return "TagIndexPage(tags=" + this.tags + ", page=" + this.page + ", totalPages=" + this.totalPages + ")";
+  }
+}

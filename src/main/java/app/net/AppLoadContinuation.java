@@ -1,0 +1,27 @@
+package app.net;
+
+import com.prireren.ywylite.App;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class AppLoadContinuation extends ContinuationImpl {
+    public App currentApp;
+    public final App app;
+    public Object result;
+    public int label;
+
+    public AppLoadContinuation(App instance, ContinuationImpl completion) {
+        super(completion);
+        this.app = instance;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this continuation as resumed, so load reuses it instead of
+        // wrapping a new one.
+        this.label |= Integer.MIN_VALUE;
+        App instance = App.instance;
+        return this.app.load(this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.net;
+
+import com.prireren.ywylite.App;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class AppRefreshContinuation extends ContinuationImpl {
+    public App currentApp;
+    public final App app;
+    public Object result;
+    public int label;
+
+    public AppRefreshContinuation(App instance, ContinuationImpl completion) {
+        super(completion);
+        this.app = instance;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this continuation as resumed, so refresh picks it up again.
+        this.label |= Integer.MIN_VALUE;
+        return this.app.refresh(null, this);
+    }
+}

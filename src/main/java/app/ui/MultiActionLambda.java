@@ -1,0 +1,256 @@
+package app.ui;
+
+import app.lang.Unit;
+
+import app.runtime.MutableState;
+import app.runtime.MutableStateHolder;
+
+import app.model.CommentItem;
+import app.model.CommentUser;
+import app.model.TagInfo;
+
+import app.ui2.BrowseScreens;
+import app.ui2.CollectionScreens;
+import app.ui2.CollectionUiState;
+import app.ui2.ExploreUiState;
+import app.screens.PickerDefaults;
+import app.ui2.ResetCoroutine;
+import app.ui2.SearchUiState;
+import app.ui2.SubjectScreens;
+import app.ui2.SuspendInvoker;
+import app.ui2.TagSectionState;
+import app.ui2.TagsUiState;
+
+import android.content.Context;
+
+import app.coroutines.Launcher;
+import app.scope.CoroutineScope;
+
+import app.collections.CollectionsKt;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.snapshot.ItemList;
+
+import kotlinx.serialization.SealedClassSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonNamingStrategy;
+import kotlinx.serialization.json.internal.JsonNamesMapKt;
+
+import app.lazylist.ListItem;
+import app.lazylist.ListState;
+import app.lazylist.ListStateProvider;
+
+import app.lazygrid.ResultItem;
+import app.lazygrid.ResultProvider;
+import app.lazygrid.ResultState;
+
+import app.navigation.NavOptionsBuilder;
+import app.navigation.Navigator;
+
+import app.activity.ResultLauncher;
+
+import app.focus.FocusController;
+import app.focus.FocusRequest;
+
+import app.functions.Function0;
+import app.functions.Function1;
+import app.functions.Function2;
+import app.functions.Function4;
+
+import app.text.TextUtils;
+
+import app.util.ContextActions;
+
+/**
+ * One Function0 shared by many call sites. kind selects the action, and the runtime types of
+ * target and data depend on kind. A mismatch throws ClassCastException at the cast.
+ */
+public final class MultiActionLambda implements Function0 {
+  public final int kind;
+
+  public MultiActionLambda(final Object target, final int kind, final Object data) {
+    this.kind = kind;
+    this.target = target;
+    this.data = data;
+  }
+
+  @Override
+  public Object invoke() {
+    Unit unit = Unit.INSTANCE;
+    switch (this.kind) {
+      case 0: {
+        String route = ((BottomNavItem) data).route;
+        Navigator navigator;
+        // Navigation options come from NavigationLambda kind 0 over the same navigator.
+        NavigationLambda navigationLambda = new NavigationLambda(navigator = (Navigator) target, 0);
+        Navigator.navigate(navigator, route, NavOptionsBuilder.build(navigationLambda), 4);
+        return unit;
+      }
+      case 1: {
+        CollectionUiState defaultState = CollectionScreens.defaultState;
+        MutableStateHolder stateHolder = (MutableStateHolder) data;
+        // Stores target as the new value in a copy of the collection state.
+        stateHolder.setValue(CollectionUiState.copy((CollectionUiState) stateHolder.getValue(), false, null, null, null, (Integer) target, false, 0, false, 0,
+            0, 0, false, false, 8175));
+        return unit;
+      }
+      case 2: {
+        String typeName = (String) ((Map) TagSectionState.typeNames).get(((ExploreUiState) ((MutableStateHolder) data).getValue()).selectedType);
+        // Falls back to "anime" when the selected type has no entry in typeNames.
+        String selected = typeName == null ? "anime" : typeName;
+        ((Function1) target).invoke(selected);
+        return unit;
+      }
+      case 3: {
+        ExploreUiState defaultState = TagSectionState.defaultState;
+        MutableStateHolder stateHolder = (MutableStateHolder) data;
+        stateHolder.setValue(ExploreUiState.copy((ExploreUiState) stateHolder.getValue(), false, null, null, 0, (String) target, 0, false, 0, 0, 0,
+            false, false, 4079));
+        return unit;
+      }
+      case 4: {
+        // Load more once the last visible item is near the end of the list
+        ListState state = ((ListStateProvider) target).getState();
+        ListItem last = (ListItem) CollectionsKt.lastOrNull((List) state.items);
+        // An empty visible list gives -1, which passes only when totalCount is 3 or less.
+        int index = last != null ? last.index : -1;
+        MutableState uiState = (MutableStateHolder) data;
+        // True only when more pages exist and there is no load error. For example, with totalCount
+        // 20 it is true once the last visible index reaches 16.
+        return Boolean.valueOf(((SearchUiState) uiState.getValue()).hasMore
+            && !((SearchUiState) uiState.getValue()).loadMoreError
+            && index >= state.totalCount - 4);
+      }
+      case 5:
+        ((Function1) target).invoke((Integer) data);
+        return unit;
+      case 6: {
+        // Opens the picker for images, then closes the dialog by writing false.
+        String[] strArr = {"image/*"};
+        ((ResultLauncher) target).launch(strArr);
+        MutableStateHolder stateHolder = (MutableStateHolder) data;
+        List items = PickerDefaults.items;
+        stateHolder.setValue(Boolean.FALSE);
+        return unit;
+      }
+      case 7:
+        ContextActions.open((Context) target, (String) data);
+        return unit;
+      case 8: {
+        Integer num = 0;
+        ((Function4) target).invoke(num, null, null, null);
+        SubjectScreens.updateState((MutableStateHolder) data, false);
+        return unit;
+      }
+      case 9:
+        ((ItemList) target).remove((String) data);
+        return unit;
+      case 10: {
+        // Toggles the tag name in the list: it is removed if present, added otherwise.
+        TagInfo tagInfo = (TagInfo) data;
+        String name = tagInfo.name;
+        ItemList itemList = (ItemList) target;
+        boolean contains = itemList.contains(name);
+        String tagName = tagInfo.name;
+        if (contains) {
+          itemList.remove(tagName);
+        } else {
+          itemList.add(tagName);
+        }
+        return unit;
+      }
+      case 11: {
+        CommentUser user = ((CommentItem) target).user;
+        String username;
+        // A missing user or username becomes "", and the empty-string check below then skips the
+        // callback.
+        if (user == null || (username = user.username) == null) {
+          username = "";
+        }
+        if (username.length() > 0) {
+          ((Function1) data).invoke(username);
+        }
+        return unit;
+      }
+      case 12: {
+        ResetCoroutine resetCoroutine = new ResetCoroutine((Function2) data, null);
+        Launcher.launch((CoroutineScope) target, null, null, resetCoroutine, 3);
+        return unit;
+      }
+      case 13: {
+        SuspendInvoker suspendInvoker = new SuspendInvoker((Function1) data, null);
+        Launcher.launch((CoroutineScope) target, null, null, suspendInvoker, 3);
+        return unit;
+      }
+      case 14: {
+        // Load more once the highest visible index is near the end of the grid
+        ResultState state = ((ResultProvider) target).getState();
+        Iterator iterator = ((Iterable) state.items).iterator();
+        // Takes the largest index among visible items, not the last one; -1 when none are visible.
+        Integer maxIndex = null;
+        if (iterator.hasNext()) {
+          maxIndex = ((ResultItem) iterator.next()).index;
+          while (iterator.hasNext()) {
+            Integer nextIndex = ((ResultItem) iterator.next()).index;
+            if (((Comparable) maxIndex).compareTo((Object) nextIndex) < 0) {
+              maxIndex = nextIndex;
+            }
+          }
+        }
+        int index = maxIndex != null ? maxIndex.intValue() : -1;
+        MutableState uiState = (MutableStateHolder) data;
+        // True only when the state is idle with no error, tags are loaded, there is no search
+        // query, page is below totalPages, there is no load-more error, and index is at least
+        // totalCount - 4. For example, with totalCount 30 the index must reach 26.
+        return Boolean.valueOf(!(((TagsUiState) uiState.getValue()).isLoading
+            || ((TagsUiState) uiState.getValue()).error != null
+            || ((TagsUiState) uiState.getValue()).tags.isEmpty()
+            || !TextUtils.isEmpty(((TagsUiState) uiState.getValue()).searchQuery)
+            || ((TagsUiState) uiState.getValue()).page >= ((TagsUiState) uiState.getValue()).totalPages
+            || ((TagsUiState) uiState.getValue()).loadMoreError
+            || index < state.totalCount - 4));
+      }
+      case 15: {
+        LinkedHashMap stateCache = BrowseScreens.stateCache;
+        MutableStateHolder stateHolder = (MutableStateHolder) data;
+        // While searching, this only requests focus and leaves the state unchanged.
+        if (((TagsUiState) stateHolder.getValue()).isSearching) {
+          ((FocusRequest) target).request();
+        } else {
+          stateHolder.setValue(TagsUiState.copy((TagsUiState) stateHolder.getValue(), false, null, null, 0, 0, 0, false, true, null, 0, 0,
+              1919));
+        }
+        return unit;
+      }
+      case 16: {
+        ((androidx.compose.ui.focus.b_2) (FocusController) target).a(8, false, true);
+        LinkedHashMap stateCache = BrowseScreens.stateCache;
+        MutableStateHolder stateHolder = (MutableStateHolder) data;
+        // Clears the search query to "" in a copy of the tag state.
+        stateHolder.setValue(TagsUiState.copy((TagsUiState) stateHolder.getValue(), false, null, null, 0, 0, 0, false, false, "", 0, 0, 1663));
+        return unit;
+      }
+      case 17:
+        return SealedClassSerializer.c((String) target, (SealedClassSerializer) data);
+      case 18:
+        return EnumSerializer.a((EnumSerializer) target, (String) data);
+      case 19:
+        return ObjectSerializer.b((String) target, (ObjectSerializer) data);
+      case 20:
+        return JsonNamesMapKt.a((SerialDescriptor) target, (Json) data);
+      default:
+        return JsonNamesMapKt.b((SerialDescriptor) target, (JsonNamingStrategy) data);
+    }
+  }
+
+  public final Object target;
+
+  public final Object data;
+}

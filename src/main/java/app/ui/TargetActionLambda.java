@@ -1,0 +1,44 @@
+package app.ui;
+
+import app.functions.Function2;
+import app.lang.Unit;
+import app.runtime.ChangedBits;
+import app.runtime.Composer;
+import app.state.ScaffoldTarget;
+
+/**
+ * Re-invokes MainScaffold for the captured target.
+ */
+public final class TargetActionLambda implements Function2 {
+  public final int changed;
+
+  public final int kind;
+
+  public TargetActionLambda(final ScaffoldTarget app2, final int changed, final int kind) {
+    this.kind = kind;
+    this.app = app2;
+    this.changed = changed;
+  }
+
+  @Override
+  public Object invoke(Object _composer, Object _changed) {
+    Composer composer = (Composer) _composer;
+    ((Integer) _changed).intValue();
+    // Both kind 0 and every other kind make the same call with the same flags.
+    switch (this.kind) {
+      case 0: {
+        // Bit 1 is forced on before the flags are recomputed.
+        int i = ChangedBits.updateChangedFlags(changed | 1);
+        MainNav.MainScaffold(this.app, composer, i);
+        return Unit.INSTANCE;
+      }
+      default: {
+        int i = ChangedBits.updateChangedFlags(changed | 1);
+        MainNav.MainScaffold(this.app, composer, i);
+        return Unit.INSTANCE;
+      }
+    }
+  }
+
+  public final ScaffoldTarget app;
+}

@@ -1,0 +1,132 @@
+package app.ui2;
+
+import H2.Unit;
+import N.MutableState;
+import U2.Function0;
+import U2.Function3;
+import android.content.Context;
+import app.model.Episode;
+import app.model.Subject;
+import app.model.User;
+import com.prireren.ywylite.App;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.ListIterator;
+
+/**
+ * One action whose behavior is chosen by kind. The three Object fields are cast per kind, so the
+ * constructor arguments must match what that kind expects.
+ */
+public final class ActionHandler implements Function0 {
+    public final int kind;
+    public final Object state;
+    public final Object subject;
+    public final Object context;
+
+    public ActionHandler(Subject subject, Context context, MutableState state) {
+        this.kind = 5;
+        this.subject = subject;
+        this.context = context;
+        this.state = state;
+    }
+
+    /**
+     * Argument order here is subject, state, context, unlike the kind-5 constructor.
+     */
+    public ActionHandler(Object obj, Object obj2, Object obj3, int n) {
+        this.kind = n;
+        this.subject = obj;
+        this.state = obj2;
+        this.context = obj3;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        Object obj = this.state;
+        Object obj2 = this.subject;
+        Object obj3 = this.context;
+        switch (kind) {
+            case 0:
+                // Builds the user page from the configured base URL with the username appended as
+                // is.
+                String userUrl = ((App) obj2).getConfig().baseUrl + "/user/" + ((User) obj).username;
+                app.util.UrlUtils.openUrl((Context) obj3, userUrl);
+                return unit;
+            case 1:
+                MutableState toggle = (MutableState) obj;
+                // Flip first, then launch only if the new value is true, so switching off starts
+                // nothing. The state must hold a non-null Boolean.
+                toggle.setValue(Boolean.valueOf(!((Boolean) toggle.getValue()).booleanValue()));
+                if (((Boolean) toggle.getValue()).booleanValue()) {
+                    f3.E_2.w((k3.d_2) obj2, null, null, new ToggleCoroutine((y.c_2) obj3, null), 3);
+                }
+                return unit;
+            case 2:
+                MutableState selection = (MutableState) obj;
+                List emptyList = ListDefaults.EMPTY;
+                // With nothing selected, opens the picker for images; otherwise it only sets the
+                // flag.
+                if (((String) selection.getValue()) == null) {
+                    ((c.h_2) obj2).M(new String[]{"image/*"});
+                } else {
+                    ((MutableState) obj3).setValue(Boolean.TRUE);
+                }
+                return unit;
+            case 3:
+                DetailStateCache cache = SubjectScreens.stateCache;
+                MutableState input = (MutableState) obj;
+                String trimmed = c3.o_2.U0(((M0.A_2) input.getValue()).a_3.a).toString();
+                // Text that is empty after U0 adds nothing, but the field is still cleared and the
+                // flag reset below.
+                if (trimmed.length() > 0) {
+                    X.u_2 mutableList = (X.u_2) obj2;
+                    // adds the text unless an entry equal to it ignoring case already exists
+                    if (mutableList == null || !mutableList.isEmpty()) {
+                        // Stops at the first matching entry; reaching the end appends the text.
+                        ListIterator it = mutableList.listIterator();
+                        do {
+                            if (!((J2.a_2) it).hasNext()) {
+                                mutableList.add(trimmed);
+                                break;
+                            }
+                        } while (!c3.v_2.k0((String) ((J2.a_2) it).next(), trimmed, true));
+                    } else {
+                        mutableList.add(trimmed);
+                    }
+                }
+                // The field is cleared on every submit, whether or not anything was added.
+                input.setValue(new M0.A_2("", 0L, 6));
+                ((MutableState) obj3).setValue(Boolean.FALSE);
+                return unit;
+            case 4:
+                // The first state is cleared before the chosen episode is published to the second.
+                DetailStateCache cache2 = SubjectScreens.stateCache;
+                ((MutableState) obj).setValue(null);
+                ((MutableState) obj3).setValue((Episode) obj2);
+                return unit;
+            case 5:
+                DetailStateCache cache3 = SubjectScreens.stateCache;
+                ((MutableState) obj).setValue(Boolean.FALSE);
+                Subject item = (Subject) obj2;
+                String str = item.url;
+                // An empty url falls back to one built from the id; id 42 gives a path ending in
+                // /subject/42.
+                if (str.length() == 0) {
+                    str = "https://bgm.tv/subject/" + item.id;
+                }
+                app.util.UrlUtils.openUrl((Context) obj3, str);
+                return unit;
+            default:
+                LinkedHashMap entries = SettingsDefaults.entries;
+                // Read at click time, so the latest selection is used. The same text fills both
+                // leading callback arguments.
+                Integer selectedId = ((ConnectionSettings) ((MutableState) obj3).getValue()).selectedId;
+                Function3 callback = (Function3) obj2;
+                String text = (String) obj;
+                callback.invoke(text, text, selectedId);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui2;
+
+import L2.Continuation;
+import N.MutableState;
+import N2.ContinuationImpl;
+import com.prireren.ywylite.App;
+
+/**
+ * Saved frame for UserLoadCoroutine.loadUserInfo, holding its locals and the resumed result across
+ * suspension.
+ */
+public final class AppLoadContinuation extends ContinuationImpl {
+    public App app;
+    public int label;
+    public MutableState state;
+    public Object result;
+
+    public AppLoadContinuation(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags a resumption; the low bits keep the step.
+        this.label |= Integer.MIN_VALUE;
+        return UserLoadCoroutine.loadUserInfo(null, null, this);
+    }
+}

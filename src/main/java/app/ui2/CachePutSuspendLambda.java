@@ -1,0 +1,53 @@
+package app.ui2;
+
+import H2.Unit;
+import L2.Continuation;
+import M2.CoroutineSingletons;
+import N.MutableState;
+import N.State;
+import N2.SuspendLambda;
+import U2.Function2;
+import f3.CoroutineScope;
+
+/**
+ * Stores the current detail state in the shared cache under cacheKey once it has finished loading
+ * successfully.
+ */
+public final class CachePutSuspendLambda extends SuspendLambda implements Function2 {
+    public final int cacheKey;
+    public final MutableState state;
+
+    public CachePutSuspendLambda(int n, MutableState state, Continuation continuation) {
+        super(2, continuation);
+        this.cacheKey = n;
+        this.state = state;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new CachePutSuspendLambda(this.cacheKey, this.state, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Every call builds a fresh instance through create, so separate runs never share this
+        // object.
+        return ((CachePutSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        p0.c_2.L(obj);
+        DetailStateCache cache = SubjectScreens.stateCache;
+        // The value is read several times with no suspension between the reads, so the check and
+        // the put see the same object.
+        State uiState = this.state;
+        // only finished, successful loads are cached
+        if (!((SubjectDetailUiState) uiState.getValue()).loading && ((SubjectDetailUiState) uiState.getValue()).error == null && ((SubjectDetailUiState) uiState.getValue()).subject != null) {
+            // The key is boxed, so a later put for the same number addresses the same entry.
+            cache.put(new Integer(this.cacheKey), (SubjectDetailUiState) uiState.getValue());
+        }
+        return Unit.INSTANCE;
+    }
+}

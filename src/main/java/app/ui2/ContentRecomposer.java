@@ -1,0 +1,38 @@
+package app.ui2;
+
+import H2.Unit;
+import U2.Function0;
+import U2.Function2;
+import app.model.Episode;
+
+/**
+ * Re-invokes showEpisodeItem with the captured arguments and the given composer.
+ */
+public final class ContentRecomposer implements Function2 {
+    public final Episode item;
+    public final boolean selected;
+    public final Function0 onClick;
+    public final Function0 onLongClick;
+    public final Function0 onDelete;
+    public final int updateFlags;
+
+    public ContentRecomposer(Episode item, boolean bl, Function0 onClick, Function0 onLongClick, Function0 onDelete, int n) {
+        this.item = item;
+        this.selected = bl;
+        this.onClick = onClick;
+        this.onLongClick = onLongClick;
+        this.onDelete = onDelete;
+        this.updateFlags = n;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        N.p_2 composer = (N.p_2) obj;
+        ((Integer) obj2).intValue();
+        // The incoming int is ignored. The low bit of updateFlags is forced on before a0, so 6
+        // becomes 7.
+        int updateChangedFlags = N.d_2.a0(this.updateFlags | 1);
+        SubjectScreens.showEpisodeItem(this.item, this.selected, this.onClick, this.onLongClick, this.onDelete, composer, updateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

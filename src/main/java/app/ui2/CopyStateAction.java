@@ -1,0 +1,61 @@
+package app.ui2;
+
+import H2.Unit;
+import U2.Function0;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+public final class CopyStateAction implements Function0 {
+    public final int switchId;
+    public final int value;
+    public final N.b0_2 state;
+
+    public CopyStateAction(int arg0, N.b0_2 arg1, int arg2) {
+        this.switchId = arg2;
+        this.value = arg0;
+        this.state = arg1;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (switchId) {
+            case 0: {
+                // The static reads in each branch are unused. The state's value must be
+                // ExploreUiState, TagBrowseUiState or TagsUiState for switchId 0, 1 or other, or
+                // the cast throws.
+                ExploreUiState ex = TagSectionState.state;
+                // The fourth argument is value. In each trailing literal bit 3 is clear: 4087 is
+                // 0xFF7, 503 is 0x1F7, and 1783 is 0x6F7, which also clears bit 8, the position of
+                // the empty-string argument.
+                state.setValue(ExploreUiState.copy(
+                        (ExploreUiState) state.getValue(),
+                        false, null, null, this.value, null,
+                        0, false, 0, 0, 0,
+                        false, false, 4087
+                ));
+                return Unit.a;
+            }
+            case 1: {
+                List list = SearchPage.subjectTypes;
+                state.setValue(
+                        TagBrowseUiState.copy(
+                                (TagBrowseUiState) state.getValue(),
+                                false, null, null, value, 0, 0, 0, 0, false, 503
+                        )
+                );
+                return Unit.a;
+            }
+            default: {
+                LinkedHashMap unused = BrowseScreens.itemCache;
+                state.setValue(
+                        TagsUiState.copy(
+                                (TagsUiState) state.getValue(),
+                                false, null, null, value, 0, 0,
+                                false, false, "", 0, 0, 1783
+                        )
+                );
+                return Unit.a;
+            }
+        }
+    }
+}

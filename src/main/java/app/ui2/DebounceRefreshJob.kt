@@ -1,0 +1,14 @@
+package app.ui2
+
+import kotlinx.coroutines.delay
+
+/** Waits 350 ms, then asks [refresher] to refresh. */
+class DebounceRefreshJob(
+    private val refresher: Refresher
+) {
+    public suspend fun run() {
+        // Cancelling during this wait skips the refresh entirely.
+        delay(350L)
+        refresher.refresh(null)
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui2;
+
+import H2.Unit;
+import U2.Function0;
+import U2.Function1;
+import app.model.Episode;
+
+public final class EpisodeCallbackAction implements Function0 {
+    public final int switchId;
+    public final Function1 callback;
+    public final Episode episodeState;
+
+    public EpisodeCallbackAction(Function1 arg0, Episode arg1, int arg2) {
+        this.switchId = arg2;
+        this.callback = arg0;
+        this.episodeState = arg1;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (switchId) {
+            case 0: {
+                // Both branches pass the episode's id, not its ep field, to callback. The
+                // callback's result is discarded and Unit is returned.
+                Integer ep = episodeState.id;
+                callback.invoke(ep);
+                return Unit.a;
+            }
+            default: {
+                Integer ep = episodeState.id;
+                callback.invoke(ep);
+                return Unit.a;
+            }
+        }
+    }
+}

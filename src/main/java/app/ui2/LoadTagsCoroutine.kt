@@ -1,0 +1,50 @@
+package app.ui2
+
+import app.bangumi.ApiService
+import app.state.MutableStateHolder
+import java.util.concurrent.CancellationException
+
+suspend fun loadTags(
+apiService: ApiService,
+    tagState: MutableStateHolder,
+) {
+    val tagType = (tagState.value as TagsUiState).selectedType
+    // Unknown type indices fall back to the anime category key.
+    val tagKey = categoryNames[tagType] ?: "anime"
+    // Serve the first page from the per-type cache when it is already loaded
+    val cached = itemCache.get(tagKey)
+    if (cached != null) {
+        tagState.value = (tagState.value as TagsUiState).copy(
+            loading = false,
+            tags = cached.items,
+            error = null,
+            page = cached.pageIndex,
+            totalPages = cached.pageCount,
+            loadMoreError = false,
+        )
+        return
+    }
+    // The old list is cleared first, so the previous type's tags never show while loading.
+    tagState.value = (tagState.value as TagsUiState).copy(
+        loading = true,
+        tags = emptyList(),
+        error = null,
+        page = 0,
+    )
+    try {
+        val result = apiService.fetchTags(1, tagKey)
+        // Cached before publishing, so revisiting this type skips the network.
+        itemCache.put(tagKey, PageList(result.tags, result.page, result.totalPages))
+        tagState.value = (tagState.value as TagsUiState).copy(
+            loading = false,
+            tags = result.tags,
+            page = result.page,
+            totalPages = result.totalPages,
+        )
+    } catch (e: CancellationException) {
+        // Rethrown so cancellation is not reported as a load error.
+        throw e
+    } catch (e: Exception) {
+        tagState.value = (tagState.value as TagsUiState).copy(loading = false, error = e.message)
+    }
+}

@@ -1,0 +1,79 @@
+package app.ui2
+
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.MutableState
+import app.model.Episode
+import com.prireren.ywylite.App
+import kotlinx.coroutines.CoroutineScope
+
+internal class MarkSeenEpisodesAction(
+    private val loader: suspend () -> Boolean,
+    private val target: Episode,
+    private val toaster: SnackbarHostState,
+    private val stateHolder: MutableState<SubjectDetailUiState>,
+    private val app: App,
+    private val subjectId: Int
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // A false result from the loader ends the action with no API call, state change or
+        // snackbar.
+        if (!loader()) return
+
+        val mainEpisodes = stateHolder.value.episodes
+            .filter { it.type == 0 }
+            .sortedWith(SortByEntryComparator())
+
+        val targetPosition = mainEpisodes.indexOfFirst { it.id == target.id }
+        // The episode number is the 1-based position among sorted main episodes (type 0); a target
+        // third in that list gives 3, while one outside it falls back to its own sort value.
+        val targetEpNo = if (targetPosition >= 0) targetPosition + 1 else target.sort.toInt()
+
+        val firstApiFailed: Boolean = try {
+            app.api.markWatchedUpTo(subjectId, targetEpNo)
+            false
+        } catch (e: Throwable) {
+            true
+        }
+
+        val success = if (!firstApiFailed) {
+            true
+        } else {
+            // Fall back to marking every episode up to the target one by one
+            val remaining = if (targetPosition >= 0) mainEpisodes.take(targetPosition + 1) else listOf(target)
+            if (remaining.isEmpty()) {
+                false
+            } else {
+                // Every episode is tried even after a failure, but success needs all of them.
+                val successCount = remaining.count { ep ->
+                    try {
+                        app.api.updateEpisodeCollection(ep.id, 2)
+                        true
+                    } catch (e: Throwable) {
+                        false
+                    }
+                }
+                successCount == remaining.size
+            }
+        }
+
+        // The watched set is refreshed whether marking succeeded or not; a failed fetch keeps the
+        // old state.
+        val collections = try {
+            app.api.getEpisodeCollections(subjectId, null)
+        } catch (e: Throwable) {
+            null
+        }
+        if (collections != null) {
+            stateHolder.value = stateHolder.value.copy(
+                watchedEpisodes = collections.filter { it.type == 2 }.mapNotNull { it.episode?.id }.toSet(),
+                error = null
+            )
+        }
+
+        if (success) {
+            toaster.showSnackbar("已标记看到第 $targetEpNo 话")
+        } else {
+            toaster.showSnackbar("标记失败，请重试")
+        }
+    }
+}

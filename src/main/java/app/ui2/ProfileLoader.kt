@@ -1,0 +1,22 @@
+package app.ui2
+
+import androidx.compose.runtime.MutableState
+import com.prireren.ywylite.App
+import java.util.concurrent.CancellationException
+
+internal suspend fun ProfileLoader(app: App, userId: Int, state: MutableState<SubjectDetailUiState>, loggedIn: Boolean) {
+    // Only the logged-out path shows a loading state or an error.
+    if (!loggedIn) state.value = state.value.copy(loading = true, error = null)
+    try {
+        val api = app.apiService()
+        // A failure here abandons the whole load. The four calls below fall back to empty lists
+        // instead.
+        val resultSubject = api.subject(userId)
+        val episodes = runCatching { api.following(userId) }.getOrDefault(emptyList())
+        val related = runCatching { api.followers(userId) }.getOrDefault(emptyList())
+        val characters = runCatching { api.favorites(userId) }.getOrDefault(emptyList())
+        val infobox = runCatching { api.webInfobox(userId) }.getOrDefault(emptyList())
+        // A single write, so partial results are never shown.
+        state.value = state.value.copy(loading = false, subject = resultSubject, episodes = episodes, relatedSubjects = related, characters = characters, infobox = infobox)
+    } catch (e: CancellationException) { throw e } catch (e: Exception) { if (!loggedIn) state.value = state.value.copy(loading = false, error = e.message) }
+}

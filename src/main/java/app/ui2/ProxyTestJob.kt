@@ -1,0 +1,38 @@
+package app.ui2
+
+import androidx.compose.runtime.MutableState
+import app.bangumi.ProxyLatencyTest
+import com.prireren.ywylite.App
+import kotlinx.coroutines.withContext
+
+class ProxyTestJob(
+    private val app: App,
+    private val port: Int?,
+    private val statusState: MutableState<ProxyStatus>,
+    private val protocol: MutableState<String>,
+    private val host: MutableState<String>,
+    private val user: MutableState<String>,
+    private val password: MutableState<String>,
+    private val latencyState: MutableState<Long>,
+    private val errorState: MutableState<String>,
+) {
+    /**
+     * Status goes to Testing first. Any exception, including a null port, ends in Failed with the
+     * exception message or a fallback text.
+     */
+    suspend fun run() {
+        statusState.value = ProxyStatus.Testing
+        try {
+            val proxiedClient = app.apiClient()
+            // A null port throws here and is caught below, so the test reports Failed.
+            val p = port!!
+            val context = f3.M_2.c
+            val latency = withContext(context, ProxyLatencyTest(host.value, protocol.value, proxiedClient, p, user.value, password.value))
+            latencyState.value = latency
+            statusState.value = ProxyStatus.Success
+        } catch (e: Exception) {
+            errorState.value = e.message ?: "未知错误"
+            statusState.value = ProxyStatus.Failed
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui2
+
+import app.util.ToastHelper
+import com.prireren.ywylite.App
+import java.util.concurrent.CancellationException
+
+/**
+ * Given a raw episode-record `entryId`, ask the server which subject it belongs to and,
+ * on success, hand the subject id to [onResult]. Shows a toast on a non-positive result
+ * or on an exception (cancellation is rethrown so the coroutine honours the scope).
+ */
+class QueryEpisodeEntryJob(
+    private val app: App,
+    private val entryId: Int,
+    private val onResult: (Int) -> Unit,
+    private val toaster: ToastHelper
+) {
+    public suspend fun run() {
+        try {
+            val sid = app.apiService().queryEntry(entryId)
+            // A zero or negative id means no owning subject, and onResult is not called.
+            if (sid > 0) {
+                onResult(sid)
+            } else {
+                toaster.show("无法找到这条章节记录所属的条目")
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (_: Exception) {
+            toaster.show("查询所属条目失败，请检查网络后重试")
+        }
+    }
+}

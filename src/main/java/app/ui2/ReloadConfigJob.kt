@@ -1,0 +1,19 @@
+package app.ui2
+
+import androidx.compose.runtime.MutableState
+import app.util.StateUpdater
+import com.prireren.ywylite.App
+
+class ReloadConfigJob(
+    private val app: App,
+    private val hostState: MutableState<String>,
+    private val portState: MutableState<Int>,
+) {
+    suspend fun run() {
+        val repository = app.repository()
+        val configFlow = repository.configFlow
+        // collect suspends while the flow is active, so run returns only when the flow completes
+        // or the coroutine is cancelled.
+        configFlow.collect(StateUpdater(hostState, 6, portState))
+    }
+}

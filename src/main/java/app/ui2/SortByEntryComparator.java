@@ -1,0 +1,15 @@
+package app.ui2;
+
+import app.model.Episode;
+
+import java.util.Comparator;
+
+/**
+ * Orders episodes by their sort field alone; all other fields are ignored.
+ */
+public final class SortByEntryComparator implements Comparator {
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        return a.a_2.o(((Episode) obj).sort, ((Episode) obj2).sort);
+    }
+}

@@ -1,0 +1,110 @@
+package app.ui2;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * Each instance ties one state holder to one fixed action id; invoke applies that action and
+ * returns the same result value on every path.
+ */
+public final class StateUpdater implements U2.a_2 {
+  public final int $action;
+  public final N.b0_2 $state;
+
+  public StateUpdater(final N.b0_2 state, final int action) {
+    this.$action = action;
+    this.$state = state;
+  }
+
+  @Override
+  public final Object invoke() {
+    H2.F_2 unit = H2.F_2.a;
+    N.b0_2 mutableStateHolder = this.$state;
+    // The action id picks which update is applied to the held state.
+    switch ($action) {
+      case 0:
+        mutableStateHolder.setValue(Boolean.FALSE);
+        return unit;
+      case 1:
+        // A toggle casts the current value to Boolean and unboxes it, so a holder holding null or
+        // a non-Boolean throws here instead of toggling.
+        mutableStateHolder.setValue(Boolean.valueOf(!((Boolean) mutableStateHolder.getValue()).booleanValue()));
+        return unit;
+      case 2:
+        mutableStateHolder.setValue(Boolean.valueOf(!((Boolean) mutableStateHolder.getValue()).booleanValue()));
+        return unit;
+      case 3:
+        // Cases 3 and 4 set the holder to null, so any toggle case applied afterwards to this
+        // holder would throw.
+        mutableStateHolder.setValue(null);
+        return unit;
+      case 4:
+        mutableStateHolder.setValue(null);
+        return unit;
+      case 5:
+        mutableStateHolder.setValue(Boolean.valueOf(!((Boolean) mutableStateHolder.getValue()).booleanValue()));
+        return unit;
+      case 6:
+        SubjectScreens.updateState(mutableStateHolder, false);
+        return unit;
+      case 7:
+        mutableStateHolder.setValue(Boolean.FALSE);
+        return unit;
+      case 8:
+        mutableStateHolder.setValue(Boolean.valueOf(!((Boolean) mutableStateHolder.getValue()).booleanValue()));
+        return unit;
+      case 9:
+        mutableStateHolder.setValue(Boolean.valueOf(!((Boolean) mutableStateHolder.getValue()).booleanValue()));
+        return unit;
+      case 10:
+        LruMap lruMap = SubjectScreens.stateCache;
+        mutableStateHolder.setValue(Boolean.FALSE);
+        return unit;
+      case 11:
+        SubjectScreens.updateState(mutableStateHolder, false);
+        return unit;
+      case 12:
+        LruMap lruMap2 = SubjectScreens.stateCache;
+        mutableStateHolder.setValue(Boolean.valueOf(!((Boolean) mutableStateHolder.getValue()).booleanValue()));
+        return unit;
+      case 13:
+        LruMap lruMap3 = SubjectScreens.stateCache;
+        mutableStateHolder.setValue(Boolean.TRUE);
+        return unit;
+      case 14:
+        LruMap lruMap4 = SubjectScreens.stateCache;
+        mutableStateHolder.setValue(Boolean.TRUE);
+        return unit;
+      case 15:
+        LruMap lruMap5 = SubjectScreens.stateCache;
+        mutableStateHolder.setValue(Boolean.FALSE);
+        return unit;
+      case 16:
+        LruMap lruMap6 = SubjectScreens.stateCache;
+        mutableStateHolder.setValue(Boolean.FALSE);
+        return unit;
+      case 17:
+        List list = SearchPage.subjectTypes;
+        // retryKey is read from the current state and incremented, so 3 becomes 4; the other
+        // arguments go to copy as they stand.
+        mutableStateHolder.setValue(TagBrowseUiState.copy((TagBrowseUiState) mutableStateHolder.getValue(), true, null, null, 0, 1, 0, ((TagBrowseUiState) mutableStateHolder.getValue()).retryKey + 1, 0, false, 426));
+        return unit;
+      case 18:
+        List list2 = SearchPage.subjectTypes;
+        // loadMoreKey is read from the current state and incremented, so 0 becomes 1.
+        mutableStateHolder.setValue(TagBrowseUiState.copy((TagBrowseUiState) mutableStateHolder.getValue(), false, null, null, 0, 0, 0, 0, ((TagBrowseUiState) mutableStateHolder.getValue()).loadMoreKey + 1, false, 127));
+        return unit;
+      case 19:
+        LinkedHashMap linkedHashMap = BrowseScreens.itemCache;
+        // retryKey is incremented from the current TagsUiState, so 7 becomes 8.
+        mutableStateHolder.setValue(TagsUiState.copy((TagsUiState) mutableStateHolder.getValue(), true, I2.w_2.f, null, 0, 0, 0, false, false, null, ((TagsUiState) mutableStateHolder.getValue()).retryKey + 1, 0, 1528));
+        return unit;
+      // Any action id not listed, including negatives and values above 19, lands here, so the
+      // holder must then hold a TagsUiState.
+      default:
+        LinkedHashMap linkedHashMap2 = BrowseScreens.itemCache;
+        mutableStateHolder.setValue(TagsUiState.copy((TagsUiState) mutableStateHolder.getValue(), false, null, null, 0, 0, 0, false, false, null, 0, ((TagsUiState) mutableStateHolder.getValue()).loadMoreKey + 1, 959));
+        return unit;
+    }
+  }
+}

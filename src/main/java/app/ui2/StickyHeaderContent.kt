@@ -1,0 +1,17 @@
+package app.ui2
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import app.model.TimelineEntry
+
+/** Sticky date header above the entries of one date. */
+@Composable
+fun StickyHeaderContent(
+    episode: TimelineEntry,
+    sectionIndex: Int,
+    headerContent: () -> Unit,
+    alphaState: State<Float>,
+) {
+    // The first-header flag is true only for the entry at index 0 of the whole list.
+    header(episode.dateLabel, sectionIndex == 0, alphaState.value, headerContent)
+}

@@ -1,0 +1,24 @@
+package app.ui2
+
+import app.cache.BooleanPrefSetter
+import app.cache.settingsDataStore
+import com.prireren.ywylite.App
+
+class ToggleEnabledCoroutine(
+    val enabledState: N.b0_2<Boolean>,
+    val app: App,
+) : suspend (f3.C_2) -> Unit {
+    /**
+     * Passes the inverse of enabledState.value to BooleanPrefSetter. enabledState itself is not
+     * assigned here.
+     */
+    override suspend operator fun invoke(scope: f3.C_2) {
+        val previousListenerCount = app.settingsStore.context
+        val prefKey = settingsDataStore(previousListenerCount)
+        val bool = !enabledState.value
+        a3.u_2.x(
+            prefKey,
+            BooleanPrefSetter(bool, null),
+        )
+    }
+}

@@ -1,0 +1,67 @@
+package app.ui2
+
+import a3.u_2
+import app.cache.ContextHolder
+import app.cache.StringPrefSetter
+import com.prireren.ywylite.App
+import j2.e_2
+import N.b0_2
+import java.util.concurrent.CancellationException
+
+/**
+ * Coroutine: load user info and sync username.
+ */
+internal suspend fun loadUserInfo(app: App, state: b0_2<ProfileUiState>) {
+    val api = app.api()
+    val user = api.getUser()
+    // Loading clears before the username is handed to the cache store.
+    state.value = state.value.copy(user = user, loading = false)
+    val cache = app.cacheStore()
+    u_2.x(ContextHolder.toContext(cache.dispatcher), StringPrefSetter(user.username, null))
+}
+
+/**
+ * Coroutine: load user (with 401 auto-refresh).
+ */
+internal suspend fun loadUser(
+    app: App,
+    keywordState: b0_2<String?>,
+    uiState: b0_2<ProfileUiState>,
+) {
+    val token = keywordState.value
+    // No token: reset to logged out without a request.
+    if (token == null) {
+        uiState.value = uiState.value.copy(isLoggedIn = false, user = null, loading = false, error = null)
+        return
+    }
+    uiState.value = uiState.value.copy(isLoggedIn = true, loading = true, error = null)
+    try {
+        loadUserInfo(app, uiState)
+    } catch (e: CancellationException) {
+        // Rethrow cancellation so the Exception catches below never swallow it.
+        throw e
+    } catch (e: e_2) {
+        if (e.f.g().f == 401) {
+            // On 401, refresh once and retry once; a second failure only sets the error.
+            if (app.refreshToken(keywordState.value)) {
+                try {
+                    loadUserInfo(app, uiState)
+                } catch (e2: CancellationException) {
+                    throw e2
+                } catch (e2: Exception) {
+                    uiState.value = uiState.value.copy(loading = false, error = e2.message)
+                }
+            } else {
+                // Refresh failed, so the session is dropped.
+                uiState.value = uiState.value.copy(
+                    isLoggedIn = false, user = null, loading = false,
+                    error = "Token 已失效，请重新登录",
+                )
+            }
+        } else {
+            uiState.value = uiState.value.copy(loading = false, error = e.g)
+        }
+    } catch (e: Exception) {
+        uiState.value = uiState.value.copy(loading = false, error = e.message)
+    }
+}

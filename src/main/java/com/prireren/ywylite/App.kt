@@ -1,0 +1,118 @@
+package com.prireren.ywylite
+
+import android.app.Application
+import androidx.datastore.preferences.core.edit
+import app.net.AppProxySelector
+import app.net.HeaderInterceptor
+import callback.ErrorListener
+import coil.ImageLoader
+import coil.ImageLoaderFactory
+import coil.disk.DiskCache
+import coil.memory.MemoryCache
+import io.ktor.client.plugins.ClientRequestException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import app.bangumi.ApiService
+import network.AuthException
+import okhttp3.Dispatcher
+import okhttp3.OkHttpClient
+import resolver.HostResolver
+import storage.CacheStore
+import storage.dataStore
+
+class App : Application(), ImageLoaderFactory {
+    val api: ApiService by lazy { ApiService() }
+    val cache: CacheStore by lazy { CacheStore(this) }
+    /**
+     * SupervisorJob stops one failed launch from cancelling the others in this scope.
+     */
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    val loading = MutableStateFlow(false)
+    val mode = MutableStateFlow("collection")
+    val mutex = Mutex()
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        api.errorListener = ErrorListener(2, this)
+        scope.launch { syncApp(null) }
+    }
+
+    // Wipes the stored settings and the in-memory credentials.
+    suspend fun loadCurrentApp() {
+        cache.context.dataStore.edit { it.clear() }
+        api.currentApp = null
+        api.currentKey = null
+        api.pending.clear()
+        // The refresh runs in the api scope and is not awaited.
+        api.scope.launch { api.refresh() }
+    }
+
+    override fun newImageLoader(): ImageLoader {
+        val client = OkHttpClient.Builder()
+            .dispatcher(Dispatcher().apply { maxRequests = 12 })
+            .addInterceptor(HeaderInterceptor(0))
+            .proxySelector(AppProxySelector())
+            .dns(HostResolver(3))
+            .build()
+        return ImageLoader.Builder(this)
+            .callFactory(client)
+            .memoryCache { MemoryCache.Builder(this).maxSizePercent(0.1).build() }
+            .diskCache { DiskCache.Builder().directory(cacheDir.resolve("image_cache")).build() }
+            .crossfade(100)
+            .build()
+    }
+
+    suspend fun hasCurrentApp(key: String?): Boolean {
+        syncApp(key)
+        // After an early return or a failed fetch, this reports whatever name was already held.
+        return !api.currentApp.isNullOrBlank()
+    }
+
+    suspend fun syncApp(key: String?) {
+        // The lock serializes the startup sync with later calls. loadCurrentApp takes no lock, so
+        // calling it inside here cannot deadlock.
+        mutex.withLock {
+            val cachedKey = cache.key.first()
+            // A caller asking about a key other than the stored one gets no sync. When either key
+            // is null, the sync goes ahead.
+            if (key != null && cachedKey != null && cachedKey != key) return
+            val cachedName = cache.mode.first()
+            if (cachedName.isBlank()) {
+                loadCurrentApp()
+                return
+            }
+            // Errors not handled below are swallowed, leaving the cache and currentApp unchanged.
+            try {
+                val result = api.fetch(cachedName)
+                if (!result.name.isBlank()) {
+                    cache.saveName(result.name)
+                    // Keep the stored value when the response carries none
+                    cache.saveKey(if (result.key.isBlank()) cachedName else result.key)
+                    // cacheTime is treated as seconds, so 3600 sets an expiry one hour after now,
+                    // in epoch milliseconds.
+                    cache.saveExpiry(result.cacheTime * 1000 + System.currentTimeMillis())
+                    api.currentApp = result.name
+                }
+            } catch (e: AuthException) {
+                loadCurrentApp()
+            } catch (e: ClientRequestException) {
+                // Rejected credentials are dropped
+                if (e.response.status.value == 400 || e.response.status.value == 401) {
+                    loadCurrentApp()
+                }
+            } catch (e: Exception) {
+            }
+        }
+    }
+
+    companion object {
+        lateinit var instance: App
+    }
+}
