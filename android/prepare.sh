@@ -10,7 +10,7 @@ aars=$target/aars; work=$target/android; gen=$target/generated-sources/r
 fwres=/usr/share/android-framework-res/framework-res.apk
 
 rm -rf "$target/src"; cp -r "$base/src/main/java" "$target/src"
-for f in $excluded; do rm -rf "$target/src/$f"; done
+(cd "$target/src" && for f in $excluded; do rm -rf $f; done)
 
 stamp=$work/stamp
 sum=$( (cat "$base/pom.xml" "$base/android/prepare.sh" "$base/src/main/AndroidManifest.xml"; if [ -d "$base/src/main/res" ]; then find "$base/src/main/res" -type f | sort | xargs md5sum; fi) | md5sum)

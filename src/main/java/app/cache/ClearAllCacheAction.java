@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Deletes the coil, image_cache and network_cache folders under the app cache dir, then reports
  * progress 1.0.
  */
-public final class ClearAllCacheAction extends SuspendLambda implements Function2 {
+public final class ClearAllCacheAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CacheManager cacheManager;
     public final Function1 onProgress;
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Deletes the coil and image_cache folders under the app cache dir and leaves network_cache
  * untouched, then reports progress 1.0.
  */
-public final class ClearImageCacheAction extends SuspendLambda implements Function2 {
+public final class ClearImageCacheAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CacheManager cacheManager;
     public final Function1 onProgress;
 

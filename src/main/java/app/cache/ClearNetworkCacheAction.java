@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Deletes only the network_cache folder under the app cache dir, leaving coil and image_cache,
  * then reports progress 1.0.
  */
-public final class ClearNetworkCacheAction extends SuspendLambda implements Function2 {
+public final class ClearNetworkCacheAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CacheManager cacheManager;
     public final Function1 onProgress;
 

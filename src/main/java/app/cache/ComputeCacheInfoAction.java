@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Measures image_cache and network_cache under the app cache dir. The coil folder is not counted
  * in any size.
  */
-public final class ComputeCacheInfoAction extends SuspendLambda implements Function2 {
+public final class ComputeCacheInfoAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CacheManager cacheManager;
 
     public ComputeCacheInfoAction(CacheManager manager, Continuation continuation) {

@@ -4,13 +4,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import app.settings.SettingsEditor;
+import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.ResultKt;
 
 /**
  * Writes one long under LONG_KEY to the settings editor passed in as receiver.
  */
-public final class LongPrefSetter extends SuspendLambda implements Function2 {
+public final class LongPrefSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long value;
     public Object receiver;
 
@@ -29,7 +29,7 @@ public final class LongPrefSetter extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SettingsEditor settingsEditor = (SettingsEditor) obj;
+        MutablePreferences settingsEditor = (MutablePreferences) obj;
         Continuation continuation = (Continuation) obj2;
         LongPrefSetter longPrefSetter = (LongPrefSetter) create(settingsEditor, continuation);
         Unit unit = Unit.INSTANCE;
@@ -42,7 +42,7 @@ public final class LongPrefSetter extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        ((SettingsEditor) this.receiver).put(PrefKeys.LONG_KEY, new Long(this.value));
+        ((MutablePreferences) this.receiver).set(PrefKeys.LONG_KEY, new Long(this.value));
         return Unit.INSTANCE;
     }
 }

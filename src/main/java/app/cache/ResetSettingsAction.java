@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Preferences edit that removes four settings keys. Every other key is kept as it is.
  */
-public final class ResetSettingsAction extends SuspendLambda implements Function2 {
+public final class ResetSettingsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     /**

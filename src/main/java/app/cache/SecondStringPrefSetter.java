@@ -4,13 +4,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import app.settings.SettingsEditor;
+import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.ResultKt;
 
 /**
  * Writes one string under SECOND_STRING_KEY to the settings editor passed in as receiver.
  */
-public final class SecondStringPrefSetter extends SuspendLambda implements Function2 {
+public final class SecondStringPrefSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String value;
     public Object receiver;
 
@@ -29,7 +29,7 @@ public final class SecondStringPrefSetter extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SettingsEditor settingsEditor = (SettingsEditor) obj;
+        MutablePreferences settingsEditor = (MutablePreferences) obj;
         Continuation continuation = (Continuation) obj2;
         SecondStringPrefSetter secondStringPrefSetter = (SecondStringPrefSetter) create(settingsEditor, continuation);
         Unit unit = Unit.INSTANCE;
@@ -43,7 +43,7 @@ public final class SecondStringPrefSetter extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         // A failed resume is rethrown before anything is written.
         ResultKt.throwOnFailure(obj);
-        ((SettingsEditor) this.receiver).put(PrefKeys.SECOND_STRING_KEY, this.value);
+        ((MutablePreferences) this.receiver).set(PrefKeys.SECOND_STRING_KEY, this.value);
         return Unit.INSTANCE;
     }
 }

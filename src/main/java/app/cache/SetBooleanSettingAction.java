@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Preferences edit that writes enabled under PrefKeys.SETTING_9. false is stored explicitly, not
  * as a removal.
  */
-public final class SetBooleanSettingAction extends SuspendLambda implements Function2 {
+public final class SetBooleanSettingAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final boolean enabled;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Preferences edit that writes enabled under PrefKeys.SETTING_13. false is stored explicitly
  * rather than removing the key.
  */
-public final class SetBooleanSettingActionU extends SuspendLambda implements Function2 {
+public final class SetBooleanSettingActionU extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final boolean enabled;
 

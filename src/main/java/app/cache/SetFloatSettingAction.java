@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Preferences edit that stores scale under PrefKeys.SETTING_12, replacing any earlier value for
  * that key.
  */
-public final class SetFloatSettingAction extends SuspendLambda implements Function2 {
+public final class SetFloatSettingAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final float scale;
 

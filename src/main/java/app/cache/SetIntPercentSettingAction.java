@@ -12,7 +12,7 @@ import kotlin.ranges.RangesKt;
 /**
  * Preferences edit that stores percent under PrefKeys.SETTING_8, always within 0..100.
  */
-public final class SetIntPercentSettingAction extends SuspendLambda implements Function2 {
+public final class SetIntPercentSettingAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final int percent;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Preferences edit that stores value under PrefKeys.SETTING_16, replacing any earlier value.
  */
-public final class SetIntSettingAction extends SuspendLambda implements Function2 {
+public final class SetIntSettingAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final int value;
 

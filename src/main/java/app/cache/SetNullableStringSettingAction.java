@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Preferences edit for PrefKeys.SETTING_6 in which a null value clears the key instead of writing
  * it.
  */
-public final class SetNullableStringSettingAction extends SuspendLambda implements Function2 {
+public final class SetNullableStringSettingAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final String value;
 

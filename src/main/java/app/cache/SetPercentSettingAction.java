@@ -12,7 +12,7 @@ import kotlin.ranges.RangesKt;
 /**
  * Preferences edit that stores percent under PrefKeys.SETTING_7, always within 0..100.
  */
-public final class SetPercentSettingAction extends SuspendLambda implements Function2 {
+public final class SetPercentSettingAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final int percent;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Preferences edit that writes value under PrefKeys.SETTING_10, replacing any earlier value for
  * that key.
  */
-public final class SetStringSettingActionR extends SuspendLambda implements Function2 {
+public final class SetStringSettingActionR extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final String value;
 

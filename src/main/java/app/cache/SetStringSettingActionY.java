@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Preferences edit that writes value under PrefKeys.SETTING_17, replacing any previous value for
  * that key.
  */
-public final class SetStringSettingActionY extends SuspendLambda implements Function2 {
+public final class SetStringSettingActionY extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final String value;
 

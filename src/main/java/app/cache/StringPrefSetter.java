@@ -4,13 +4,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import app.settings.SettingsEditor;
+import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.ResultKt;
 
 /**
  * Writes one string under FIRST_STRING_KEY to the settings editor passed in as receiver.
  */
-public final class StringPrefSetter extends SuspendLambda implements Function2 {
+public final class StringPrefSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String value;
     public Object receiver;
 
@@ -29,14 +29,14 @@ public final class StringPrefSetter extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object settingsEditor, Object continuation) {
-        return ((StringPrefSetter) create((SettingsEditor) settingsEditor, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((StringPrefSetter) create((MutablePreferences) settingsEditor, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed resume is rethrown before anything is written.
         ResultKt.throwOnFailure(result);
-        ((SettingsEditor) this.receiver).put(PrefKeys.FIRST_STRING_KEY, this.value);
+        ((MutablePreferences) this.receiver).set(PrefKeys.FIRST_STRING_KEY, this.value);
         return Unit.INSTANCE;
     }
 }

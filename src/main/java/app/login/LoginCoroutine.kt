@@ -4,8 +4,9 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.datastore.preferences.core.edit
-import app.cache.StringPrefSetterX
-import app.cache.dataStore
+import app.cache.StringPrefSetter
+import storage.dataStore
+import storage.edit
 import app.model.EntryDetail
 import com.prireren.ywylite.App
 import kotlinx.coroutines.CancellationException
@@ -27,8 +28,8 @@ internal suspend fun loginCoroutine(
     errorMessage.value = null
 
     // Stored credentials, put back on the client if the login fails
-    val previousToken = app.settings.accessToken.first()
-    val previousSessionKey = app.settings.refreshToken.first()
+    val previousToken = app.cache.accessToken.first()
+    val previousSessionKey = app.cache.refreshToken.first()
 
     try {
         val detail = if (selectedMode.intValue == 0) {
@@ -40,10 +41,10 @@ internal suspend fun loginCoroutine(
             // is saved only once that fetch succeeds.
             app.api.accessToken = input
             val fetchedDetail = app.api.fetchCurrentUser()
-            app.settings.saveAccessToken(input)
-            app.settings.saveRefreshToken("")
+            app.cache.saveAccessToken(input)
+            app.cache.saveRefreshToken("")
             app.api.refreshToken = null
-            app.settings.saveTokenExpiry(0L)
+            app.cache.saveTokenExpiry(0L)
             fetchedDetail
         } else {
             val account = accountTextFieldValueState.value.trim()
@@ -53,13 +54,13 @@ internal suspend fun loginCoroutine(
             app.api.accessToken = loginResponse.accessToken
             app.api.refreshToken = loginResponse.refreshToken
             val fetchedDetail = app.api.fetchCurrentUser()
-            app.settings.saveAccessToken(loginResponse.accessToken)
-            app.settings.saveRefreshToken(loginResponse.refreshToken)
+            app.cache.saveAccessToken(loginResponse.accessToken)
+            app.cache.saveRefreshToken(loginResponse.refreshToken)
             // Expiry is given in seconds; stored as an absolute time in milliseconds
-            app.settings.saveTokenExpiry(System.currentTimeMillis() + loginResponse.expiresIn * 1000)
+            app.cache.saveTokenExpiry(System.currentTimeMillis() + loginResponse.expiresIn * 1000)
             fetchedDetail
         }
-        app.settings.context.dataStore.edit(StringPrefSetterX(detail.name, null))
+        app.cache.context.dataStore.edit(StringPrefSetter(detail.name, null))
         onSuccess(detail)
     } catch (e: CancellationException) {
         // Cancellation is rethrown so a cancelled login is not shown as an error, does not restore

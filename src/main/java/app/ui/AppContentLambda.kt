@@ -22,8 +22,8 @@ val appContent: @Composable () -> Unit = {
     val context = LocalContext.current
 
     // 1. 主题模式
-    val theme by app.config().theme.collectAsState("system")
-    val backgroundUri by app.config().backgroundUri.collectAsState(null)
+    val theme by app.cache.theme.collectAsState("system")
+    val backgroundUri by app.cache.backgroundUri.collectAsState(null)
     val isDark = when (theme) {
         "light" -> false
         "dark" -> true

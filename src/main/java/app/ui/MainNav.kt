@@ -48,7 +48,7 @@ val navItems = listOf(
 fun BackgroundLayer() {
     val app = App.instance
     // Until the setting emits, 1.0 leaves the system font scale unchanged.
-    val fontScale by app.config().fontScale.collectAsState(1.0f)
+    val fontScale by app.cache.fontScale.collectAsState(1.0f)
     val density = LocalDensity.current
 
     // Only text scales: a system scale of 1.15 and a setting of 1.2 give 1.38, while dp keeps the
@@ -72,11 +72,11 @@ fun MainScaffold(baseDensity: Density) {
     val currentDestination = navBackStackEntry?.destination
 
     val app = App.instance
-    val accessToken by app.config().accessToken.collectAsState(null)
+    val accessToken by app.cache.accessToken.collectAsState(null)
     val isReady by app.isReady.collectAsState()
-    val backgroundBlur by app.config().backgroundBlur.collectAsState(60)
-    val navBarBlur by app.config().navBarBlur.collectAsState(30)
-    val backgroundUri by app.config().backgroundUri.collectAsState(null)
+    val backgroundBlur by app.cache.backgroundBlur.collectAsState(60)
+    val navBarBlur by app.cache.navBarBlur.collectAsState(30)
+    val backgroundUri by app.cache.backgroundUri.collectAsState(null)
 
     // 仅在主 Tab 页显示底栏
     val showBottomBar = navItems.any { it.route == currentDestination?.route }

@@ -1,7 +1,7 @@
 package app.ui2
 
-import a3.u_2
-import app.cache.ContextHolder
+import storage.dataStore
+import storage.edit
 import app.cache.SetStringSettingAction
 import com.prireren.ywylite.App
 
@@ -9,9 +9,9 @@ import com.prireren.ywylite.App
  * Coroutine: save the query string through the cache store.
  */
 internal suspend fun searchItems(app: App, query: String) {
-    val cache = app.cacheStore()
+    val cache = app.cache
     // The write uses a context built from the cache store's dispatcher.
-    val ctx0 = ContextHolder.toContext(cache.dispatcher)
+    val ctx0 = cache.context.dataStore
     val setter = SetStringSettingAction(query, null)
-    u_2.x(ctx0, setter)
+    ctx0.edit(setter)
 }

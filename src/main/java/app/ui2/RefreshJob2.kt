@@ -1,6 +1,7 @@
 package app.ui2
 
-import app.cache.CacheDispatchers
+import storage.dataStore
+import storage.edit
 import app.cache.SetBooleanSettingAction
 import com.prireren.ywylite.App
 
@@ -8,8 +9,7 @@ import com.prireren.ywylite.App
  * Passes forceRefresh to the cache store as a boolean setting action.
  */
 internal suspend fun refreshJob2(app: App, forceRefresh: Boolean) {
-    a3.u_2.x(
-        CacheDispatchers.forStore(app.cacheRepository().store),
+    app.cache.context.dataStore.edit(
         SetBooleanSettingAction(forceRefresh, null),
     )
 }

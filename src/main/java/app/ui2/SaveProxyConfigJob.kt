@@ -1,18 +1,19 @@
 package app.ui2
 
 import androidx.compose.runtime.MutableState
-import app.cache.ModeSwitchedFlow
-import app.cache.SetProxyEnabledAction
-import app.cache.SetProxyHostAction
-import app.cache.SetProxyPasswordAction
-import app.cache.SetProxyPortAction
-import app.cache.SetProxyProtocolAction
-import app.cache.SetProxyUserAction
-import app.cache.dataStore
+import app.cache.SetBooleanSettingActionU
+import app.cache.SetIntSettingAction
+import app.cache.SetStringSettingActionV
+import app.cache.SetStringSettingActionW
+import app.cache.SetStringSettingActionY
+import app.cache.SetStringSettingActionZ
+import storage.CacheStore
+import storage.dataStore
+import storage.edit
 import com.prireren.ywylite.App
 
 class SaveProxyConfigJob(
-    private val repo: ModeSwitchedFlow,
+    private val repo: CacheStore,
     private val port: Int?,
     private val app: App,
     private val enabledState: MutableState<Boolean>,
@@ -26,15 +27,15 @@ class SaveProxyConfigJob(
      * values.
      */
     suspend fun run() {
-        a3.u_2.x(dataStore(repo.context), SetProxyEnabledAction(enabledState.value))
-        a3.u_2.x(dataStore(repo.context), SetProxyHostAction(host.value))
-        a3.u_2.x(dataStore(repo.context), SetProxyUserAction(user.value))
+        repo.context.dataStore.edit(SetBooleanSettingActionU(enabledState.value, null))
+        repo.context.dataStore.edit(SetStringSettingActionW(host.value, null))
+        repo.context.dataStore.edit(SetStringSettingActionY(user.value, null))
         // A null port throws here. The enabled, host and user values written above stay stored,
         // and the client is not updated.
         val p = port!!
-        a3.u_2.x(dataStore(repo.context), SetProxyPortAction(p))
-        a3.u_2.x(dataStore(repo.context), SetProxyProtocolAction(protocol.value))
-        a3.u_2.x(dataStore(repo.context), SetProxyPasswordAction(password.value))
+        repo.context.dataStore.edit(SetIntSettingAction(p, null))
+        repo.context.dataStore.edit(SetStringSettingActionV(protocol.value, null))
+        repo.context.dataStore.edit(SetStringSettingActionZ(password.value, null))
         app.apiClient().updateProxy(enabledState.value, host.value, user.value, p, protocol.value, password.value)
     }
 }

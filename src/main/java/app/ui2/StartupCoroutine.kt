@@ -1,6 +1,7 @@
 package app.ui2
 
-import app.cache.CacheKt
+import storage.dataStore
+import storage.edit
 import app.cache.SetNullableStringSettingAction
 import com.prireren.ywylite.App
 
@@ -8,9 +9,9 @@ class `StartupCoroutine` (
     val app: App
 ) : suspend (f3.C_2) -> Unit {
     override suspend fun invoke(scope: f3.C_2) {
-        val settingsStore = this.app.settings()
-        val config = CacheKt.dataStore(settingsStore.context)
+        val settingsStore = this.app.cache
+        val config = settingsStore.context.dataStore
         // Both arguments of SetNullableStringSettingAction are null for this data store.
-        a3.u_2.x(config, SetNullableStringSettingAction(null, null))
+        config.edit(SetNullableStringSettingAction(null, null))
     }
 }

@@ -86,7 +86,7 @@ fun TimelineScreen(onBack: () -> Unit, onOpen: (Int) -> Unit) {
         mutableStateOf(TimelineUiState(false, null, false, null, emptyList(), 1, false, false, false, null))
     }
     val userKey = remember { mutableStateOf<String?>(null) }
-    val railEnabled = app.settings.timelineRail.collectAsState(initial = false)
+    val railEnabled = app.cache.timelineRail.collectAsState(initial = false)
     val railProgress = animateFloatAsState(
         targetValue = if (railEnabled.value) 1f else 0f,
         animationSpec = tween(durationMillis = 240, easing = FastOutSlowInEasing),
@@ -95,7 +95,7 @@ fun TimelineScreen(onBack: () -> Unit, onOpen: (Int) -> Unit) {
     // The toggle reads railEnabled when clicked, so it flips the setting as it stands at that
     // moment rather than when remembered.
     val toggleRail: () -> Unit = remember(scope, app, railEnabled) {
-        { scope.launch { app.settings.setTimelineRail(!railEnabled.value) } }
+        { scope.launch { app.cache.setTimelineRail(!railEnabled.value) } }
     }
     // Regrouping runs only when the items list changes, not on other state updates such as loading
     // flags.

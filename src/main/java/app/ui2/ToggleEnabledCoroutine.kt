@@ -1,7 +1,8 @@
 package app.ui2
 
 import app.cache.BooleanPrefSetter
-import app.cache.settingsDataStore
+import storage.dataStore
+import storage.edit
 import com.prireren.ywylite.App
 
 class ToggleEnabledCoroutine(
@@ -13,11 +14,10 @@ class ToggleEnabledCoroutine(
      * assigned here.
      */
     override suspend operator fun invoke(scope: f3.C_2) {
-        val previousListenerCount = app.settingsStore.context
-        val prefKey = settingsDataStore(previousListenerCount)
+        val previousListenerCount = app.cache.context
+        val prefKey = previousListenerCount.dataStore
         val bool = !enabledState.value
-        a3.u_2.x(
-            prefKey,
+        prefKey.edit(
             BooleanPrefSetter(bool, null),
         )
     }

@@ -1,7 +1,7 @@
 package app.ui2
 
-import a3.u_2
-import app.cache.ContextHolder
+import storage.dataStore
+import storage.edit
 import app.cache.StringPrefSetter
 import com.prireren.ywylite.App
 import j2.e_2
@@ -16,8 +16,8 @@ internal suspend fun loadUserInfo(app: App, state: b0_2<ProfileUiState>) {
     val user = api.getUser()
     // Loading clears before the username is handed to the cache store.
     state.value = state.value.copy(user = user, loading = false)
-    val cache = app.cacheStore()
-    u_2.x(ContextHolder.toContext(cache.dispatcher), StringPrefSetter(user.username, null))
+    val cache = app.cache
+    cache.context.dataStore.edit(StringPrefSetter(user.username, null))
 }
 
 /**

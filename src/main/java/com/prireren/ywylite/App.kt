@@ -35,13 +35,21 @@ class App : Application(), ImageLoaderFactory {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     val loading = MutableStateFlow(false)
     val mode = MutableStateFlow("collection")
+    /** True once the start-up sync in onCreate has finished, whatever its outcome. */
+    val isReady = MutableStateFlow(false)
     val mutex = Mutex()
 
     override fun onCreate() {
         super.onCreate()
         instance = this
         api.errorListener = ErrorListener(2, this)
-        scope.launch { syncApp(null) }
+        scope.launch {
+            try {
+                syncApp(null)
+            } finally {
+                isReady.value = true
+            }
+        }
     }
 
     // Wipes the stored settings and the in-memory credentials.
@@ -79,11 +87,11 @@ class App : Application(), ImageLoaderFactory {
         // The lock serializes the startup sync with later calls. loadCurrentApp takes no lock, so
         // calling it inside here cannot deadlock.
         mutex.withLock {
-            val cachedKey = cache.key.first()
+            val cachedKey = cache.accessToken.first()
             // A caller asking about a key other than the stored one gets no sync. When either key
             // is null, the sync goes ahead.
             if (key != null && cachedKey != null && cachedKey != key) return
-            val cachedName = cache.mode.first()
+            val cachedName = cache.refreshToken.first()
             if (cachedName.isBlank()) {
                 loadCurrentApp()
                 return
@@ -92,12 +100,12 @@ class App : Application(), ImageLoaderFactory {
             try {
                 val result = api.fetch(cachedName)
                 if (!result.name.isBlank()) {
-                    cache.saveName(result.name)
+                    cache.saveAccessToken(result.name)
                     // Keep the stored value when the response carries none
-                    cache.saveKey(if (result.key.isBlank()) cachedName else result.key)
+                    cache.saveRefreshToken(if (result.key.isBlank()) cachedName else result.key)
                     // cacheTime is treated as seconds, so 3600 sets an expiry one hour after now,
                     // in epoch milliseconds.
-                    cache.saveExpiry(result.cacheTime * 1000 + System.currentTimeMillis())
+                    cache.saveTokenExpiry(result.cacheTime * 1000 + System.currentTimeMillis())
                     api.currentApp = result.name
                 }
             } catch (e: AuthException) {

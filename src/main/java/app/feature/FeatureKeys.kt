@@ -1,0 +1,8 @@
+package app.feature
+
+import androidx.datastore.preferences.core.stringPreferencesKey
+
+object FeatureKeys {
+    /** Selected Web server; absent for the default one. */
+    @JvmField val entry = stringPreferencesKey("web_server")
+}
