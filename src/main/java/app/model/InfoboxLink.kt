@@ -5,6 +5,7 @@ import kotlinx.serialization.Serializable
 
 /**
  * Linked info in infobox.
+ * Both fields default to empty strings, so either key may be absent.
  */
 @Serializable
 @SerialName("com.prireren.ywylite.data.model.InfoboxLink")
