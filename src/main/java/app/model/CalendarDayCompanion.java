@@ -7,6 +7,6 @@ public final class CalendarDayCompanion {
    * Every call returns the same static CalendarDay serializer, never a new one.
    */
   public final KSerializer<CalendarDay> serializer() {
-    return CalendarDaySerializer.instance;
+    return CalendarDaySerializer.INSTANCE;
   }
 }

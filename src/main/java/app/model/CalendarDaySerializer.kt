@@ -22,12 +22,12 @@ object CalendarDaySerializer : GeneratedSerializer<CalendarDay> {
     /**
      * Neither element is optional, because the class gives no defaults to fall back on.
      */
-    override val descriptor: SerialDescriptor = buildClassSerialDescriptor("com.prireren.ywylite.data.model.CalendarDay") { element("weekday", WeekdaySerializer.descriptor, isOptional = false)
+    override val descriptor: SerialDescriptor = buildClassSerialDescriptor("com.prireren.ywylite.data.model.CalendarDay") { element("weekday", Weekday.serializer().descriptor, isOptional = false)
         element("items", CalendarDay.serializers[1]!!.descriptor, isOptional = false) }
 
     override fun childSerializers(): Array<KSerializer<*>> {
         val serializer: KSerializer<*> = CalendarDay.serializers[1]!!
-        return arrayOf(WeekdaySerializer, serializer)
+        return arrayOf(Weekday.serializer(), serializer)
     }
 
     override fun deserialize(decoder: Decoder): CalendarDay {
@@ -42,7 +42,7 @@ object CalendarDaySerializer : GeneratedSerializer<CalendarDay> {
 
         // Sequential mode reads both elements in order, which leaves the mask at 3.
         if (input.decodeSequentially()) { // sequential decoding protocol
-           weekday = input.decodeSerializableElement<Any?>(descriptor, 0, WeekdaySerializer, weekday) as Weekday
+           weekday = input.decodeSerializableElement<Any?>(descriptor, 0, Weekday.serializer(), weekday) as Weekday
             bitMask0 = bitMask0 or (1 shl 0)
            items = input.decodeSerializableElement<Any?>(descriptor, 1, serializers[1]!!, items) as List<SubjectSmall>
             bitMask0 = bitMask0 or (1 shl 1)
@@ -59,7 +59,7 @@ object CalendarDaySerializer : GeneratedSerializer<CalendarDay> {
 
                     }
                     0 -> {
-                     weekday = input.decodeSerializableElement<Any?>(descriptor, 0, WeekdaySerializer, weekday) as Weekday
+                     weekday = input.decodeSerializableElement<Any?>(descriptor, 0, Weekday.serializer(), weekday) as Weekday
                         bitMask0 = bitMask0 or (1 shl 0)
 
                     }
@@ -89,7 +89,7 @@ object CalendarDaySerializer : GeneratedSerializer<CalendarDay> {
         val companion = CalendarDay.Companion
 
         // Both elements are always written because neither has a default to skip.
-        output.encodeSerializableElement(descriptor, 0,WeekdaySerializer, value.weekday)
+        output.encodeSerializableElement(descriptor, 0,Weekday.serializer(), value.weekday)
 
         output.encodeSerializableElement(descriptor, 1, CalendarDay.serializers[1] as KSerializer<List<SubjectSmall>>, value.items)
         output.endStructure(descriptor)

@@ -7,6 +7,6 @@ public final class CharacterActorCompanion {
    * Every call returns the same static CharacterActor serializer, never a new one.
    */
   public final KSerializer<CharacterActor> serializer() {
-    return CharacterActorSerializer.INSTANCE;
+    return CharacterActor.Companion.serializer();
   }
 }

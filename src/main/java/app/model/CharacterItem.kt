@@ -13,5 +13,5 @@ data class CharacterItem(
     val relation: String = "",
     val summary: String = "",
     val images: SubjectImages? = null,
-    val actors: List<@Serializable(with = CharacterActorSerializer::class) CharacterActor> = emptyList()
+    val actors: List<CharacterActor> = emptyList()
 )

@@ -44,7 +44,7 @@ object CharacterItemSerializer : GeneratedSerializer<CharacterItem> {
         Int.serializer(),
         String.serializer(),
         String.serializer(),
-        SubjectImagesSerializer.nullable,
+        SubjectImages.serializer().nullable,
         actorsSerializer
     )
 
@@ -66,7 +66,7 @@ object CharacterItemSerializer : GeneratedSerializer<CharacterItem> {
             type = dec.decodeIntElement(descriptor, 2)
             relation = dec.decodeStringElement(descriptor, 3)
             summary = dec.decodeStringElement(descriptor, 4)
-            images = dec.decodeNullableSerializableElement(descriptor, 5, SubjectImagesSerializer, null)
+            images = dec.decodeNullableSerializableElement(descriptor, 5, SubjectImages.serializer(), null)
             // Each element appears once here, so there is no earlier value to merge.
             actors = dec.decodeSerializableElement(descriptor, 6, actorsSerializer, null)
         } else {
@@ -84,7 +84,7 @@ object CharacterItemSerializer : GeneratedSerializer<CharacterItem> {
                     4 -> summary = dec.decodeStringElement(descriptor, 4)
                     // The current value is passed back as the previous one in case the key
                     // repeats.
-                    5 -> images = dec.decodeNullableSerializableElement(descriptor, 5, SubjectImagesSerializer, images)
+                    5 -> images = dec.decodeNullableSerializableElement(descriptor, 5, SubjectImages.serializer(), images)
                     6 -> actors = dec.decodeSerializableElement(descriptor, 6, actorsSerializer, actors)
                     else -> throw kotlinx.serialization.UnknownFieldException(i)
                 }
@@ -116,7 +116,7 @@ object CharacterItemSerializer : GeneratedSerializer<CharacterItem> {
             enc.encodeStringElement(descriptor, 4, value.summary)
         }
         if (enc.shouldEncodeElementDefault(descriptor, 5) || value.images != null) {
-            enc.encodeNullableSerializableElement(descriptor, 5, SubjectImagesSerializer, value.images)
+            enc.encodeNullableSerializableElement(descriptor, 5, SubjectImages.serializer(), value.images)
         }
         // The comparison is by content, so any empty list counts as the default and is left out.
         if (enc.shouldEncodeElementDefault(descriptor, 6) || value.actors != emptyList<CharacterActor>()) {

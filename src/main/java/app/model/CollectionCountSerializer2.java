@@ -7,6 +7,6 @@ public final class CollectionCountSerializer2 {
    * Every call returns the same static CollectionCount serializer, never a new one.
    */
   public final KSerializer<CollectionCount> serializer() {
-    return CollectionCountSerializer.serializer;
+    return CollectionCountSerializer.INSTANCE;
   }
 }

@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class CollectionModifyPayloadCompanion {
   public final KSerializer<CollectionModifyPayload> serializer() {
     // Every call hands back the one static CollectionModifyPayload serializer field.
-    return CollectionModifyPayloadSerializer.instance;
+    return CollectionModifyPayload.Companion.serializer();
   }
 }

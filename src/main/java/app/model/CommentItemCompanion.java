@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class CommentItemCompanion {
   public final KSerializer<CommentItem> serializer() {
     // Every call hands back the one static CommentItem serializer field.
-    return CommentItemSerializer.instance;
+    return CommentItem.Companion.serializer();
   }
 }

@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class CommentUserCompanion {
   public final KSerializer<CommentUser> serializer() {
     // Every call hands back the one static CommentUser serializer field.
-    return CommentUserSerializer.instance;
+    return CommentUser.Companion.serializer();
   }
 }

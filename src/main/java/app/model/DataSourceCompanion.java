@@ -7,6 +7,6 @@ public final class DataSourceCompanion {
    * Every call hands back the one static DataSource serializer field.
    */
   public final KSerializer<DataSource> serializer() {
-    return DataSourceSerializer.instance;
+    return DataSource.Companion.serializer();
   }
 }

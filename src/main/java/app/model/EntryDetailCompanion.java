@@ -4,9 +4,9 @@ import kotlinx.serialization.KSerializer;
 
 public final class EntryDetailCompanion {
   /**
-   * Every call returns the same static EntryDetail serializer, never a new one.
+   * Every call returns the same static User serializer, never a new one.
    */
-  public final KSerializer<EntryDetail> serializer() {
-    return EntryDetailSerializer.instance;
+  public final KSerializer<User> serializer() {
+    return UserSerializer.INSTANCE;
   }
 }

@@ -7,6 +7,6 @@ public final class InfoboxItemCompanion {
    * Every call hands back the one static InfoboxItem serializer field.
    */
   public final KSerializer<InfoboxItem> serializer() {
-    return InfoboxItemSerializer.INSTANCE;
+    return InfoboxItem.Companion.serializer();
   }
 }

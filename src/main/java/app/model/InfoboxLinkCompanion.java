@@ -7,6 +7,6 @@ public final class InfoboxLinkCompanion {
    * Every call hands back the one static InfoboxLink serializer field.
    */
   public final KSerializer<InfoboxLink> serializer() {
-    return InfoboxLinkSerializer.INSTANCE;
+    return InfoboxLink.Companion.serializer();
   }
 }

@@ -7,6 +7,6 @@ public final class PagedEpisodeCollectionCompanion {
    * Every call hands back the one static PagedEpisodeCollection serializer field.
    */
   public final KSerializer<PagedEpisodeCollection> serializer() {
-    return PagedEpisodeCollectionSerializer.INSTANCE;
+    return PagedEpisodeCollection.Companion.serializer();
   }
 }

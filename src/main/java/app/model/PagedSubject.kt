@@ -20,7 +20,7 @@ data class PagedSubject(
          * slots stay null.
          */
         @JvmField
-        val serializers:Array<KSerializer<*>?> = arrayOf(null,null,null,ListSerializer(SubjectSmallSerializer))
+        val serializers:Array<KSerializer<*>?> = arrayOf(null,null,null,ListSerializer(SubjectSmall.serializer()))
     }
 
 }

@@ -7,6 +7,6 @@ public final class PagedSubjectCompanion {
    * Every call hands back the one static PagedSubject serializer field.
    */
   public final KSerializer<PagedSubject> serializer() {
-    return PagedSubjectSerializer.instance;
+    return PagedSubjectSerializer.INSTANCE;
   }
 }

@@ -21,7 +21,7 @@ data class PagedUserCollection(
          * built-in encoding.
          */
         @JvmField
-        val serializers:Array<KSerializer<*>?>  = arrayOf(null, null, null, ListSerializer(UserCollectionSerializer))
+        val serializers:Array<KSerializer<*>?>  = arrayOf(null, null, null, ListSerializer(UserCollection.serializer()))
     }
 
 }

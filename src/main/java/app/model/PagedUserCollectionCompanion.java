@@ -7,6 +7,6 @@ public final class PagedUserCollectionCompanion {
    * Every call hands back the one static PagedUserCollection serializer field.
    */
   public final KSerializer<PagedUserCollection> serializer() {
-    return PagedUserCollectionSerializer.instance;
+    return PagedUserCollectionSerializer.INSTANCE;
   }
 }

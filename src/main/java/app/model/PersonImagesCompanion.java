@@ -7,6 +7,6 @@ public final class PersonImagesCompanion {
    * Every call hands back the one static PersonImages serializer field.
    */
   public final KSerializer<PersonImages> serializer() {
-    return PersonImagesSerializer.INSTANCE;
+    return PersonImages.Companion.serializer();
   }
 }

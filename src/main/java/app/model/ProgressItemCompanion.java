@@ -7,6 +7,6 @@ public final class ProgressItemCompanion {
    * Every call returns the same static ProgressItem serializer, never a new one.
    */
   public final KSerializer<ProgressItem> serializer() {
-    return ProgressItemSerializer.INSTANCE;
+    return ProgressItem.Companion.serializer();
   }
 }

@@ -7,6 +7,6 @@ public final class RatingCountSerializer2 {
    * Every call returns the same static RatingCount serializer, never a new one.
    */
   public final KSerializer<RatingCount> serializer() {
-    return RatingCountSerializer.serializer;
+    return RatingCountSerializer.INSTANCE;
   }
 }

@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class RelatedSubjectCompanion {
   public final KSerializer<RelatedSubject> serializer() {
     // Every call returns the same static RelatedSubject serializer, never a new one.
-    return RelatedSubjectSerializer.instance;
+    return RelatedSubject.Companion.serializer();
   }
 }

@@ -5,6 +5,6 @@ import kotlinx.serialization.KSerializer;
 public final class SearchFilterCompanion {
   public final KSerializer<SearchFilter> serializer() {
     // Every call returns the same static SearchFilter serializer, never a new one.
-    return SearchFilterSerializer.INSTANCE;
+    return SearchFilter.Companion.serializer();
   }
 }

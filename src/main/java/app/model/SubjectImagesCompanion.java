@@ -7,6 +7,6 @@ public final class SubjectImagesCompanion {
    * Every call hands back the one static SubjectImages serializer field.
    */
   public final KSerializer<SubjectImages> serializer() {
-    return SubjectImagesSerializer.INSTANCE;
+    return SubjectImages.Companion.serializer();
   }
 }

@@ -58,7 +58,7 @@ object SubjectSerializer : GeneratedSerializer<Subject> {
             StringSerializer,
             StringSerializer,
             StringSerializer,
-            SubjectImagesSerializer.nullable,
+            SubjectImages.serializer().nullable,
             RatingSerializer.nullable,
             fields[8],
             StringSerializer,
@@ -103,7 +103,7 @@ object SubjectSerializer : GeneratedSerializer<Subject> {
         }
         val defaultImages = value.images != null
         if (output.shouldEncodeElementDefault(descriptor, 6) || defaultImages) {
-            output.encodeNullableSerializableElement(descriptor, 6, SubjectImagesSerializer, value.images)
+            output.encodeNullableSerializableElement(descriptor, 6, SubjectImages.serializer(), value.images)
         }
         val defaultRating = value.rating != null
         if (output.shouldEncodeElementDefault(descriptor, 7) || defaultRating) {
@@ -176,7 +176,7 @@ object SubjectSerializer : GeneratedSerializer<Subject> {
             nameCn = input.decodeStringElement(descriptor, 3)
             summary = input.decodeStringElement(descriptor, 4)
             image = input.decodeStringElement(descriptor, 5)
-            images = input.decodeNullableSerializableElement(descriptor, 6, SubjectImagesSerializer, null)
+            images = input.decodeNullableSerializableElement(descriptor, 6, SubjectImages.serializer(), null)
             rating = input.decodeNullableSerializableElement(descriptor, 7, RatingSerializer, null)
             tags = input.decodeSerializableElement(descriptor, 8, fields[8], null)
             url = input.decodeStringElement(descriptor, 9)
@@ -201,7 +201,7 @@ object SubjectSerializer : GeneratedSerializer<Subject> {
                     5 -> image = input.decodeStringElement(descriptor, 5)
                     // The value decoded so far is passed on, so a repeated key hands the earlier
                     // value to the serializer. Repeated primitive keys simply keep the last one.
-                    6 -> images = input.decodeNullableSerializableElement(descriptor, 6, SubjectImagesSerializer, images)
+                    6 -> images = input.decodeNullableSerializableElement(descriptor, 6, SubjectImages.serializer(), images)
                     7 -> rating = input.decodeNullableSerializableElement(descriptor, 7, RatingSerializer, rating)
                     8 -> tags = input.decodeSerializableElement(descriptor, 8, fields[8], tags)
                     9 -> url = input.decodeStringElement(descriptor, 9)

@@ -7,6 +7,6 @@ public final class SubjectSmallCompanion {
    * Every call returns the same static SubjectSmall serializer, never a new one.
    */
   public final KSerializer<SubjectSmall> serializer() {
-    return SubjectSmallSerializer.INSTANCE;
+    return SubjectSmall.Companion.serializer();
   }
 }

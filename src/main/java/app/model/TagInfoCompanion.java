@@ -7,6 +7,6 @@ public final class TagInfoCompanion {
    * Every call returns the same static TagInfo serializer, never a new one.
    */
   public final KSerializer<TagInfo> serializer() {
-    return TagInfoSerializer.INSTANCE;
+    return TagInfo.Companion.serializer();
   }
 }

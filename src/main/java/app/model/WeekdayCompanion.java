@@ -7,6 +7,6 @@ public final class WeekdayCompanion {
    * Every call returns the same static Weekday serializer, never a new one.
    */
   public final KSerializer<Weekday> serializer() {
-    return WeekdaySerializer.INSTANCE;
+    return Weekday.Companion.serializer();
   }
 }
