@@ -81,11 +81,12 @@ object CollectionCountSerializer : GeneratedSerializer<CollectionCount> {
         // Must follow the last element read so the decoder can close the structure.
         compositeDecoder.endStructure(descriptor)
         return CollectionCount(
-            wish = wish,
-            collect = collect,
-            doing = doing,
-            onHold = onHold,
-            dropped = dropped
+            0b11111,
+            wish,
+            collect,
+            doing,
+            onHold,
+            dropped
         )
     }
 

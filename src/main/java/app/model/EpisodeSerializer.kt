@@ -70,8 +70,8 @@ object EpisodeSerializer : KSerializer<Episode> {
         var comment = 0
         var duration = ""
         var desc = ""
-        // Bit n is set when element n was read, e.g. only id and name gives 0b101 = 5; Episode
-        // takes it as its first argument.
+        // Bit n is set when element n was read, e.g. only id and name gives 0b101 = 5. Unread
+        // elements keep the starting values above, which are Episode's own defaults.
         var seen = 0
 
         decoder.decodeStructure(descriptor) {
@@ -113,6 +113,6 @@ object EpisodeSerializer : KSerializer<Episode> {
             }
         }
 
-        return Episode(seen, id, type, name, nameCn, sort, ep, airdate, comment, duration, desc)
+        return Episode(id, type, name, nameCn, sort, ep, airdate, comment, duration, desc)
     }
 }

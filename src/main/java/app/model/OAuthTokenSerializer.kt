@@ -73,7 +73,7 @@ object OAuthTokenSerializer : GeneratedSerializer<OAuthToken> {
         }
         composite.endStructure(descriptor)
         // For input holding only access_token and user_id, mask is 0b10001, which is 17.
-        return OAuthToken(mask, accessToken, refreshToken, expiresIn, tokenType, userId)
+        return OAuthToken(accessToken ?: "", refreshToken ?: "", expiresIn, tokenType ?: "Bearer", userId)
     }
 
     override fun serialize(encoder: Encoder, value: OAuthToken) {

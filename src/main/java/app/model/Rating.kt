@@ -12,5 +12,5 @@ data class Rating(
     val count: RatingCount = RatingCount()
 ) {
     /** 两参构造：`Rating(score, total)`，评分分布取默认值。 */
-    constructor(score: Double, total: Int) : this(total = total, score = score)
+    constructor(score: Double, total: Int) : this(total, score)
 }

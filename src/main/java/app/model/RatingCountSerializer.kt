@@ -109,16 +109,17 @@ object RatingCountSerializer : GeneratedSerializer<RatingCount> {
         // Called only after every element is consumed.
         compositeDecoder.endStructure(descriptor)
         return RatingCount(
-            score1 = score1,
-            score2 = score2,
-            score3 = score3,
-            score4 = score4,
-            score5 = score5,
-            score6 = score6,
-            score7 = score7,
-            score8 = score8,
-            score9 = score9,
-            score10 = score10
+            0b1111111111,
+            score1,
+            score2,
+            score3,
+            score4,
+            score5,
+            score6,
+            score7,
+            score8,
+            score9,
+            score10
         )
     }
 

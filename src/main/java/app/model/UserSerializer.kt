@@ -79,7 +79,7 @@ object UserSerializer : GeneratedSerializer<User> {
         // Must follow the last read so the decoder can close the object.
         composite.endStructure(descriptor)
         // For input holding only id and sign, mask is 0b10001, which is 17.
-        return User(mask, id, username, nickname, avatar, sign)
+        return User(id, username ?: "", nickname ?: "", avatar, sign ?: "")
     }
 
     override fun serialize(encoder: Encoder, value: User) {
