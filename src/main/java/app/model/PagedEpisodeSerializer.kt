@@ -44,7 +44,7 @@ object PagedEpisodeSerializer : GeneratedSerializer<PagedEpisode> {
             var total: Int? = null
             var offset: Int? = null
             var limit: Int? = null
-            var data: List<UserCollection>? = null
+            var data: List<Episode>? = null
             // In sequential mode the format supplies every element in index order, so no index
             // loop is needed.
             if (decodeSequentially()) { // sequential decoding protocol
@@ -52,7 +52,7 @@ object PagedEpisodeSerializer : GeneratedSerializer<PagedEpisode> {
                 offset = decodeIntElement(descriptor, 1)
                 limit = decodeIntElement(descriptor, 2)
                 data =
-                    decodeSerializableElement(descriptor, 3, PagedEpisode.fieldSerializers[3], null)
+                    decodeSerializableElement(descriptor, 3, PagedEpisode.fieldSerializers[3] as KSerializer<List<Episode>>, null)
             } else {
                 var done = false
                 while (!done) {
@@ -67,7 +67,7 @@ object PagedEpisodeSerializer : GeneratedSerializer<PagedEpisode> {
                         3 -> data = decodeSerializableElement(
                             descriptor,
                             index,
-                            PagedEpisode.fieldSerializers[3],
+                            PagedEpisode.fieldSerializers[3] as KSerializer<List<Episode>>,
                             data
                         )
 
@@ -94,9 +94,9 @@ object PagedEpisodeSerializer : GeneratedSerializer<PagedEpisode> {
             if (shouldEncodeElementDefault(descriptor, 2) || value.limit != 0) {
                 encodeIntElement(descriptor, 2, value.limit)
             }
-            if (shouldEncodeElementDefault(descriptor, 3) || value.data != emptyList<UserCollection>()) {
+            if (shouldEncodeElementDefault(descriptor, 3) || value.data != emptyList<Episode>()) {
                 encodeSerializableElement(
-                    descriptor, 3, PagedEpisode.fieldSerializers[3], value.data
+                    descriptor, 3, PagedEpisode.fieldSerializers[3] as KSerializer<List<Episode>>, value.data
                 )
             }
         }

@@ -1,7 +1,11 @@
 package app.model
 
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
 
 /**
  * Every field has a default, so missing keys decode to 0, "", an empty list or null; SerialName
@@ -25,4 +29,18 @@ data class Subject(
     val collection: CollectionCount? = null,
     val comment: Int = 0,
     val infobox: List<InfoboxItem> = emptyList(),
-)
+) {
+    companion object {
+        /**
+         * One serializer per element, in SubjectSerializer's descriptor order; 8 is tags, 15 infobox.
+         */
+        @JvmField
+        val fieldSerializers: Array<KSerializer<*>> = arrayOf(
+            Int.serializer(), Int.serializer(), String.serializer(), String.serializer(),
+            String.serializer(), String.serializer(), SubjectImages.serializer().nullable,
+            RatingSerializer.nullable, ListSerializer(TagInfo.serializer()), String.serializer(),
+            Int.serializer(), String.serializer(), Int.serializer(), CollectionCountSerializer.nullable,
+            Int.serializer(), ListSerializer(InfoboxItem.serializer()),
+        )
+    }
+}

@@ -110,9 +110,9 @@ object SubjectSerializer : GeneratedSerializer<Subject> {
             output.encodeNullableSerializableElement(descriptor, 7, RatingSerializer, value.rating)
         }
         // List equality compares contents, so any empty list counts as the default here.
-        val defaultTags = value.tags != emptyList<Tag>()
+        val defaultTags = value.tags != emptyList<TagInfo>()
         if (output.shouldEncodeElementDefault(descriptor, 8) || defaultTags) {
-            output.encodeSerializableElement(descriptor, 8, fields[8], value.tags)
+            output.encodeSerializableElement(descriptor, 8, fields[8] as KSerializer<List<TagInfo>>, value.tags)
         }
         val defaultUrl = value.url != ""
         if (output.shouldEncodeElementDefault(descriptor, 9) || defaultUrl) {
@@ -140,7 +140,7 @@ object SubjectSerializer : GeneratedSerializer<Subject> {
         }
         val defaultInfobox = value.infobox != emptyList<InfoboxItem>()
         if (output.shouldEncodeElementDefault(descriptor, 15) || defaultInfobox) {
-            output.encodeSerializableElement(descriptor, 15, fields[15], value.infobox)
+            output.encodeSerializableElement(descriptor, 15, fields[15] as KSerializer<List<InfoboxItem>>, value.infobox)
         }
         output.endStructure(descriptor)
     }
@@ -158,7 +158,7 @@ object SubjectSerializer : GeneratedSerializer<Subject> {
         var image = ""
         var images: SubjectImages? = null
         var rating: Rating? = null
-        var tags: List<Tag> = emptyList()
+        var tags: List<TagInfo> = emptyList()
         var url = ""
         var eps = 0
         var airDate = ""
@@ -178,14 +178,14 @@ object SubjectSerializer : GeneratedSerializer<Subject> {
             image = input.decodeStringElement(descriptor, 5)
             images = input.decodeNullableSerializableElement(descriptor, 6, SubjectImages.serializer(), null)
             rating = input.decodeNullableSerializableElement(descriptor, 7, RatingSerializer, null)
-            tags = input.decodeSerializableElement(descriptor, 8, fields[8], null)
+            tags = input.decodeSerializableElement(descriptor, 8, fields[8] as KSerializer<List<TagInfo>>, null)
             url = input.decodeStringElement(descriptor, 9)
             eps = input.decodeIntElement(descriptor, 10)
             airDate = input.decodeStringElement(descriptor, 11)
             totalEpisodes = input.decodeIntElement(descriptor, 12)
             collection = input.decodeNullableSerializableElement(descriptor, 13, CollectionCountSerializer, null)
             comment = input.decodeIntElement(descriptor, 14)
-            infobox = input.decodeSerializableElement(descriptor, 15, fields[15], null)
+            infobox = input.decodeSerializableElement(descriptor, 15, fields[15] as KSerializer<List<InfoboxItem>>, null)
         } else {
             while (true) {
                 val index = input.decodeElementIndex(descriptor)
@@ -203,14 +203,14 @@ object SubjectSerializer : GeneratedSerializer<Subject> {
                     // value to the serializer. Repeated primitive keys simply keep the last one.
                     6 -> images = input.decodeNullableSerializableElement(descriptor, 6, SubjectImages.serializer(), images)
                     7 -> rating = input.decodeNullableSerializableElement(descriptor, 7, RatingSerializer, rating)
-                    8 -> tags = input.decodeSerializableElement(descriptor, 8, fields[8], tags)
+                    8 -> tags = input.decodeSerializableElement(descriptor, 8, fields[8] as KSerializer<List<TagInfo>>, tags)
                     9 -> url = input.decodeStringElement(descriptor, 9)
                     10 -> eps = input.decodeIntElement(descriptor, 10)
                     11 -> airDate = input.decodeStringElement(descriptor, 11)
                     12 -> totalEpisodes = input.decodeIntElement(descriptor, 12)
                     13 -> collection = input.decodeNullableSerializableElement(descriptor, 13, CollectionCountSerializer, collection)
                     14 -> comment = input.decodeIntElement(descriptor, 14)
-                    15 -> infobox = input.decodeSerializableElement(descriptor, 15, fields[15], infobox)
+                    15 -> infobox = input.decodeSerializableElement(descriptor, 15, fields[15] as KSerializer<List<InfoboxItem>>, infobox)
                     else -> throw UnknownFieldException(index)
                 }
             }
