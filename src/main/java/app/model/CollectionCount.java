@@ -3,7 +3,7 @@ package app.model;
 import kotlinx.serialization.Serializable;
 import util.HashCombiner;
 
-@Serializable
+@Serializable(with = CollectionCountSerializer.class)
 public final class CollectionCount {
   public static final CollectionCountSerializer2 Companion = new CollectionCountSerializer2();
   public final int wish;

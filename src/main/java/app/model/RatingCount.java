@@ -3,7 +3,7 @@ package app.model;
 import kotlinx.serialization.Serializable;
 import util.HashCombiner;
 
-@Serializable
+@Serializable(with = RatingCountSerializer.class)
 public final class RatingCount {
   public static final RatingCountSerializer2 Companion = new RatingCountSerializer2();
   public final int score1;
