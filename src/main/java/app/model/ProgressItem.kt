@@ -1,0 +1,9 @@
+package app.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Named only by ProgressItemCompanion; no caller reads a member, so it declares none.
+ */
+@Serializable
+class ProgressItem
