@@ -7,6 +7,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class CharacterItem(
+    @JvmField
     val id: Int = 0,
     val name: String = "",
     val type: Int = 0,

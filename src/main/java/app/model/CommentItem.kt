@@ -10,6 +10,7 @@ import kotlinx.serialization.Serializable
 data class CommentItem(
     val id: Int = 0,
     /** 评论用户信息 */
+    @JvmField
     val user: CommentUser? = null,
     /** 评论内容 */
     val comment: String = "",

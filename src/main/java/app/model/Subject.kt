@@ -13,6 +13,7 @@ import kotlinx.serialization.builtins.serializer
  */
 @Serializable
 data class Subject(
+    @JvmField
     val id: Int = 0,
     val type: Int = 0,
     val name: String = "",
@@ -22,6 +23,7 @@ data class Subject(
     val images: SubjectImages? = null,
     val rating: Rating? = null,
     val tags: List<TagInfo> = emptyList(),
+    @JvmField
     val url: String = "",
     val eps: Int = 0,
     @SerialName("air_date") val airDate: String = "",

@@ -4,9 +4,12 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class SubjectImages(
+    @JvmField
     val medium: String = "",
+    @JvmField
     val large: String = "",
     val common: String = "",
+    @JvmField
     val small: String = "",
     val grid: String = ""
 ) {

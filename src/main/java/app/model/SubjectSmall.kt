@@ -11,10 +11,14 @@ import kotlinx.serialization.Serializable
 data class SubjectSmall(
     val id: Int = 0,
     val type: Int = 0,
+    @JvmField
     val name: String = "",
+    @JvmField
     @SerialName("name_cn") val nameCn: String = "",
     val summary: String = "",
+    @JvmField
     val image: String = "",
+    @JvmField
     val images: SubjectImages? = null,
     val rating: Rating? = null,
     val tags: List<TagInfo> = emptyList(),

@@ -4,6 +4,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class TagInfo(
+    @JvmField
     val name: String = "",
     val count: Int = 0,
     /** Related subject count; -1 by default. */

@@ -8,6 +8,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class User(
     val id : Int = 0,
+    @JvmField
     val username : String = "",
     val nickname : String = "",
     val avatar: Avatar? = null,
