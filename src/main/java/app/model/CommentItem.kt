@@ -18,4 +18,7 @@ data class CommentItem(
     val rate: Int = 0,
     @SerialName("updated_at")
     val updatedAt: Long = 0L
-)
+) {
+    /** The comment text, under the name the comment cards read. */
+    val content: String get() = comment
+}

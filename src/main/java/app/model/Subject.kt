@@ -32,6 +32,9 @@ data class Subject(
     val comment: Int = 0,
     val infobox: List<InfoboxItem> = emptyList(),
 ) {
+    /** The Chinese name, as the subject screens read it; empty when the subject has none. */
+    val localizedName: String get() = nameCn
+
     companion object {
         /**
          * One serializer per element, in SubjectSerializer's descriptor order; 8 is tags, 15 infobox.

@@ -13,4 +13,7 @@ data class Weekday(
     val en: String = "",
     val cn: String = "",
     val ja: String = ""
-)
+) {
+    /** The label shown as the calendar day header. */
+    val title: String get() = cn
+}
