@@ -41,10 +41,8 @@ object EpisodeStatusUpdateSerializer : kotlinx.serialization.internal.GeneratedS
     override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: EpisodeStatusUpdate) {
         val descriptor = descriptor
         val output = encoder.beginStructure(descriptor)
-        // 2 is the default type and is skipped unless defaults are encoded
-        if (output.shouldEncodeElementDefault(descriptor, 0) || value.type != 2) {
-            output.encodeIntElement(descriptor, 0, value.type)
-        }
+        // type is always written, even at its default 2: it is the body's only field
+        output.encodeIntElement(descriptor, 0, value.type)
         output.endStructure(descriptor)
     }
 }

@@ -1,5 +1,6 @@
 package app.model
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,9 +8,14 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class OAuthToken(
+    @SerialName("access_token")
     val accessToken : String = "",
+    @SerialName("refresh_token")
     val refreshToken : String = "",
+    @SerialName("expires_in")
     val expiresIn : Long = 0,
+    @SerialName("token_type")
     val tokenType : String = "Bearer",
+    @SerialName("user_id")
     val userId : Int = 0
 )

@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.IntSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
- * Descriptor indices 0 to 9 map to score1 to score10. For example, the key "score10" is index 9.
+ * Descriptor indices 0 to 9 map to score1 to score10, whose keys are "1" to "10". For example, the key "10" is index 9.
  */
 object RatingCountSerializer : GeneratedSerializer<RatingCount> {
     override val descriptor: SerialDescriptor =
@@ -28,16 +28,16 @@ object RatingCountSerializer : GeneratedSerializer<RatingCount> {
             )
             // Passing true makes every bucket optional, so an object that lists only some keys
             // still decodes and the rest stay 0.
-            compositeDecoder.addElement("score1", true)
-            compositeDecoder.addElement("score2", true)
-            compositeDecoder.addElement("score3", true)
-            compositeDecoder.addElement("score4", true)
-            compositeDecoder.addElement("score5", true)
-            compositeDecoder.addElement("score6", true)
-            compositeDecoder.addElement("score7", true)
-            compositeDecoder.addElement("score8", true)
-            compositeDecoder.addElement("score9", true)
-            compositeDecoder.addElement("score10", true)
+            compositeDecoder.addElement("1", true)
+            compositeDecoder.addElement("2", true)
+            compositeDecoder.addElement("3", true)
+            compositeDecoder.addElement("4", true)
+            compositeDecoder.addElement("5", true)
+            compositeDecoder.addElement("6", true)
+            compositeDecoder.addElement("7", true)
+            compositeDecoder.addElement("8", true)
+            compositeDecoder.addElement("9", true)
+            compositeDecoder.addElement("10", true)
             compositeDecoder
         }
 
@@ -86,7 +86,7 @@ object RatingCountSerializer : GeneratedSerializer<RatingCount> {
             score10 = compositeDecoder.decodeIntElement(descriptor, 9)
         } else {
             // In key-by-key mode buckets may come in any order or be absent. For example,
-            // {"score10":3} gives score10 = 3 and all others 0. A repeated key keeps its last
+            // {"10":3} gives score10 = 3 and all others 0. A repeated key keeps its last
             // value. -1 ends the loop, and an index above 9 throws.
             while (shouldContinue) {
                 when (val index = compositeDecoder.decodeElementIndex(descriptor)) {

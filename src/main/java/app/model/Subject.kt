@@ -26,7 +26,7 @@ data class Subject(
     @JvmField
     val url: String = "",
     val eps: Int = 0,
-    @SerialName("air_date") val airDate: String = "",
+    @SerialName("date") val airDate: String = "",
     @SerialName("total_episodes") val totalEpisodes: Int = 0,
     val collection: CollectionCount? = null,
     val comment: Int = 0,
