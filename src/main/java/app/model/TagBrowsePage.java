@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import util.HashCombiner;
 
 public final class TagBrowsePage {
-  public final ArrayList subjects;
+  public final ArrayList<SubjectSmall> subjects;
   public final int page;
   public final int totalPages;
 
@@ -12,7 +12,7 @@ public final class TagBrowsePage {
    * Keeps the list reference as passed, so later changes to it show in equals, hashCode and
    * toString.
    */
-  public TagBrowsePage(ArrayList subjects, int page, int totalPages) {
+  public TagBrowsePage(ArrayList<SubjectSmall> subjects, int page, int totalPages) {
     this.subjects = subjects;
     this.page = page;
     this.totalPages = totalPages;

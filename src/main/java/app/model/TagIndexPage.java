@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import util.HashCombiner;
 
 public final class TagIndexPage {
-  public final ArrayList tags;
+  public final ArrayList<TagInfo> tags;
   public final int page;
   public final int totalPages;
 
@@ -12,7 +12,7 @@ public final class TagIndexPage {
    * Keeps the list reference as passed, so later changes to it show in equals, hashCode and
    * toString.
    */
-  public TagIndexPage(ArrayList tags, int page, int totalPages) {
+  public TagIndexPage(ArrayList<TagInfo> tags, int page, int totalPages) {
     this.tags = tags;
     this.page = page;
     this.totalPages = totalPages;
