@@ -11,7 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
-import app.ui.color.DominantColorLoader
+import app.ui.color.loadDominantColor
 import app.ui.color.HslConverter
 import com.prireren.ywylite.App
 import kotlinx.coroutines.Dispatchers
@@ -40,7 +40,7 @@ val appContent: @Composable () -> Unit = {
         val result = if (uri != null) {
             // Extraction runs on Default, off the main thread.
             withContext(Dispatchers.Default) {
-                DominantColorLoader(context, uri)
+                loadDominantColor(context, uri)(this)
             }
         } else null
         // Without a wallpaper both become null, so no stale colour stays applied.

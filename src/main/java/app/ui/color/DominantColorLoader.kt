@@ -4,14 +4,16 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
-import f3.C_2
+import androidx.compose.ui.graphics.Color
+import androidx.core.graphics.ColorUtils
+import kotlinx.coroutines.CoroutineScope
 import kotlin.math.abs
 
 /**
  * Decodes the image at [uri], downsamples it to at most 48×48 and derives its average
  * luminance together with a color built from the dominant hue.
  */
-internal fun loadDominantColor(context: Context, uri: Uri): suspend C_2.() -> DominantColor? = task@{
+internal fun loadDominantColor(context: Context, uri: Uri): suspend CoroutineScope.() -> DominantColor? = task@{
     // A failed open or decode, or a null stream or bitmap, yields null.
     val source = runCatching {
         context.contentResolver.openInputStream(uri)?.use { stream -> BitmapFactory.decodeStream(stream) }
@@ -48,9 +50,9 @@ internal fun loadDominantColor(context: Context, uri: Uri): suspend C_2.() -> Do
     for (pixel in pixels) {
         // Only pixels with alpha of at least 128 count.
         if ((pixel ushr 24 and 0xff) >= 128) {
-            luminanceSum += a1.a_2.a(pixel)
+            luminanceSum += ColorUtils.calculateLuminance(pixel)
             opaqueCount++
-            a1.a_2.b(pixel, hsl)
+            ColorUtils.colorToHSL(pixel, hsl)
             // With saturation 1, lightness 0.5 weighs 1, 0.9 weighs 0.36, and 0 or 1 weighs 0.2;
             // grey weighs 0.
             val weight = (1.0f - abs(hsl[2] - 0.5f) * 1.6f) * hsl[1]
@@ -86,13 +88,13 @@ internal fun loadDominantColor(context: Context, uri: Uri): suspend C_2.() -> Do
             ((redSum / total).toInt() shl 16) or 0xff000000.toInt() or
                 ((greenSum / total).toInt() shl 8) or (blueSum / total).toInt()
         }
-        a1.a_2.b(averageColor, hsl)
+        ColorUtils.colorToHSL(averageColor, hsl)
         hsl[0]
     } else {
         (peakBin + 0.5f) * 10.0f
     }
 
     // Peak bin 12 gives hue 125; saturation and lightness are fixed.
-    val color = A3.a_2.u(hue.coerceIn(0.0f, 360.0f), 0.55f, 0.5f)
+    val color = Color.hsl(hue.coerceIn(0.0f, 360.0f), 0.55f, 0.5f)
     DominantColor(averageLuminance, color)
 }
