@@ -1,21 +1,22 @@
 package app.login;
 
-import app.filter.ItemFilter;
-import app.filter.Modifier;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Shape;
 
-import blur.BlurState;
+import dev.chrisbanes.haze.HazeChildKt;
+import dev.chrisbanes.haze.HazeState;
+import dev.chrisbanes.haze.HazeStyle;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import graphics.Colors;
 
-import helpers.ProxyConfig;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
-import runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.CompositionLocal;
-
-import shapes.CornerShape;
 import shapes.CornerShapes;
 
 /**
@@ -26,9 +27,9 @@ public abstract class HazeModifiers {
      * The value used when nothing is provided comes from DefaultValueFactory(0). Whatever is read
      * is cast to WallpaperBlurScope.
      */
-    public static final CompositionLocal hazeLocal = new CompositionLocal(new DefaultValueFactory(0));
+    public static final ProvidableCompositionLocal<WallpaperBlurScope> hazeLocal = CompositionLocalKt.staticCompositionLocalOf((Function0) new DefaultValueFactory(0));
 
-    public static final ItemFilter hazeBackground(boolean selected, CornerShape shape, Composer composer, int defaults) {
+    public static final Modifier hazeBackground(boolean selected, Shape shape, Composer composer, int defaults) {
         composer.startReplaceGroup(-1220632807);
         // When bit 2 of defaults is set, the shape passed in is replaced with rounded(18).
         if ((defaults & 2) != 0) {
@@ -36,10 +37,10 @@ public abstract class HazeModifiers {
         }
         WallpaperBlurScope wallpaperBlurScope = (WallpaperBlurScope) composer.consume(hazeLocal);
         boolean hasWallpaper = wallpaperBlurScope.hasWallpaper;
-        Modifier base = Modifier.EMPTY;
+        Modifier base = Modifier.Companion;
         // Blur needs both a wallpaper and a hazeState. Otherwise only the clip is applied.
         if (hasWallpaper) {
-            BlurState hazeState = wallpaperBlurScope.hazeState;
+            HazeState hazeState = wallpaperBlurScope.hazeState;
             if (hazeState != null) {
                 long baseColor;
                 float alpha;
@@ -52,27 +53,27 @@ public abstract class HazeModifiers {
                     alpha = 0.22f;
                 }
                 long tint = Colors.withAlpha(alpha, baseColor);
-                ItemFilter clipped = ProxyConfig.clip(base, shape);
+                Modifier clipped = ClipKt.clip(base, shape);
                 composer.startReplaceGroup(391563329);
                 // The updater is rebuilt only when the scope instance or the tint changes;
                 // otherwise the remembered one is used again.
                 boolean changed = composer.changedInstance(wallpaperBlurScope) | composer.changed(tint);
                 Object remembered = composer.rememberedValue();
-                if (changed || remembered == ComposerEmpty.EMPTY) {
+                if (changed || remembered == Composer.Companion.getEmpty()) {
                     remembered = new HazeProgressStyleUpdater(wallpaperBlurScope, tint);
                     composer.updateRememberedValue(remembered);
                 }
                 Function1 styleUpdater = (Function1) remembered;
-                composer.end(false);
-                ItemFilter hazed = dev.chrisbanes.haze.a_2.a(clipped, hazeState, styleUpdater);
+                composer.endReplaceGroup();
+                Modifier hazed = HazeChildKt.hazeEffect(clipped, hazeState, HazeStyle.Companion.getUnspecified(), styleUpdater);
                 // This closes the outer group opened at the top. Every return must close it
                 // exactly once.
-                composer.end(false);
+                composer.endReplaceGroup();
                 return hazed;
             }
         }
-        ItemFilter clipped = ProxyConfig.clip(base, shape);
-        composer.end(false);
+        Modifier clipped = ClipKt.clip(base, shape);
+        composer.endReplaceGroup();
         return clipped;
     }
 }

@@ -1,12 +1,12 @@
 package app.login
 
-import haze.HazeArea
+import dev.chrisbanes.haze.HazeState
 
 /**
  * Plain value holder: hazeState may be null and no field is validated.
  */
 data class WallpaperBlurScope(
-	val hasWallpaper: Boolean,
-	val hazeState: HazeArea?,
-	val blurAmount: Int,
+	@JvmField val hasWallpaper: Boolean,
+	@JvmField val hazeState: HazeState?,
+	@JvmField val blurAmount: Int,
 )

@@ -25,8 +25,8 @@ import androidx.compose.ui.unit.Density
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import app.store.ProxyConfig
-import app.ui.glass.GlassStyle
-import app.ui.glass.LocalGlassStyle
+import app.login.HazeModifiers
+import app.login.WallpaperBlurScope
 import com.prireren.ywylite.App
 import dev.chrisbanes.haze.HazeState
 import dev.chrisbanes.haze.hazeSource
@@ -89,7 +89,7 @@ fun MainScaffold(baseDensity: Density) {
     val hazeState = remember { HazeState() }
     // 有壁纸且不在条目详情页时启用玻璃效果
     val hazeEnabled = backgroundUri != null && !isSubjectDetail
-    val glassStyle = GlassStyle(hazeEnabled, hazeState, navBarBlur)
+    val glassStyle = WallpaperBlurScope(hazeEnabled, hazeState, navBarBlur)
 
     // 初始化完成前显示加载指示器
     if (!isReady) {
@@ -118,7 +118,7 @@ fun MainScaffold(baseDensity: Density) {
                 if (hazeEnabled) Modifier.hazeSource(hazeState) else Modifier
             )
         }
-        CompositionLocalProvider(LocalGlassStyle provides glassStyle) {
+        CompositionLocalProvider(HazeModifiers.hazeLocal provides glassStyle) {
             // Transparent so the wallpaper behind shows through the content area.
             Scaffold(
                 containerColor = Color.Transparent,

@@ -1,38 +1,37 @@
 package app.login
 
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 import app.ui2.CollectionState
-import kotlinx.serialization.json.JsonElementSerializer
+import dev.chrisbanes.haze.HazeDefaults
+import dev.chrisbanes.haze.HazeStyle
+import dev.chrisbanes.haze.HazeTint
 
 /**
- * Each kind yields its own default; any kind above 10 falls through to the last serializer.
+ * Each kind yields its own default; any kind not listed yields null.
  */
 class DefaultValueFactory(val kind: Int) : Function0<Any?> {
     override fun invoke(): Any? = when (kind) {
-        0 -> AccessTokenState(false, null, 0)
-        1 -> mutableStateOf(CollectionState(), N.V_2.k)
+        0 -> WallpaperBlurScope(false, null, 0)
+        1 -> mutableStateOf(CollectionState(), structuralEqualityPolicy())
         2 -> Unit
         3 -> Unit
-        4 -> c2.v_2(10)
         5 -> {
-            val fallback = c2.p_2.d
-            val tintColor = g0.v_2.h
-            // 16L is the packed value of an unspecified colour, which is used as is
-            val safeContainerColor = if (tintColor != 16L)
-                // Passes 70% of e's result, e.g. 0.5 becomes 0.35, along with the original colour.
-                g0.v_2.c(g0.v_2.e(tintColor) * 0.7f, tintColor)
+            val fallback = HazeTint.Unspecified
+            val tintColor = Color.Unspecified
+            // An unspecified colour is used as is
+            val safeContainerColor = if (tintColor != Color.Unspecified)
+                // Passes 70% of the colour's alpha, e.g. 0.5 becomes 0.35, along with the original colour.
+                tintColor.copy(alpha = tintColor.alpha * 0.7f)
             else
                 tintColor
             val lightTintColor = safeContainerColor
-            val alpha: Float = c2.e_2.a
-            val lightBlurTint = listOf(c2.p_2(lightTintColor))
-            c2.n_2(tintColor, lightBlurTint, alpha, 0.15f, fallback)
+            val alpha: Dp = HazeDefaults.blurRadius
+            val lightBlurTint = listOf(HazeTint(lightTintColor))
+            HazeStyle(tintColor, lightBlurTint, alpha, 0.15f, fallback)
         }
-        6 -> c2.v_2(3)
-        7 -> JsonElementSerializer.b()
-        8 -> JsonElementSerializer.c()
-        9 -> JsonElementSerializer.d()
-        10 -> JsonElementSerializer.e()
-        else -> JsonElementSerializer.f()
+        else -> null
     }
 }

@@ -1,5 +1,10 @@
 package app.login
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import dev.chrisbanes.haze.HazeEffectScope
+import dev.chrisbanes.haze.HazeTint
+
 /**
  * Writes a fixed radius and tint into the scope; the list and the single tint are both built from
  * the same packed colour value.
@@ -7,27 +12,23 @@ package app.login
 class HazeStyleUpdater(
     val radius: Float,
     val tintColor: Long,
-) : (c2.g_2) -> Unit {
-    // Each property is only written when it changes, marking its dirty flag first.
-    override fun invoke(scope: c2.g_2) {
-        if (!S0.e_2.a(radius, scope.F)) {
-            scope.u = scope.u or 32
-            scope.F = radius
+) : (HazeEffectScope) -> Unit {
+    // Each property is only written when it changes.
+    override fun invoke(scope: HazeEffectScope) {
+        if (radius.dp != scope.blurRadius) {
+            scope.blurRadius = radius.dp
         }
-        val color = g0.v_2.g
-        if (!g0.v_2.d(color, scope.H)) {
-            scope.u = scope.u or 256
-            scope.H = color
+        val color = Color.Transparent
+        if (color != scope.backgroundColor) {
+            scope.backgroundColor = color
         }
-        val list = listOf(c2.p_2(tintColor))
-        if (list != scope.I) {
-            scope.u = scope.u or 512
-            scope.I = list
+        val list = listOf(HazeTint(Color(tintColor.toULong())))
+        if (list != scope.tints) {
+            scope.tints = list
         }
-        val tint = c2.p_2(tintColor)
-        if (tint != scope.J) {
-            scope.u = scope.u or 1024
-            scope.J = tint
+        val tint = HazeTint(Color(tintColor.toULong()))
+        if (tint != scope.fallbackTint) {
+            scope.fallbackTint = tint
         }
     }
 }

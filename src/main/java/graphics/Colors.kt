@@ -1,0 +1,20 @@
+package graphics
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Colours for the Java files, as the raw packed value Java sees a Color as (a Long).
+ */
+object Colors {
+    // The two tint values are not visible in the tree (the compiled form names them only):
+    // white for a selected surface and black otherwise, the glass tints the bar uses.
+    /** Glass tint of a selected surface. */
+    @JvmField val selectedTint: Long = Color.White.value.toLong()
+
+    /** Glass tint of any other surface. */
+    @JvmField val defaultTint: Long = Color.Black.value.toLong()
+
+    /** [color] with its alpha set to [alpha] (Color.copy(alpha = ...)). */
+    @JvmStatic
+    fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+}
