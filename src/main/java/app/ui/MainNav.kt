@@ -4,7 +4,9 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CollectionsBookmark
 import androidx.compose.material.icons.filled.Explore
+import androidx.compose.material.icons.filled.Person
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -24,7 +26,6 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
-import app.store.ProxyConfig
 import app.login.HazeModifiers
 import app.login.WallpaperBlurScope
 import com.prireren.ywylite.App
@@ -37,8 +38,8 @@ import dev.chrisbanes.haze.hazeSource
  */
 val navItems = listOf(
     BottomNavItem("explore", "浏览", Icons.Filled.Explore),
-    BottomNavItem("collection", "收藏", ProxyConfig.icon()),
-    BottomNavItem("profile", "我的", ResultUtil.icon()),
+    BottomNavItem("collection", "收藏", Icons.Filled.CollectionsBookmark),
+    BottomNavItem("profile", "我的", Icons.Filled.Person),
 )
 
 /**
