@@ -129,7 +129,7 @@ fun MainScaffold(baseDensity: Density) {
                             navItems.forEach { item ->
                                 NavigationBarItem(
                                     selected = currentDestination?.route == item.route,
-                                    onClick = { navController.navigate(item.route) },
+                                    onClick = { navController.navigate(item.route, NavigationLambda(navController, 0)) },
                                     icon = { Icon(item.icon, contentDescription = item.label) },
                                     label = { Text(item.label) }
                                 )

@@ -1,8 +1,8 @@
 package app.ui;
 
-import app.functions.Function0;
-import app.lang.Unit;
-import app.navigation.Navigator;
+import androidx.navigation.NavHostController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kinds 0, 6 and 8 open search, 1 calendar, 9 settings, 12 account settings, 13 cache settings and
@@ -11,7 +11,7 @@ import app.navigation.Navigator;
 public final class NavigateAction implements Function0 {
   public final int kind;
 
-  public NavigateAction(final Navigator navigator, final int kind) {
+  public NavigateAction(final NavHostController navigator, final int kind) {
     this.kind = kind;
     this.navigator = navigator;
   }
@@ -21,10 +21,10 @@ public final class NavigateAction implements Function0 {
     Unit unit = Unit.INSTANCE;
     switch (this.kind) {
       case 0:
-        Navigator.navigate(navigator, "search", null, 6);
+        navigator.navigate("search", null, null);
         return unit;
       case 1:
-        Navigator.navigate(navigator, "calendar", null, 6);
+        navigator.navigate("calendar", null, null);
         return unit;
       case 2:
         navigator.popBackStack();
@@ -39,16 +39,16 @@ public final class NavigateAction implements Function0 {
         navigator.popBackStack();
         return unit;
       case 6:
-        Navigator.navigate(navigator, "search", null, 6);
+        navigator.navigate("search", null, null);
         return unit;
       case 7:
         navigator.popBackStack();
         return unit;
       case 8:
-        Navigator.navigate(navigator, "search", null, 6);
+        navigator.navigate("search", null, null);
         return unit;
       case 9:
-        Navigator.navigate(navigator, "settings", null, 6);
+        navigator.navigate("settings", null, null);
         return unit;
       case 10:
         navigator.popBackStack();
@@ -57,13 +57,13 @@ public final class NavigateAction implements Function0 {
         navigator.popBackStack();
         return unit;
       case 12:
-        Navigator.navigate(navigator, "account_settings", null, 6);
+        navigator.navigate("account_settings", null, null);
         return unit;
       case 13:
-        Navigator.navigate(navigator, "cache_settings", null, 6);
+        navigator.navigate("cache_settings", null, null);
         return unit;
       case 14:
-        Navigator.navigate(navigator, "proxy_settings", null, 6);
+        navigator.navigate("proxy_settings", null, null);
         return unit;
       // Any kind not listed, including those above 14, falls through to popBackStack.
       default:
@@ -72,5 +72,5 @@ public final class NavigateAction implements Function0 {
     return unit;
   }
 
-  public final Navigator navigator;
+  public final NavHostController navigator;
 }

@@ -1,35 +1,23 @@
 package app.ui
 
-import helpers.ComposeHelpers
-import navigation.Destination
-import navigation.NavFunctions
-import navigation.NavGraphConstants
-import navigation.NavOptions
-import navigation.PopUpToOptions
-import navigation.RouteNavigator
-import sequences.SequenceUtils
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.NavHostController
+import androidx.navigation.NavOptionsBuilder
 
 /**
- * Kind 0 only fills in the NavOptions it is given. Every other kind navigates.
+ * Kind 0 only fills in the NavOptionsBuilder it is given. Every other kind navigates.
  */
 class NavigationLambda(
-    @JvmField val navController: RouteNavigator,
+    @JvmField val navController: NavHostController,
     @JvmField val kind: Int,
 ) : Function1<Any?, Unit> {
     override fun invoke(argument: Any?) {
         when (kind) {
             0 -> {
-                val options = argument as NavOptions
-                val graphDefaultId = NavGraphConstants.defaultId
-                // Pop up to the start destination found by walking the graph's start chain
-                options.popUpToId = (SequenceUtils.last(
-                    SequenceUtils.generate(navController.getGraph(), NavFunctions.childStart)
-                ) as Destination).id
-                // saveState is set on a fresh PopUpToOptions and then copied, so options.saveState
-                // is always true.
-                val popUpTo = PopUpToOptions()
-                popUpTo.saveState = true
-                options.saveState = popUpTo.saveState
+                val options = argument as NavOptionsBuilder
+                // Pop up to the start destination found by walking the graph's start chain, saving
+                // the state of what is popped.
+                options.popUpTo(navController.graph.findStartDestination().id) { saveState = true }
                 // Single top stops a duplicate copy of the destination being stacked, and
                 // restoreState brings back state saved when it was popped.
                 options.launchSingleTop = true
@@ -37,18 +25,18 @@ class NavigationLambda(
             }
             // Kinds 1 and 3 through 8 all lead to the same "subject/" route built from the Int
             // argument.
-            1 -> RouteNavigator.navigate(navController, ComposeHelpers.prefixed(argument as Int?, "subject/"), null, 6)
+            1 -> navController.navigate("subject/" + (argument as Int?))
             2 -> {
                 val typePath = argument as String
                 // The string is appended to "tags/" as is.
-                RouteNavigator.navigate(navController, "tags/".plus(typePath), null, 6)
+                navController.navigate("tags/".plus(typePath))
             }
-            3 -> RouteNavigator.navigate(navController, ComposeHelpers.prefixed(argument as Int?, "subject/"), null, 6)
-            4 -> RouteNavigator.navigate(navController, ComposeHelpers.prefixed(argument as Int?, "subject/"), null, 6)
-            5 -> RouteNavigator.navigate(navController, ComposeHelpers.prefixed(argument as Int?, "subject/"), null, 6)
-            6 -> RouteNavigator.navigate(navController, ComposeHelpers.prefixed(argument as Int?, "subject/"), null, 6)
-            7 -> RouteNavigator.navigate(navController, ComposeHelpers.prefixed(argument as Int?, "subject/"), null, 6)
-            else -> RouteNavigator.navigate(navController, ComposeHelpers.prefixed(argument as Int?, "subject/"), null, 6)
+            3 -> navController.navigate("subject/" + (argument as Int?))
+            4 -> navController.navigate("subject/" + (argument as Int?))
+            5 -> navController.navigate("subject/" + (argument as Int?))
+            6 -> navController.navigate("subject/" + (argument as Int?))
+            7 -> navController.navigate("subject/" + (argument as Int?))
+            else -> navController.navigate("subject/" + (argument as Int?))
         }
     }
 }
