@@ -4,7 +4,9 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CollectionsBookmark
 import androidx.compose.material.icons.filled.Explore
+import androidx.compose.material.icons.filled.Person
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -24,9 +26,8 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
-import app.store.ProxyConfig
-import app.ui.glass.GlassStyle
-import app.ui.glass.LocalGlassStyle
+import app.login.HazeModifiers
+import app.login.WallpaperBlurScope
 import com.prireren.ywylite.App
 import dev.chrisbanes.haze.HazeState
 import dev.chrisbanes.haze.hazeSource
@@ -37,8 +38,8 @@ import dev.chrisbanes.haze.hazeSource
  */
 val navItems = listOf(
     BottomNavItem("explore", "浏览", Icons.Filled.Explore),
-    BottomNavItem("collection", "收藏", ProxyConfig.icon()),
-    BottomNavItem("profile", "我的", ResultUtil.icon()),
+    BottomNavItem("collection", "收藏", Icons.Filled.CollectionsBookmark),
+    BottomNavItem("profile", "我的", Icons.Filled.Person),
 )
 
 /**
@@ -89,7 +90,7 @@ fun MainScaffold(baseDensity: Density) {
     val hazeState = remember { HazeState() }
     // 有壁纸且不在条目详情页时启用玻璃效果
     val hazeEnabled = backgroundUri != null && !isSubjectDetail
-    val glassStyle = GlassStyle(hazeEnabled, hazeState, navBarBlur)
+    val glassStyle = WallpaperBlurScope(hazeEnabled, hazeState, navBarBlur)
 
     // 初始化完成前显示加载指示器
     if (!isReady) {
@@ -118,7 +119,7 @@ fun MainScaffold(baseDensity: Density) {
                 if (hazeEnabled) Modifier.hazeSource(hazeState) else Modifier
             )
         }
-        CompositionLocalProvider(LocalGlassStyle provides glassStyle) {
+        CompositionLocalProvider(HazeModifiers.hazeLocal provides glassStyle) {
             // Transparent so the wallpaper behind shows through the content area.
             Scaffold(
                 containerColor = Color.Transparent,
@@ -128,7 +129,7 @@ fun MainScaffold(baseDensity: Density) {
                             navItems.forEach { item ->
                                 NavigationBarItem(
                                     selected = currentDestination?.route == item.route,
-                                    onClick = { navController.navigate(item.route) },
+                                    onClick = { navController.navigate(item.route, NavigationLambda(navController, 0)) },
                                     icon = { Icon(item.icon, contentDescription = item.label) },
                                     label = { Text(item.label) }
                                 )
