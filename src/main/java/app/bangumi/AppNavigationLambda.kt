@@ -45,123 +45,135 @@ class AppNavigationLambda(
                 val graph = o1 as NavGraphBuilder
                 val nav = state as NavHostController
 
-                graph.composable("explore") {
-                    ExploreScreen(
-                        onNavigateToSubject = { id -> nav.navigate("subject/$id") },
-                        onNavigateToCalendar = { nav.navigate("calendar") },
-                        onNavigateToSearch = { nav.navigate("search") },
-                    )
-                }
-                graph.composable("calendar") {
-                    CalendarScreen(
-                        onSubjectClick = { id -> nav.navigate("subject/$id") }
-                    )
-                }
-                graph.composable("search") {
-                    SearchScreen(
-                        onSubjectClick = { id -> nav.navigate("subject/$id") },
-                        onTagClick = { type, tag ->
-                            nav.navigate("tag_browse?tagName=${Uri.encode(tag)}&tagSlug=${Uri.encode(tag)}&type=$type")
-                        }
-                    )
-                }
+                // joins with issue 5:
+//                graph.composable("explore") {
+//                    ExploreScreen(
+//                        onNavigateToSubject = { id -> nav.navigate("subject/$id") },
+//                        onNavigateToCalendar = { nav.navigate("calendar") },
+//                        onNavigateToSearch = { nav.navigate("search") },
+//                    )
+//                }
+                // joins with issue 5:
+//                graph.composable("calendar") {
+//                    CalendarScreen(
+//                        onSubjectClick = { id -> nav.navigate("subject/$id") }
+//                    )
+//                }
+                // joins with issue 5:
+//                graph.composable("search") {
+//                    SearchScreen(
+//                        onSubjectClick = { id -> nav.navigate("subject/$id") },
+//                        onTagClick = { type, tag ->
+//                            nav.navigate("tag_browse?tagName=${Uri.encode(tag)}&tagSlug=${Uri.encode(tag)}&type=$type")
+//                        }
+//                    )
+//                }
                 // The login click only flips this shared flag. Whatever observes it handles login,
                 // not the navigation graph.
                 val loginState = session as MutableState<Boolean>
-                graph.composable("collection") {
-                    CollectionScreen(
-                        onNavigateToSearch = { nav.navigate("search") },
-                        onSubjectClick = { id -> nav.navigate("subject/$id") },
-                        onLoginClick = { loginState.value = true }
-                    )
-                }
-                graph.composable("profile") {
-                    ProfileScreen(
-                        onNavigateToCollection = { nav.navigate("collection") },
-                        onNavigateToSearch = { nav.navigate("search") },
-                        onNavigateToSettings = { nav.navigate("settings") },
-                        onNavigateToTags = { type -> nav.navigate("tags/$type") },
-                    )
-                }
+                // joins with issue 8:
+//                graph.composable("collection") {
+//                    CollectionScreen(
+//                        onNavigateToSearch = { nav.navigate("search") },
+//                        onSubjectClick = { id -> nav.navigate("subject/$id") },
+//                        onLoginClick = { loginState.value = true }
+//                    )
+//                }
+                // joins with issue 9:
+//                graph.composable("profile") {
+//                    ProfileScreen(
+//                        onNavigateToCollection = { nav.navigate("collection") },
+//                        onNavigateToSearch = { nav.navigate("search") },
+//                        onNavigateToSettings = { nav.navigate("settings") },
+//                        onNavigateToTags = { type -> nav.navigate("tags/$type") },
+//                    )
+//                }
                 // IntType means a non-numeric id does not match this route.
-                graph.composable(
-                    "subject/{id}",
-                    arguments = listOf(navArgument("id") { type = NavType.IntType })
-                ) {
-                    SubjectDetailScreen(
-                        onBack = { nav.popBackStack() },
-                        onSubjectClick = { id -> nav.navigate("subject/$id") },
-                        onNavigateToSearch = { nav.navigate("search") }
-                    )
-                }
-                graph.composable("settings") {
-                    SettingsScreen(
-                        onBack = { nav.popBackStack() },
-                        onAccountClick = { nav.navigate("account_settings") },
-                        onCacheClick = { nav.navigate("cache_settings") },
-                        onProxyClick = { nav.navigate("proxy_settings") }
-                    )
-                }
+                // joins with issue 7:
+//                graph.composable(
+//                    "subject/{id}",
+//                    arguments = listOf(navArgument("id") { type = NavType.IntType })
+//                ) {
+//                    SubjectDetailScreen(
+//                        onBack = { nav.popBackStack() },
+//                        onSubjectClick = { id -> nav.navigate("subject/$id") },
+//                        onNavigateToSearch = { nav.navigate("search") }
+//                    )
+//                }
+                // joins with issue 10:
+//                graph.composable("settings") {
+//                    SettingsScreen(
+//                        onBack = { nav.popBackStack() },
+//                        onAccountClick = { nav.navigate("account_settings") },
+//                        onCacheClick = { nav.navigate("cache_settings") },
+//                        onProxyClick = { nav.navigate("proxy_settings") }
+//                    )
+//                }
                 // Cast once while the graph is built, so a non-App value fails here rather than on
                 // first navigation. The tags and tag_browse screens share it.
                 val application = app as App
-                graph.composable("account_settings") {
-                    AccountSettingsScreen(onBack = { nav.popBackStack() })
-                }
-                graph.composable("cache_settings") {
-                    CacheSettingsScreen(onBack = { nav.popBackStack() })
-                }
-                graph.composable("proxy_settings") {
-                    ProxySettingsScreen(onBack = { nav.popBackStack() })
-                }
-                graph.composable(
-                    "tags/{typePath}",
-                    arguments = listOf(navArgument("typePath") { type = NavType.StringType }),
-                ) { backStackEntry ->
-                    val typePath = backStackEntry.arguments?.getString("typePath") ?: return@composable
-                    // Unknown type paths fall back to the "动画" label, but typePath itself is still
-                    // passed on unchanged.
-                    val typeName = when (typePath) {
-                        "book" -> "图书"
-                        "anime" -> "动画"
-                        "music" -> "音乐"
-                        "game" -> "游戏"
-                        "real" -> "三次元"
-                        else -> "动画"
-                    }
-                    TagsCloudScreen(
-                        tagType = typeName,
-                        app = application,
-                        onTagClick = { tagName ->
-                            nav.navigate(
-                                "tag_browse?tagName=${Uri.encode(tagName)}&tagSlug=${Uri.encode(tagName)}&type=$typePath",
-                            )
-                        },
-                        onBack = { nav.popBackStack() },
-                    )
-                }
-                graph.composable(
-                    "tag_browse?tagName={tagName}&tagSlug={tagSlug}&type={type}",
-                    arguments = listOf(
-                        navArgument("tagName") { type = NavType.StringType },
-                        navArgument("tagSlug") { type = NavType.StringType },
-                        navArgument("type") { type = NavType.IntType },
-                    ),
-                ) { backStackEntry ->
-                    val tagName = backStackEntry.arguments?.getString("tagName") ?: return@composable
-                    val tagSlug = backStackEntry.arguments?.getString("tagSlug") ?: return@composable
-                    // Bundle.getInt returns 0 for a missing key, so this only stops when the whole
-                    // bundle is null.
-                    val type = backStackEntry.arguments?.getInt("type") ?: return@composable
-                    TagBrowseScreen(
-                        tagName = tagName,
-                        tagSlug = tagSlug,
-                        defaultType = type,
-                        app = application,
-                        onSubjectClick = { id -> nav.navigate("subject/$id") },
-                        onBack = { nav.popBackStack() },
-                    )
-                }
+                // joins with issue 11:
+//                graph.composable("account_settings") {
+//                    AccountSettingsScreen(onBack = { nav.popBackStack() })
+//                }
+                // joins with issue 11:
+//                graph.composable("cache_settings") {
+//                    CacheSettingsScreen(onBack = { nav.popBackStack() })
+//                }
+                // joins with issue 11:
+//                graph.composable("proxy_settings") {
+//                    ProxySettingsScreen(onBack = { nav.popBackStack() })
+//                }
+                // joins with issue 6:
+//                graph.composable(
+//                    "tags/{typePath}",
+//                    arguments = listOf(navArgument("typePath") { type = NavType.StringType }),
+//                ) { backStackEntry ->
+//                    val typePath = backStackEntry.arguments?.getString("typePath") ?: return@composable
+//                    // Unknown type paths fall back to the "动画" label, but typePath itself is still
+//                    // passed on unchanged.
+//                    val typeName = when (typePath) {
+//                        "book" -> "图书"
+//                        "anime" -> "动画"
+//                        "music" -> "音乐"
+//                        "game" -> "游戏"
+//                        "real" -> "三次元"
+//                        else -> "动画"
+//                    }
+//                    TagsCloudScreen(
+//                        tagType = typeName,
+//                        app = application,
+//                        onTagClick = { tagName ->
+//                            nav.navigate(
+//                                "tag_browse?tagName=${Uri.encode(tagName)}&tagSlug=${Uri.encode(tagName)}&type=$typePath",
+//                            )
+//                        },
+//                        onBack = { nav.popBackStack() },
+//                    )
+//                }
+                // joins with issue 6:
+//                graph.composable(
+//                    "tag_browse?tagName={tagName}&tagSlug={tagSlug}&type={type}",
+//                    arguments = listOf(
+//                        navArgument("tagName") { type = NavType.StringType },
+//                        navArgument("tagSlug") { type = NavType.StringType },
+//                        navArgument("type") { type = NavType.IntType },
+//                    ),
+//                ) { backStackEntry ->
+//                    val tagName = backStackEntry.arguments?.getString("tagName") ?: return@composable
+//                    val tagSlug = backStackEntry.arguments?.getString("tagSlug") ?: return@composable
+//                    // Bundle.getInt returns 0 for a missing key, so this only stops when the whole
+//                    // bundle is null.
+//                    val type = backStackEntry.arguments?.getInt("type") ?: return@composable
+//                    TagBrowseScreen(
+//                        tagName = tagName,
+//                        tagSlug = tagSlug,
+//                        defaultType = type,
+//                        app = application,
+//                        onSubjectClick = { id -> nav.navigate("subject/$id") },
+//                        onBack = { nav.popBackStack() },
+//                    )
+//                }
             }
             else -> {
                 // Kind 2: session is the App, app the subject navigator, client the toaster. state
@@ -169,11 +181,12 @@ class AppNavigationLambda(
                 val id = o1 as Int
                 val app = session as App
                 val navigateToSubject = this.app as Function1<Any?, Any?>
-                val toaster = client as ToastHelper
-
-                (state as CoroutineScope).launch {
-                    queryEpisodeEntry(app, id, navigateToSubject, toaster)
-                }
+                // joins with issue 9:
+//                val toaster = client as ToastHelper
+//
+//                (state as CoroutineScope).launch {
+//                    queryEpisodeEntry(app, id, navigateToSubject, toaster)
+//                }
             }
         }
         return Unit

@@ -19,4 +19,5 @@ internal data class SearchUiState(
     val hasMore: Boolean = false,
     val loadMoreKey: Int = 0,
     val loadMoreError: Boolean = false,
+    val refreshKey: Int = 0,
 )

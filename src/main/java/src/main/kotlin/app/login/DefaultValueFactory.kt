@@ -4,7 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
-import app.ui2.CollectionState
+import app.ui2.SearchUiState
 import dev.chrisbanes.haze.HazeDefaults
 import dev.chrisbanes.haze.HazeStyle
 import dev.chrisbanes.haze.HazeTint
@@ -15,7 +15,7 @@ import dev.chrisbanes.haze.HazeTint
 class DefaultValueFactory(val kind: Int) : Function0<Any?> {
     override fun invoke(): Any? = when (kind) {
         0 -> WallpaperBlurScope(false, null, 0)
-        1 -> mutableStateOf(CollectionState(), structuralEqualityPolicy())
+        1 -> mutableStateOf(SearchUiState(), structuralEqualityPolicy())
         2 -> Unit
         3 -> Unit
         5 -> {
