@@ -2,11 +2,14 @@ package app.bangumi
 
 import android.net.Uri
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import app.ui2.CollectionScreen
 import com.prireren.ywylite.App
 import io.ktor.http.ParametersBuilder
 import kotlinx.coroutines.CoroutineScope
@@ -71,14 +74,16 @@ class AppNavigationLambda(
                 // The login click only flips this shared flag. Whatever observes it handles login,
                 // not the navigation graph.
                 val loginState = session as MutableState<Boolean>
-                // joins with issue 8:
-//                graph.composable("collection") {
-//                    CollectionScreen(
-//                        onNavigateToSearch = { nav.navigate("search") },
-//                        onSubjectClick = { id -> nav.navigate("subject/$id") },
-//                        onLoginClick = { loginState.value = true }
-//                    )
-//                }
+                graph.composable("collection") {
+                    // Signed in means a stored access token, as the compiled destination reads it.
+                    val accessToken by (app as App).cache.accessToken.collectAsState(null)
+                    CollectionScreen(
+                        isLoggedIn = accessToken != null,
+                        onNavigateToSearch = { nav.navigate("search") },
+                        onSubjectClick = { id -> nav.navigate("subject/$id") },
+                        onLoginClick = { loginState.value = true }
+                    )
+                }
                 // joins with issue 9:
 //                graph.composable("profile") {
 //                    ProfileScreen(
