@@ -93,7 +93,9 @@ class App : Application(), ImageLoaderFactory {
             if (key != null && cachedKey != null && cachedKey != key) return
             val cachedName = cache.refreshToken.first()
             if (cachedName.isBlank()) {
-                loadCurrentApp()
+                // Without a refresh token only a rejected token signs out; the start-up sync
+                // (key null) keeps the stored settings.
+                if (key != null) loadCurrentApp()
                 return
             }
             // Errors not handled below are swallowed, leaving the cache and currentApp unchanged.
