@@ -1,0 +1,37 @@
+package testing
+
+import app.cache.FourthStringPrefSetter
+import app.cache.SetStringSettingActionS
+import com.prireren.ywylite.App
+import kotlinx.coroutines.runBlocking
+import org.junit.rules.ExternalResource
+import storage.dataStore
+import storage.edit
+import stubs.StubServer
+
+/**
+ * Starts the stub server and points the app's API and Web settings at it, from an empty settings
+ * store (the store is one per process, so each test starts it afresh). Chain it outside the
+ * compose rule so MainActivity starts against the stub.
+ */
+class StubRule : ExternalResource() {
+    lateinit var stub: StubServer
+    val app: App get() = App.instance
+
+    override fun before() {
+        stub = StubServer.start(port = 0)
+        runBlocking {
+            app.cache.context.dataStore.edit { it.clear() }
+            app.cache.context.dataStore.edit(SetStringSettingActionS(stub.apiUrl, null))
+            app.cache.context.dataStore.edit(FourthStringPrefSetter(stub.webUrl, null))
+        }
+        val deadline = System.currentTimeMillis() + 10_000
+        while ((app.api.baseUrl != stub.apiUrl || !app.isReady.value) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10)
+        }
+    }
+
+    override fun after() {
+        stub.close()
+    }
+}
