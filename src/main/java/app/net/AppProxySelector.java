@@ -7,6 +7,7 @@ import java.net.Proxy;
 import java.net.ProxySelector;
 import java.net.SocketAddress;
 import java.net.URI;
+import java.util.Collections;
 import java.util.List;
 
 public final class AppProxySelector extends ProxySelector {
@@ -25,13 +26,13 @@ public final class AppProxySelector extends ProxySelector {
         // A configured proxy overrides the system selector for every URI.
         Proxy proxy = ProxyConfig.proxy;
         if (proxy != null) {
-            listSingletonList = ProxyConfig.toList(proxy);
+            listSingletonList = Collections.singletonList(proxy);
         } else {
             ProxySelector sDefault = ProxySelector.getDefault();
             List<Proxy> listSelect = sDefault != null ? sDefault.select(uri) : null;
             // With no system selector, or a null result from it, fall back to a direct connection
             // rather than returning null.
-            listSingletonList = listSelect == null ? ProxyConfig.toList(Proxy.NO_PROXY) : listSelect;
+            listSingletonList = listSelect == null ? Collections.singletonList(Proxy.NO_PROXY) : listSelect;
         }
         return listSingletonList;
     }

@@ -1,14 +1,11 @@
 package app.net;
 
-import app.headers.HeaderMap;
-
-import app.request.HttpRequest;
-import app.builder.HttpRequestBuilder;
-import app.http.CacheControl;
-import app.http.Headers;
-import app.http.HttpResponse;
-import app.http.Interceptor;
-import app.chain.InterceptorChain;
+import java.io.IOException;
+import okhttp3.CacheControl;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Fills in request headers before passing the request down the chain; mode 0 is the only value
@@ -23,44 +20,43 @@ public final class HeaderInterceptor implements Interceptor {
     }
 
     @Override
-    public final HttpResponse intercept(InterceptorChain chain) {
-        HttpRequest request;
-        HttpResponse httpResponseProceed;
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request;
+        Response httpResponseProceed;
         switch (this.mode) {
             case 0:
-                HttpRequest request2 = (HttpRequest) chain.request;
-                Headers headers = (Headers) request2.headers;
+                Request request2 = chain.request();
+                Headers headers = request2.headers();
                 // A caller-supplied User-Agent is kept, and the default is added only when none is
                 // present.
                 if (headers.get("User-Agent") != null) {
                     httpResponseProceed = chain.proceed(request2);
                 } else {
-                    HttpRequestBuilder httpRequestBuilderNewBuilder = request2.newBuilder();
+                    Request.Builder httpRequestBuilderNewBuilder = request2.newBuilder();
                     httpRequestBuilderNewBuilder.header("User-Agent", "BGMLite/1.2 (Android; +https://bgmlite.example)");
                     httpResponseProceed = chain.proceed(httpRequestBuilderNewBuilder.build());
                 }
                 return httpResponseProceed;
             default:
-                HttpRequest request3 = (HttpRequest) chain.request;
-                Headers headers2 = (Headers) request3.headers;
+                Request request3 = chain.request();
+                Headers headers2 = request3.headers();
                 // The marker header turns into a force-network cache policy and is removed before
                 // sending, so it never reaches the server.
                 if (headers2.get("X-BGMLite-Force-Network") != null) {
-                    HttpRequestBuilder requestBuilder = request3.newBuilder();
+                    Request.Builder requestBuilder = request3.newBuilder();
                     requestBuilder.cacheControl(CacheControl.FORCE_NETWORK);
-                    HeaderMap headerMap = (HeaderMap) requestBuilder.headers;
-                    headerMap.remove("X-BGMLite-Force-Network");
+                    requestBuilder.removeHeader("X-BGMLite-Force-Network");
                     request = requestBuilder.build();
                 } else {
                     request = request3;
                 }
                 // Read the rebuilt request, so the User-Agent rule sees the request after the
                 // marker is gone.
-                Headers headers3 = (Headers) request.headers;
+                Headers headers3 = request.headers();
                 if (headers3.get("User-Agent") != null) {
                     return chain.proceed(request);
                 }
-                HttpRequestBuilder httpRequestBuilderNewBuilder2 = request.newBuilder();
+                Request.Builder httpRequestBuilderNewBuilder2 = request.newBuilder();
                 httpRequestBuilderNewBuilder2.header("User-Agent", "BGMLite/1.2 (Android; +https://bgmlite.example)");
                 return chain.proceed(httpRequestBuilderNewBuilder2.build());
         }
