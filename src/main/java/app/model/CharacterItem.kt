@@ -7,11 +7,12 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class CharacterItem(
+    @JvmField
     val id: Int = 0,
     val name: String = "",
     val type: Int = 0,
     val relation: String = "",
     val summary: String = "",
     val images: SubjectImages? = null,
-    val actors: List<@Serializable(with = CharacterActorSerializer::class) CharacterActor> = emptyList()
+    val actors: List<CharacterActor> = emptyList()
 )

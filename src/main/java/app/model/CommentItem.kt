@@ -10,6 +10,7 @@ import kotlinx.serialization.Serializable
 data class CommentItem(
     val id: Int = 0,
     /** 评论用户信息 */
+    @JvmField
     val user: CommentUser? = null,
     /** 评论内容 */
     val comment: String = "",
@@ -17,4 +18,7 @@ data class CommentItem(
     val rate: Int = 0,
     @SerialName("updated_at")
     val updatedAt: Long = 0L
-)
+) {
+    /** The comment text, under the name the comment cards read. */
+    val content: String get() = comment
+}
