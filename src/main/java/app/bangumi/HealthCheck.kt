@@ -5,7 +5,7 @@ import io.ktor.http.HttpMethod
 import kotlinx.coroutines.CancellationException
 
 internal class HealthCheck(
-    private val repository: BangumiRepository,
+    private val repository: ApiService,
     private val url: String,
 ) {
     /**

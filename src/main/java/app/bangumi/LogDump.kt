@@ -3,7 +3,7 @@ package app.bangumi
 import app.cache.cacheContext
 import kotlinx.coroutines.withContext
 
-internal class LogDump(private val repository: BangumiRepository) {
+internal class LogDump(private val repository: ApiService) {
     /**
      * With no cookies, an empty string is still written. Expiry is written as its raw number.
      */

@@ -2,32 +2,33 @@ package app.bangumi
 
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+import app.model.CharacterItem
+import app.model.CommentItem
 import app.model.Episode
 import app.model.EpisodeComment
-import app.model.FeedCharacter
-import app.model.FeedReply
 import app.model.InfoboxLink
 import app.model.Review
-import app.model.SubjectLite
-import app.model.Tag
+import app.model.SubjectSmall
+import app.model.TagInfo
 import app.ui.ScreenState
-import io.ktor.client.plugins.HttpRequestRetryConfig
+import io.ktor.client.plugins.HttpRequestRetry
 import kotlinx.serialization.json.Json
 
 internal val titleHasText = { it: String -> it.isNotBlank() }
 
 /**
- * Returns null unless the link is a root path or an http(s) URL with a non-blank label.
+ * Returns null unless the link is a root path or an http(s) URL with a non-blank label. A root
+ * path is taken on the web root [webUrl].
  */
-internal val infoboxLinkOf = fun(match: MatchResult): InfoboxLink? {
+internal val infoboxLinkOf = fun(webUrl: String, match: MatchResult): InfoboxLink? {
     val url = match.groupValues[1].trim().let {
         when {
-            it.startsWith("/") -> "https://bgm.tv$it"
+            it.startsWith("/") -> "$webUrl$it"
             it.startsWith("http://") || it.startsWith("https://") -> it
             else -> return null
         }
     }
-    val label = BangumiRepository.unescapeHtml(match.groupValues[2])
+    val label = ApiService.unescapeHtml(match.groupValues[2])
     if (label.isBlank()) return null
     return InfoboxLink(label, url)
 }
@@ -37,7 +38,7 @@ internal val infoboxLinkOf = fun(match: MatchResult): InfoboxLink? {
  */
 internal val matchedNumber = { it: MatchResult -> it.groupValues[1].toIntOrNull() }
 
-internal val indexedText = { it: MatchResult -> it.range.first to BangumiRepository.stripHtml(it.groupValues[1]) }
+internal val indexedText = { it: MatchResult -> it.range.first to ApiService.stripHtml(it.groupValues[1]) }
 
 /**
  * Group 1 must be a decimal code; otherwise the result is an empty string. Codes above 0xFFFF are
@@ -61,7 +62,7 @@ internal val hasText = { it: String -> it.isNotBlank() }
 /**
  * Up to 2 retries, so 3 attempts in all. Each waits 500 ms plus up to 1000 ms of random jitter.
  */
-internal val httpRetry: HttpRequestRetryConfig.() -> Unit = {
+internal val httpRetry: HttpRequestRetry.Configuration.() -> Unit = {
     maxRetries = 2
     retryOnExceptionIf(block = retryTransient)
     retryIf(block = retryServerError)
@@ -69,12 +70,13 @@ internal val httpRetry: HttpRequestRetryConfig.() -> Unit = {
 }
 
 /**
- * Item ids serve as lazy-list keys, so they must be unique within one list.
+ * Item ids serve as lazy-list keys, so they must be unique within one list. A tag has no id; its
+ * name is its key.
  */
-val subjectItem = { it: SubjectLite -> it.id }
+val subjectItem = { it: SubjectSmall -> it.id }
 val episodeItem = { it: Episode -> it.id }
 val episodeCountItem = { it: Episode -> it.id }
-val subjectLiteItem = { it: SubjectLite -> it.id }
+val subjectLiteItem = { it: SubjectSmall -> it.id }
 
 // Falls back to the default state when the saved JSON cannot be read; the two flags are never restored.
 internal val restoreScreenState = { it: String ->
@@ -83,13 +85,13 @@ internal val restoreScreenState = { it: String ->
         .copy(isLoading = false, isRefreshing = false)
 }
 
-val calendarItem = { it: SubjectLite -> it.id }
-val characterItem = { it: FeedCharacter -> it.id }
-val commentItem = { it: FeedReply -> it.id }
+val calendarItem = { it: SubjectSmall -> it.id }
+val characterItem = { it: CharacterItem -> it.id }
+val commentItem = { it: CommentItem -> it.id }
 val episodeCommentItem = { it: EpisodeComment -> it.id }
 val reviewItem = { it: Review -> it.id }
-val trendItem = { it: SubjectLite -> it.id }
-val tagItem = { it: Tag -> it.id }
+val trendItem = { it: SubjectSmall -> it.id }
+val tagItem = { it: TagInfo -> it.name }
 
 /**
  * Makes the item span every column of its grid row.

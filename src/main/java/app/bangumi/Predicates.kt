@@ -4,7 +4,7 @@ import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.unit.Constraints
-import io.ktor.client.plugins.HttpRetryShouldRetryContext
+import io.ktor.client.plugins.HttpRequestRetry
 import io.ktor.client.request.HttpRequest
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.statement.HttpResponse
@@ -13,12 +13,12 @@ import io.ktor.http.HttpMethod
 /**
  * Only GET is retried after an exception, because other methods may not be safe to repeat.
  */
-internal val retryTransient: HttpRetryShouldRetryContext.(HttpRequestBuilder, Throwable) -> Boolean =
+internal val retryTransient: HttpRequestRetry.ShouldRetryContext.(HttpRequestBuilder, Throwable) -> Boolean =
     { request, _ -> request.method == HttpMethod.Get }
 /**
  * Only GET requests are retried, and only for statuses 500–599. A 4xx is never retried.
  */
-internal val retryServerError: HttpRetryShouldRetryContext.(HttpRequest, HttpResponse) -> Boolean =
+internal val retryServerError: HttpRequestRetry.ShouldRetryContext.(HttpRequest, HttpResponse) -> Boolean =
     { request, response -> request.method == HttpMethod.Get && response.status.value in 500..599 }
 
 // Measures the content without a minimum width and reports a zero width to the parent.

@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit
 internal class ProxyLatencyTest(
     private val proxyHost: String,
     private val proxyType: String,
-    private val repository: BangumiRepository,
+    private val repository: ApiService,
     private val proxyPort: Int,
     private val username: String,
     private val password: String,
