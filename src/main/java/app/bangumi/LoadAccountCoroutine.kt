@@ -1,6 +1,11 @@
 package app.bangumi
 
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 
 class LoadAccountCoroutine(private val repository: ApiService) {
 
@@ -11,4 +16,23 @@ class LoadAccountCoroutine(private val repository: ApiService) {
     suspend fun loadAccount() {
         accountFlow(repository.source).collectLatest { account -> accountBlock(account) }
     }
+
+    /** Loads the user of an access token, or clears it without one; a failed load leaves no user. */
+    private suspend fun accountBlock(account: String?) {
+        if (account == null) {
+            repository.user = null
+            return
+        }
+        try {
+            repository.fetchCurrentUser()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            repository.user = null
+        }
+    }
 }
+
+/** Each access token once, as it changes; a blank one counts as none. */
+internal fun accountFlow(source: StateFlow<String?>): Flow<String?> =
+    source.map { it?.takeIf(String::isNotBlank) }.distinctUntilChanged()
