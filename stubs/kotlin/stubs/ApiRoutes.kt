@@ -147,7 +147,6 @@ class ApiRoutes(private val stub: StubServer) {
         put("name_cn", s.nameCn)
         put("summary", s.summary)
         put("date", s.date)
-        put("air_date", s.date)
         put("image", "/img/subject/${s.id}/large.png")
         put("images", images("subject", s.id))
         put("rating", rating(s))
