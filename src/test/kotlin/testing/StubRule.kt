@@ -6,6 +6,7 @@ import com.prireren.ywylite.App
 import kotlinx.coroutines.runBlocking
 import org.junit.rules.ExternalResource
 import storage.dataStore
+import androidx.datastore.preferences.core.edit
 import storage.edit
 import stubs.StubServer
 

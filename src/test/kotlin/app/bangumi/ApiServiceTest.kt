@@ -16,6 +16,8 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import stubs.StubServer
 import java.io.File
 import java.net.InetSocketAddress
@@ -26,7 +28,8 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 import javax.imageio.ImageIO
 
-/** ApiService against the stand-in servers of stubs/, on the plain JVM. */
+/** ApiService against the stand-in servers of stubs/ (under Robolectric, as the app runs it). */
+@RunWith(RobolectricTestRunner::class)
 class ApiServiceTest {
     private val cacheDir: File = Files.createTempDirectory("api-test").toFile()
     private val stub = StubServer.start(port = 0)

@@ -42,7 +42,12 @@ class App : Application(), ImageLoaderFactory {
     override fun onCreate() {
         super.onCreate()
         instance = this
-        api.errorListener = ErrorListener(2, this)
+        api.tokenCallback = ErrorListener(2, this)
+        // The API and Web addresses follow their settings; no setting keeps the client's default.
+        val defaultApi = api.baseUrl
+        val defaultWeb = api.webUrl
+        scope.launch { cache.apiServer.collect { api.baseUrl = it ?: defaultApi } }
+        scope.launch { cache.webServer.collect { api.webUrl = it ?: defaultWeb } }
         scope.launch {
             try {
                 syncApp(null)
@@ -55,9 +60,9 @@ class App : Application(), ImageLoaderFactory {
     // Wipes the stored settings and the in-memory credentials.
     suspend fun loadCurrentApp() {
         cache.context.dataStore.edit { it.clear() }
-        api.currentApp = null
-        api.currentKey = null
-        api.pending.clear()
+        api.accessToken = null
+        api.refreshToken = null
+        api.cache.clear()
         // The refresh runs in the api scope and is not awaited.
         api.scope.launch { api.refresh() }
     }
@@ -79,8 +84,8 @@ class App : Application(), ImageLoaderFactory {
 
     suspend fun hasCurrentApp(key: String?): Boolean {
         syncApp(key)
-        // After an early return or a failed fetch, this reports whatever name was already held.
-        return !api.currentApp.isNullOrBlank()
+        // After an early return or a failed fetch, this reports whatever token was already held.
+        return !api.accessToken.isNullOrBlank()
     }
 
     suspend fun syncApp(key: String?) {
@@ -98,17 +103,17 @@ class App : Application(), ImageLoaderFactory {
                 if (key != null) loadCurrentApp()
                 return
             }
-            // Errors not handled below are swallowed, leaving the cache and currentApp unchanged.
+            // Errors not handled below are swallowed, leaving the cache and accessToken unchanged.
             try {
                 val result = api.fetch(cachedName)
-                if (!result.name.isBlank()) {
-                    cache.saveAccessToken(result.name)
+                if (!result.accessToken.isBlank()) {
+                    cache.saveAccessToken(result.accessToken)
                     // Keep the stored value when the response carries none
-                    cache.saveRefreshToken(if (result.key.isBlank()) cachedName else result.key)
-                    // cacheTime is treated as seconds, so 3600 sets an expiry one hour after now,
+                    cache.saveRefreshToken(if (result.refreshToken.isBlank()) cachedName else result.refreshToken)
+                    // expiresIn is treated as seconds, so 3600 sets an expiry one hour after now,
                     // in epoch milliseconds.
-                    cache.saveTokenExpiry(result.cacheTime * 1000 + System.currentTimeMillis())
-                    api.currentApp = result.name
+                    cache.saveTokenExpiry(result.expiresIn * 1000 + System.currentTimeMillis())
+                    api.accessToken = result.accessToken
                 }
             } catch (e: AuthException) {
                 loadCurrentApp()
