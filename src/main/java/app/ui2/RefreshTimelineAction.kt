@@ -2,7 +2,7 @@ package app.ui2
 
 import android.content.Context
 import android.widget.Toast
-import app.model.EpisodeEntry
+import app.model.UserCollection
 import androidx.compose.runtime.MutableState
 import com.prireren.ywylite.App
 import java.util.concurrent.CancellationException
@@ -14,10 +14,10 @@ internal suspend fun RefreshTimelineAction(app: App, context: Context, loggedInU
     // Cancellation is rethrown so the coroutine stops. Any other failure clears loading and shows
     // a toast.
     try {
-        val r = app.apiService().userCollection(userId, state.value.selectedSubjectType, state.value.selectedType, 0, 30)
+        val r = app.api.userCollection(userId, state.value.selectedSubjectType, state.value.selectedType, 0, 30)
         val cur = state.value
         // Replaces earlier entries with the first page only, dropping repeated ids within it.
-        val merged = (listOf<EpisodeEntry>() + r.data).distinctBy { it.id }
+        val merged = (listOf<UserCollection>() + r.data).distinctBy { it.subjectId }
         // offset is the number of entries received. For example, 30 of 95 gives offset 30 and
         // hasMore true.
         state.value = cur.copy(data = merged, loading = false, offset = r.data.size, hasMore = r.data.size < r.total, total = r.total, loadMoreError = false)

@@ -27,10 +27,10 @@ suspend fun searchSubject(
         loading = true, error = null, offset = 0, loadMoreError = false
     )
     try {
-        val api = app.apiService()
+        val api = app.api
         val s = uiState.value
         // Loads the first 30 items. For example, 30 of total 95 gives offset 30 and hasMore true.
-        val page = api.search(address, s.selectedSubjectType, s.selectedType, 0, 30)
+        val page = api.userCollection(address, s.selectedSubjectType, s.selectedType, 0, 30)
         uiState.value = uiState.value.copy(
             loading = false,
             data = page.data,
