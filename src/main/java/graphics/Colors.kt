@@ -1,5 +1,6 @@
 package graphics
 
+import androidx.compose.material3.ColorScheme
 import androidx.compose.ui.graphics.Color
 
 /**
@@ -17,4 +18,8 @@ object Colors {
     /** [color] with its alpha set to [alpha] (Color.copy(alpha = ...)). */
     @JvmStatic
     fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+    /** The scheme's primary colour. */
+    @JvmStatic
+    fun primary(scheme: ColorScheme): Long = scheme.primary.value.toLong()
 }

@@ -1,31 +1,29 @@
 package app.ui2;
 
 import appicons.FilledIcons;
-import core.Unit;
-import functions.Function2;
-import glyphs.SearchIcons;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.SearchKt;
 import graphics.Color;
 import graphics.SolidColor;
-import icons.ArrowIcons;
+import androidx.compose.material.icons.filled.ArrowBackKt;
 import icons.IconHolder;
-import material.ColorScheme;
-import material.ColorSchemeKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
 import material.IconKt;
 import material.TextKt;
-import runtime.Composer;
-import runtime.PathBuilder;
-import vector.CloseNode;
-import vector.ImageVector;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.ImageVectorBuilder;
-import vector.LineToNode;
-import vector.MoveToNode;
-import vector.RelativeLineToNode;
 import vector.VectorKt;
 
 import java.util.ArrayList;
 
 /** Composable content lambdas; {@link #kind} selects which one is drawn. */
-public final class SettingsScreenLambdas implements Function2 {
+public final class SettingsScreenLambdas implements Function2<Object, Object, Object> {
     /**
      * Several constants draw identical content. Kinds 1, 3, 17, 24 and 29 draw the back arrow, and
      * kinds 5, 7 and 12 draw the search icon. Each has its own case, so one can be changed without
@@ -102,7 +100,7 @@ public final class SettingsScreenLambdas implements Function2 {
                 if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping())
                     composer.skipToGroupEnd();
                 else
-                    IconKt.Icon(ArrowIcons.getArrowBack(), "返回", null, 0L, composer, 48, 12);
+                    IconKt.Icon(ArrowBackKt.getArrowBack(Icons.Filled.INSTANCE), "返回", null, 0L, composer, 48, 12);
                 return unit;
             }
             case 2: {
@@ -119,7 +117,7 @@ public final class SettingsScreenLambdas implements Function2 {
                 if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping())
                     composer.skipToGroupEnd();
                 else
-                    IconKt.Icon(ArrowIcons.getArrowBack(), "返回", null, 0L, composer, 48, 12);
+                    IconKt.Icon(ArrowBackKt.getArrowBack(Icons.Filled.INSTANCE), "返回", null, 0L, composer, 48, 12);
                 return unit;
             }
             case 4: {
@@ -136,7 +134,7 @@ public final class SettingsScreenLambdas implements Function2 {
                 if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping())
                     composer.skipToGroupEnd();
                 else
-                    IconKt.Icon(SearchIcons.getSearch(), "搜索", null, 0L, composer, 48, 12);
+                    IconKt.Icon(SearchKt.getSearch(Icons.Filled.INSTANCE), "搜索", null, 0L, composer, 48, 12);
                 return unit;
             }
             case 6: {
@@ -153,7 +151,7 @@ public final class SettingsScreenLambdas implements Function2 {
                 if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping())
                     composer.skipToGroupEnd();
                 else
-                    IconKt.Icon(SearchIcons.getSearch(), "搜索", null, 0L, composer, 48, 12);
+                    IconKt.Icon(SearchKt.getSearch(Icons.Filled.INSTANCE), "搜索", null, 0L, composer, 48, 12);
                 return unit;
             }
             case 8: {
@@ -186,7 +184,7 @@ public final class SettingsScreenLambdas implements Function2 {
                         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.DateRange", false);
                         int defaultFillType = VectorKt.DefaultFillType;
                         SolidColor fill = new SolidColor(Color.BLACK);
-                        PathBuilder path = new PathBuilder(2);
+                        PathBuilder path = new PathBuilder();
                         // First of three 2 by 2 squares: from (9,11) left to (7,11), down 2 to
                         // (7,13), right 2 to (9,13), then up 2 back to the start. The next two
                         // repeat this with their right edge at x 13 and 17.
@@ -236,7 +234,7 @@ public final class SettingsScreenLambdas implements Function2 {
                         path.horizontalLineToRelative(14.0f);
                         path.verticalLineToRelative(11.0f);
                         path.close();
-                        ImageVectorBuilder.addPath(builder, path.nodes, 0, fill);
+                        ImageVectorBuilder.addPath(builder, path.getNodes(), 0, fill);
                         // The built vector is stored and drawn as the same instance, so the first
                         // draw and later cached draws show the same object.
                         dateRange = FilledIcons.dateRange = builder.build();
@@ -257,7 +255,7 @@ public final class SettingsScreenLambdas implements Function2 {
                         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Tag", false);
                         int defaultFillType = VectorKt.DefaultFillType;
                         SolidColor fill = new SolidColor(Color.BLACK);
-                        PathBuilder path = new PathBuilder(2);
+                        PathBuilder path = new PathBuilder();
                         // Outline of two vertical bars at x 8–10 and 14–16 spanning y 4–20,
                         // crossed by two horizontal bars at y 8–10 and 14–16 spanning x 4–20.
                         // Every bar is 2 units thick.
@@ -299,7 +297,7 @@ public final class SettingsScreenLambdas implements Function2 {
                         path.horizontalLineToRelative(4.0f);
                         path.verticalLineToRelative(4.0f);
                         path.close();
-                        ImageVectorBuilder.addPath(builder, path.nodes, 0, fill);
+                        ImageVectorBuilder.addPath(builder, path.getNodes(), 0, fill);
                         tag = builder.build();
                         // Stored only after the build succeeds, so a failure while building leaves
                         // the field null and the next draw tries again.
@@ -314,7 +312,7 @@ public final class SettingsScreenLambdas implements Function2 {
                 if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping())
                     composer.skipToGroupEnd();
                 else
-                    IconKt.Icon(SearchIcons.getSearch(), "搜索", null, 0L, composer, 48, 12);
+                    IconKt.Icon(SearchKt.getSearch(Icons.Filled.INSTANCE), "搜索", null, 0L, composer, 48, 12);
                 return unit;
             }
             case 13: {
@@ -338,7 +336,7 @@ public final class SettingsScreenLambdas implements Function2 {
                         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Settings", false);
                         int defaultFillType = VectorKt.DefaultFillType;
                         SolidColor fill = new SolidColor(Color.BLACK);
-                        PathBuilder path = new PathBuilder(2);
+                        PathBuilder path = new PathBuilder();
                         // The outline starts and ends at (19.14,12.94). The final lineTo returns
                         // exactly to this point before close().
                         path.moveTo(19.14f, 12.94f);
@@ -394,7 +392,7 @@ public final class SettingsScreenLambdas implements Function2 {
                         path.reflectiveCurveToRelative(3.6f, 1.62f, 3.6f, 3.6f);
                         path.reflectiveCurveTo(13.98f, 15.6f, 12.0f, 15.6f);
                         path.close();
-                        ImageVectorBuilder.addPath(builder, path.nodes, 0, fill);
+                        ImageVectorBuilder.addPath(builder, path.getNodes(), 0, fill);
                         settings = builder.build();
                         FilledIcons.settings = settings;
                     }
@@ -420,14 +418,14 @@ public final class SettingsScreenLambdas implements Function2 {
                         // (16.59,8.59), (18,10), (12,16), (6,10) and back to the start at
                         // (7.41,8.59). The shape is symmetric about x 12: 7.41 and 16.59 both sit
                         // 4.59 from it, and 6 and 18 both sit 6 from it.
-                        nodes.add(new MoveToNode(7.41f, 8.59f));
-                        nodes.add(new LineToNode(12.0f, 13.17f));
-                        nodes.add(new RelativeLineToNode(4.59f, -4.58f));
-                        nodes.add(new LineToNode(18.0f, 10.0f));
-                        nodes.add(new RelativeLineToNode(-6.0f, 6.0f));
-                        nodes.add(new RelativeLineToNode(-6.0f, -6.0f));
-                        nodes.add(new RelativeLineToNode(1.41f, -1.41f));
-                        nodes.add(CloseNode.INSTANCE);
+                        nodes.add(new PathNode.MoveTo(7.41f, 8.59f));
+                        nodes.add(new PathNode.LineTo(12.0f, 13.17f));
+                        nodes.add(new PathNode.RelativeLineTo(4.59f, -4.58f));
+                        nodes.add(new PathNode.LineTo(18.0f, 10.0f));
+                        nodes.add(new PathNode.RelativeLineTo(-6.0f, 6.0f));
+                        nodes.add(new PathNode.RelativeLineTo(-6.0f, -6.0f));
+                        nodes.add(new PathNode.RelativeLineTo(1.41f, -1.41f));
+                        nodes.add(PathNode.Close.INSTANCE);
                         ImageVectorBuilder.addPath(builder, nodes, 0, fill);
                         arrowDown = FilledIcons.keyboardArrowDown = builder.build();
                     }
@@ -435,7 +433,7 @@ public final class SettingsScreenLambdas implements Function2 {
                     // others pass 0L. The scheme is read through composer.consume only when this
                     // branch draws, not when it skips.
                     IconKt.Icon(arrowDown, "加载更多时间线", null,
-                            ((ColorScheme) composer.consume(ColorSchemeKt.LocalColorScheme)).primary, composer,
+                            graphics.Colors.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer,
                             48, 4);
                 }
                 return unit;
@@ -454,7 +452,7 @@ public final class SettingsScreenLambdas implements Function2 {
                 if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping())
                     composer.skipToGroupEnd();
                 else
-                    IconKt.Icon(ArrowIcons.getArrowBack(), "返回", null, 0L, composer, 48, 12);
+                    IconKt.Icon(ArrowBackKt.getArrowBack(Icons.Filled.INSTANCE), "返回", null, 0L, composer, 48, 12);
                 return unit;
             }
             case 18: {
@@ -516,7 +514,7 @@ public final class SettingsScreenLambdas implements Function2 {
                 if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping())
                     composer.skipToGroupEnd();
                 else
-                    IconKt.Icon(ArrowIcons.getArrowBack(), "返回", null, 0L, composer, 48, 12);
+                    IconKt.Icon(ArrowBackKt.getArrowBack(Icons.Filled.INSTANCE), "返回", null, 0L, composer, 48, 12);
                 return unit;
             }
             case 25: {
@@ -562,7 +560,7 @@ public final class SettingsScreenLambdas implements Function2 {
                 if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping())
                     composer.skipToGroupEnd();
                 else
-                    IconKt.Icon(ArrowIcons.getArrowBack(), "返回", null, 0L, composer, 48, 12);
+                    IconKt.Icon(ArrowBackKt.getArrowBack(Icons.Filled.INSTANCE), "返回", null, 0L, composer, 48, 12);
                 return unit;
             }
         }
