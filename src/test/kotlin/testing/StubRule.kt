@@ -8,18 +8,19 @@ import org.junit.rules.ExternalResource
 import storage.dataStore
 import storage.edit
 import stubs.StubServer
+import java.io.File
 
 /**
- * Starts the stub server and points the app's API and Web settings at it, from an empty settings
- * store (the store is one per process, so each test starts it afresh). Chain it outside the
- * compose rule so MainActivity starts against the stub.
+ * Starts the stub server (over [seed]) and points the app's API and Web settings at it, from an
+ * empty settings store (the store is one per process, so each test starts it afresh). Chain it
+ * outside the compose rule so MainActivity starts against the stub.
  */
-class StubRule : ExternalResource() {
+class StubRule(private val seed: File = File("stubs/seed.json")) : ExternalResource() {
     lateinit var stub: StubServer
     val app: App get() = App.instance
 
     override fun before() {
-        stub = StubServer.start(port = 0)
+        stub = StubServer.start(port = 0, seed = seed)
         runBlocking {
             app.cache.context.dataStore.edit { it.clear() }
             app.cache.context.dataStore.edit(SetStringSettingActionS(stub.apiUrl, null))

@@ -7,6 +7,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import app.ui2.ExploreScreen
 import com.prireren.ywylite.App
 import io.ktor.http.ParametersBuilder
 import kotlinx.coroutines.CoroutineScope
@@ -45,14 +46,14 @@ class AppNavigationLambda(
                 val graph = o1 as NavGraphBuilder
                 val nav = state as NavHostController
 
-                // joins with issue 5:
-//                graph.composable("explore") {
-//                    ExploreScreen(
-//                        onNavigateToSubject = { id -> nav.navigate("subject/$id") },
-//                        onNavigateToCalendar = { nav.navigate("calendar") },
-//                        onNavigateToSearch = { nav.navigate("search") },
-//                    )
-//                }
+                graph.composable("explore") {
+                    ExploreScreen(
+                        onNavigateToSubject = { id -> nav.navigate("subject/$id") },
+                        onNavigateToCalendar = { nav.navigate("calendar") },
+                        onNavigateToSearch = { nav.navigate("search") },
+                        onNavigateToTags = { typePath -> nav.navigate("tags/$typePath") },
+                    )
+                }
                 // joins with issue 5:
 //                graph.composable("calendar") {
 //                    CalendarScreen(

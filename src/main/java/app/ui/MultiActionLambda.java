@@ -1,15 +1,23 @@
 package app.ui;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.runtime.MutableState;
+import androidx.compose.foundation.lazy.grid.LazyGridItemInfo;
+import androidx.compose.foundation.lazy.grid.LazyGridLayoutInfo;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.focus.FocusRequester;
+import app.focus.FocusRequest;
+import android.text.TextUtils;
+
 import app.runtime.MutableStateHolder;
 
 import app.model.CommentItem;
 import app.model.CommentUser;
 import app.model.TagInfo;
 
-import app.ui2.BrowseScreens;
+import app.ui2.BrowseScreensKt;
 import app.ui2.CollectionScreens;
 import app.ui2.CollectionUiState;
 import app.ui2.ExploreUiState;
@@ -35,36 +43,19 @@ import java.util.Map;
 
 import app.snapshot.ItemList;
 
-import kotlinx.serialization.SealedClassSerializer;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.internal.EnumSerializer;
-import kotlinx.serialization.internal.ObjectSerializer;
-import kotlinx.serialization.json.Json;
-import kotlinx.serialization.json.JsonNamingStrategy;
-import kotlinx.serialization.json.internal.JsonNamesMapKt;
-
 import app.lazylist.ListItem;
 import app.lazylist.ListState;
 import app.lazylist.ListStateProvider;
-
-import app.lazygrid.ResultItem;
-import app.lazygrid.ResultProvider;
-import app.lazygrid.ResultState;
 
 import app.navigation.NavOptionsBuilder;
 import app.navigation.Navigator;
 
 import app.activity.ResultLauncher;
 
-import app.focus.FocusController;
-import app.focus.FocusRequest;
-
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.functions.Function4;
-
-import app.text.TextUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 import app.util.ContextActions;
 
@@ -72,7 +63,7 @@ import app.util.ContextActions;
  * One Function0 shared by many call sites. kind selects the action, and the runtime types of
  * target and data depend on kind. A mismatch throws ClassCastException at the cast.
  */
-public final class MultiActionLambda implements Function0 {
+public final class MultiActionLambda implements Function0<Object> {
   public final int kind;
 
   public MultiActionLambda(final Object target, final int kind, final Object data) {
@@ -102,7 +93,7 @@ public final class MultiActionLambda implements Function0 {
         return unit;
       }
       case 2: {
-        String typeName = (String) ((Map) TagSectionState.typeNames).get(((ExploreUiState) ((MutableStateHolder) data).getValue()).selectedType);
+        String typeName = (String) ((Map) TagSectionState.typeNames).get(((ExploreUiState) ((MutableState) data).getValue()).getSelectedType());
         // Falls back to "anime" when the selected type has no entry in typeNames.
         String selected = typeName == null ? "anime" : typeName;
         ((Function1) target).invoke(selected);
@@ -110,23 +101,23 @@ public final class MultiActionLambda implements Function0 {
       }
       case 3: {
         ExploreUiState defaultState = TagSectionState.defaultState;
-        MutableStateHolder stateHolder = (MutableStateHolder) data;
+        MutableState stateHolder = (MutableState) data;
         stateHolder.setValue(ExploreUiState.copy((ExploreUiState) stateHolder.getValue(), false, null, null, 0, (String) target, 0, false, 0, 0, 0,
             false, false, 4079));
         return unit;
       }
       case 4: {
         // Load more once the last visible item is near the end of the list
-        ListState state = ((ListStateProvider) target).getState();
-        ListItem last = (ListItem) CollectionsKt.lastOrNull((List) state.items);
+        LazyGridLayoutInfo state = ((LazyGridState) target).getLayoutInfo();
+        LazyGridItemInfo last = (LazyGridItemInfo) kotlin.collections.CollectionsKt.lastOrNull((List) state.getVisibleItemsInfo());
         // An empty visible list gives -1, which passes only when totalCount is 3 or less.
-        int index = last != null ? last.index : -1;
-        MutableState uiState = (MutableStateHolder) data;
+        int index = last != null ? last.getIndex() : -1;
+        MutableState uiState = (MutableState) data;
         // True only when more pages exist and there is no load error. For example, with totalCount
         // 20 it is true once the last visible index reaches 16.
-        return Boolean.valueOf(((SearchUiState) uiState.getValue()).hasMore
-            && !((SearchUiState) uiState.getValue()).loadMoreError
-            && index >= state.totalCount - 4);
+        return Boolean.valueOf(((SearchUiState) uiState.getValue()).getHasMore()
+            && !((SearchUiState) uiState.getValue()).getLoadMoreError()
+            && index >= state.getTotalItemsCount() - 4);
       }
       case 5:
         ((Function1) target).invoke((Integer) data);
@@ -191,38 +182,38 @@ public final class MultiActionLambda implements Function0 {
       }
       case 14: {
         // Load more once the highest visible index is near the end of the grid
-        ResultState state = ((ResultProvider) target).getState();
-        Iterator iterator = ((Iterable) state.items).iterator();
+        LazyGridLayoutInfo state = ((LazyGridState) target).getLayoutInfo();
+        Iterator iterator = ((Iterable) state.getVisibleItemsInfo()).iterator();
         // Takes the largest index among visible items, not the last one; -1 when none are visible.
         Integer maxIndex = null;
         if (iterator.hasNext()) {
-          maxIndex = ((ResultItem) iterator.next()).index;
+          maxIndex = ((LazyGridItemInfo) iterator.next()).getIndex();
           while (iterator.hasNext()) {
-            Integer nextIndex = ((ResultItem) iterator.next()).index;
+            Integer nextIndex = ((LazyGridItemInfo) iterator.next()).getIndex();
             if (((Comparable) maxIndex).compareTo((Object) nextIndex) < 0) {
               maxIndex = nextIndex;
             }
           }
         }
         int index = maxIndex != null ? maxIndex.intValue() : -1;
-        MutableState uiState = (MutableStateHolder) data;
+        MutableState uiState = (MutableState) data;
         // True only when the state is idle with no error, tags are loaded, there is no search
         // query, page is below totalPages, there is no load-more error, and index is at least
         // totalCount - 4. For example, with totalCount 30 the index must reach 26.
-        return Boolean.valueOf(!(((TagsUiState) uiState.getValue()).isLoading
-            || ((TagsUiState) uiState.getValue()).error != null
-            || ((TagsUiState) uiState.getValue()).tags.isEmpty()
-            || !TextUtils.isEmpty(((TagsUiState) uiState.getValue()).searchQuery)
-            || ((TagsUiState) uiState.getValue()).page >= ((TagsUiState) uiState.getValue()).totalPages
-            || ((TagsUiState) uiState.getValue()).loadMoreError
-            || index < state.totalCount - 4));
+        return Boolean.valueOf(!(((TagsUiState) uiState.getValue()).getLoading()
+            || ((TagsUiState) uiState.getValue()).getError() != null
+            || ((TagsUiState) uiState.getValue()).getTags().isEmpty()
+            || !TextUtils.isEmpty(((TagsUiState) uiState.getValue()).getSearchQuery())
+            || ((TagsUiState) uiState.getValue()).getPage() >= ((TagsUiState) uiState.getValue()).getTotalPages()
+            || ((TagsUiState) uiState.getValue()).getLoadMoreError()
+            || index < state.getTotalItemsCount() - 4));
       }
       case 15: {
-        LinkedHashMap stateCache = BrowseScreens.stateCache;
-        MutableStateHolder stateHolder = (MutableStateHolder) data;
+        Map stateCache = BrowseScreensKt.stateCache;
+        MutableState stateHolder = (MutableState) data;
         // While searching, this only requests focus and leaves the state unchanged.
-        if (((TagsUiState) stateHolder.getValue()).isSearching) {
-          ((FocusRequest) target).request();
+        if (((TagsUiState) stateHolder.getValue()).getSearching()) {
+          FocusRequest.request((FocusRequester) target);
         } else {
           stateHolder.setValue(TagsUiState.copy((TagsUiState) stateHolder.getValue(), false, null, null, 0, 0, 0, false, true, null, 0, 0,
               1919));
@@ -230,23 +221,15 @@ public final class MultiActionLambda implements Function0 {
         return unit;
       }
       case 16: {
-        ((androidx.compose.ui.focus.b_2) (FocusController) target).a(8, false, true);
-        LinkedHashMap stateCache = BrowseScreens.stateCache;
-        MutableStateHolder stateHolder = (MutableStateHolder) data;
+        ((FocusManager) target).clearFocus(false);
+        Map stateCache = BrowseScreensKt.stateCache;
+        MutableState stateHolder = (MutableState) data;
         // Clears the search query to "" in a copy of the tag state.
         stateHolder.setValue(TagsUiState.copy((TagsUiState) stateHolder.getValue(), false, null, null, 0, 0, 0, false, false, "", 0, 0, 1663));
         return unit;
       }
-      case 17:
-        return SealedClassSerializer.c((String) target, (SealedClassSerializer) data);
-      case 18:
-        return EnumSerializer.a((EnumSerializer) target, (String) data);
-      case 19:
-        return ObjectSerializer.b((String) target, (ObjectSerializer) data);
-      case 20:
-        return JsonNamesMapKt.a((SerialDescriptor) target, (Json) data);
       default:
-        return JsonNamesMapKt.b((SerialDescriptor) target, (JsonNamingStrategy) data);
+        throw new IllegalArgumentException("kind " + this.kind);
     }
   }
 

@@ -1,16 +1,17 @@
 package app.ui2;
 
-import H2.Unit;
-import U2.Function0;
-import java.util.LinkedHashMap;
+import androidx.compose.runtime.MutableState;
 import java.util.List;
+import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class CopyStateAction implements Function0 {
+public final class CopyStateAction implements Function0<Object> {
     public final int switchId;
     public final int value;
-    public final N.b0_2 state;
+    public final MutableState state;
 
-    public CopyStateAction(int arg0, N.b0_2 arg1, int arg2) {
+    public CopyStateAction(int arg0, MutableState arg1, int arg2) {
         this.switchId = arg2;
         this.value = arg0;
         this.state = arg1;
@@ -33,7 +34,7 @@ public final class CopyStateAction implements Function0 {
                         0, false, 0, 0, 0,
                         false, false, 4087
                 ));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 List list = SearchPage.subjectTypes;
@@ -43,10 +44,10 @@ public final class CopyStateAction implements Function0 {
                                 false, null, null, value, 0, 0, 0, 0, false, 503
                         )
                 );
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
-                LinkedHashMap unused = BrowseScreens.itemCache;
+                Map unused = BrowseScreensKt.itemCache;
                 state.setValue(
                         TagsUiState.copy(
                                 (TagsUiState) state.getValue(),
@@ -54,7 +55,7 @@ public final class CopyStateAction implements Function0 {
                                 false, false, "", 0, 0, 1783
                         )
                 );
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

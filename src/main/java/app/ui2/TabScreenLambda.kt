@@ -1,14 +1,40 @@
 package app.ui2
 
-import J.Z3
 import J.g4
 import J.n4
 import J.o4
-import actions.SelectOptionAction
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.ScrollableTabRow
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.compose.emit
+import app.ui.MultiActionLambda
 import com.prireren.ywylite.App
 import components.LoginViewKt
-import components.StatusViewsKt
+import components.EmptyView
+import components.ErrorView
+import components.LoadingView
 import labels.TextLabel
 import model.UserInfo
 
@@ -20,22 +46,22 @@ import model.UserInfo
 class TabScreenLambda(
     val payload: Any?,
     val context: Any?,
-    val stateHolder: N.b0_2?,
+    val stateHolder: MutableState<Any?>?,
     val secondary: Any?,
     val extra: Any?,
     val kind: Int,
-) : U2.f_2 {
+) : (Any?, Any?, Any?) -> Any {
     /**
      * This always builds kind 1, the collection body. Here payload is used as the grid state,
      * extra as the list state, secondary holds the grid/list flag and stateHolder holds a
      * CollectionUiState.
      */
     constructor(
-        payload: x.x_2?,
-        context: U2.c_2?,
-        extra: u.y_2?,
-        stateHolder: N.b0_2?,
-        secondary: N.b0_2?,
+        payload: LazyStaggeredGridState?,
+        context: ((Any?) -> Any?)?,
+        extra: LazyListState?,
+        stateHolder: MutableState<Any?>?,
+        secondary: MutableState<Any?>?,
     ) : this(payload, context, stateHolder, secondary, extra, 1)
 
     /**
@@ -44,9 +70,9 @@ class TabScreenLambda(
      */
     constructor(
         payload: List<*>?,
-        context: v.x_2?,
-        secondary: U2.f_2?,
-        stateHolder: N.b0_2?,
+        context: LazyGridState?,
+        secondary: ((Any?, Any?, Any?) -> Any?)?,
+        stateHolder: MutableState<Any?>?,
         extra: String?,
     ) : this(payload, context, stateHolder, secondary, extra, 3)
 
@@ -58,9 +84,9 @@ class TabScreenLambda(
         // modifier, unit and emptySlot are shared by all four bodies. Each cached object below is
         // built and passed to e0 when the cached value is identical to emptySlot, so it is created
         // once and reused unless one of its checked inputs changes.
-        val modifier = Z.n_2.a
-        val unit = H2.F_2.a
-        val emptySlot = N.l_2.a
+        val modifier = Modifier
+        val unit = Unit
+        val emptySlot = Composer.Empty
         val uiState = stateHolder
         // kind selects which screen body this lambda renders
         when (kind) {
@@ -357,131 +383,79 @@ class TabScreenLambda(
                 return unit
             }
             2 -> {
-                val paddingValues = padding as t.i0_2
-                val comp = composer as N.p_2
+                val paddingValues = padding as PaddingValues
+                val comp = composer as Composer
                 val dirty = (changed as Number).toInt()
                 // This is the same flag test as kind 0, inverted. The body runs unless the masked
                 // flags equal 18 and B() returns true, and the skip path is the O() call after
                 // this block.
-                if (((if ((6 and dirty) == 0) dirty or (if (comp.f(paddingValues)) 4 else 2) else dirty) and 0x13) != 18 || !comp.B()) {
-                    val filled = androidx.compose.foundation.layout.a_2.j(modifier, paddingValues)
-                        .h(androidx.compose.foundation.layout.c_2.c)
-                    val columnPolicy = t.x_2.a(t.m_2.c, Z.b_2.r, comp, 0)
-                    val compositeKey = comp.P
-                    val locals = comp.m()
-                    val materialized = Z.a_2.d(comp, filled)
-                    val factory = x0.j_2.b
-                    comp.Y()
-                    if (comp.O_3) {
-                        comp.l(factory)
-                    } else {
-                        comp.h0()
-                    }
-                    N.d_2.W(comp, x0.j_2.f, columnPolicy)
-                    N.d_2.W(comp, x0.j_2.e, locals)
-                    val setCompositeKey = x0.j_2.g
-                    if (comp.O_3 || comp.K() != compositeKey) {
-                        B.l0_2.t(compositeKey, comp, compositeKey, setCompositeKey)
-                    }
-                    N.d_2.W(comp, x0.j_2.d, materialized)
+                if (((if ((6 and dirty) == 0) dirty or (if (comp.changed(paddingValues)) 4 else 2) else dirty) and 0x13) != 18 || !comp.skipping) {
+                    val filled = modifier.padding(paddingValues)
+                        .then(Modifier.fillMaxSize())
+                    comp.emit(0) { Column(filled, Arrangement.Top, Alignment.Start) {
                     val edgePadding = 16f
                     val tabIndex = BrowseOptions.typeTabs.indexOfFirst {
-                        ((it as H2.k_2).f as Number).toInt() == (uiState!!.value as BrowseUiState).type
+                        ((it as Pair<*, *>).first as Number).toInt() == (uiState!!.value as ExploreUiState).selectedType
                     }
                     // indexOfFirst returns -1 when the current type matches no tab, and that case
                     // selects tab 0 instead of passing a negative index. For example, a type
                     // absent from typeTabs gives -1, so selectedTab is 0.
                     val selectedTab = if (tabIndex < 0) 0 else tabIndex
-                    val containerColor = g0.v_2.g
-                    Z3.a(
+                    val containerColor = Color.Transparent
+                    val tabs = rememberComposableLambda(-121015786, true, TabRowContent(uiState!!, 0))
+                    ScrollableTabRow(
                         selectedTab,
-                        androidx.compose.foundation.layout.c_2.e(modifier, 52f),
+                        modifier.height(52.dp),
                         containerColor,
-                        0L,
-                        edgePadding,
-                        null,
-                        null,
-                        V.f_2.b(-121015786, TabRowContent(uiState, 0), comp),
-                        comp,
-                        12607920,
-                        104,
+                        edgePadding = edgePadding.dp,
+                        tabs = { tabs.invoke(currentComposer, 0) },
                     )
-                    val rowModifier = androidx.compose.foundation.layout.a_2.l(
-                        androidx.compose.foundation.layout.c_2.d(modifier, 1.0f),
-                        edgePadding,
-                        4f,
+                    val rowModifier = modifier.fillMaxWidth(1.0f).padding(
+                        edgePadding.dp,
+                        4.dp,
                     )
-                    val rowPolicy = t.n0_2.b(t.j_2(8f), Z.b_2.p, comp, 54)
-                    val rowKey = comp.P
-                    val rowLocals = comp.m()
-                    val rowMaterialized = Z.a_2.d(comp, rowModifier)
-                    val rowFactory = x0.j_2.b
                     // Emit the row holding the sort chips
-                    comp.Y()
-                    if (comp.O_3) {
-                        comp.l(rowFactory)
-                    } else {
-                        comp.h0()
-                    }
-                    N.d_2.W(comp, x0.j_2.f, rowPolicy)
-                    N.d_2.W(comp, x0.j_2.e, rowLocals)
-                    val setRowKey = x0.j_2.g
-                    if (comp.O_3 || comp.K() != rowKey) {
-                        B.l0_2.t(rowKey, comp, rowKey, setRowKey)
-                    }
-                    N.d_2.W(comp, x0.j_2.d, rowMaterialized)
-                    comp.U(-1773868380)
+                    Row(rowModifier, Arrangement.spacedBy(8.dp), Alignment.CenterVertically) {
+                    comp.startReplaceGroup(-1773868380)
                     @Suppress("UNCHECKED_CAST")
-                    for (option in BrowseOptions.sortOptions as List<H2.k_2>) {
-                        val key = option.f as String?
-                        val label = option.g as String?
-                        val isSelected = (uiState!!.value as BrowseUiState).sort == key
-                        comp.U(-1175796740)
-                        val keyChanged = comp.f(key)
-                        var action: Any? = comp.K()
+                    for (option in BrowseOptions.sortOptions as List<Pair<*, *>>) {
+                        val key = option.first as String?
+                        val label = option.second as String?
+                        val isSelected = (uiState!!.value as ExploreUiState).selectedSort == key
+                        comp.startReplaceGroup(-1175796740)
+                        val keyChanged = comp.changed(key)
+                        var action: Any? = comp.rememberedValue()
                         if (keyChanged || action === emptySlot) {
-                            action = SelectOptionAction(key, 3, uiState)
-                            comp.e0(action)
+                            action = MultiActionLambda(key, 3, uiState)
+                            comp.updateRememberedValue(action)
                         }
-                        val onSelect = action as U2.a_2
-                        comp.p(false)
-                        J.Z_2.a(
+                        val onSelect = action as () -> Unit
+                        comp.endReplaceGroup()
+                        val chipLabel = rememberComposableLambda(-656713504, true, TextLabel(label, 3))
+                        FilterChip(
                             isSelected,
                             onSelect,
-                            V.f_2.b(-656713504, TextLabel(label, 3), comp),
-                            null,
-                            false,
-                            null,
-                            null,
-                            null,
-                            null,
-                            null,
-                            null,
-                            null,
-                            comp,
-                            384,
-                            0,
-                            4088,
+                            { chipLabel.invoke(currentComposer, 0) },
                         )
                     }
-                    comp.p(false)
-                    // This closes the chip row. The p(false) just before it closes the group
+                    comp.endReplaceGroup()
+                    // This closes the chip row. The endReplaceGroup just before it closes the group
                     // wrapped around the loop.
-                    comp.p(true)
-                    val refreshing = (uiState!!.value as BrowseUiState).isRefreshing
-                    val boxModifier = androidx.compose.foundation.layout.c_2.c.h(context as Z.q_2?)
-                    val content = V.f_2.b(
+                    }
+                    val refreshing = (uiState!!.value as ExploreUiState).refreshing
+                    val boxModifier = Modifier.fillMaxSize().then(context as Modifier)
+                    val content = rememberComposableLambda(
                         -5162352,
-                        RefreshContent(secondary as x.x_2?, extra as U2.c_2?, uiState, 0),
-                        comp,
+                        true,
+                        RefreshContent(secondary as LazyStaggeredGridState?, extra as ((Any?) -> Any?)?, uiState, 0),
                     )
-                    L.h_2.a(refreshing, payload as U2.a_2?, boxModifier, null, null, null, content, comp, 1572864)
-                    // This closes the outer column begun by the first Y(). The refresh box sits
-                    // inside that column, after the tab row and the chip row.
-                    comp.p(true)
+                    PullToRefreshBox(refreshing, payload as () -> Unit, boxModifier) { content.invoke(this, currentComposer, 0) }
+                    // This closes the outer column. The refresh box sits inside that column, after
+                    // the tab row and the chip row.
+                    } }
                     return unit
                 }
-                comp.O()
+                comp.skipToGroupEnd()
                 return unit
             }
             else -> {

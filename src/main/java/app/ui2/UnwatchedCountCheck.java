@@ -1,18 +1,22 @@
 package app.ui2;
 
-import U2.Function0;
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemInfo;
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridLayoutInfo;
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState;
+import androidx.compose.runtime.MutableState;
 import java.util.Iterator;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Load-more check. It returns true only when the highest visible index is at least i minus 4 and
  * the state says more items remain.
  */
-public final class UnwatchedCountCheck implements Function0 {
+public final class UnwatchedCountCheck implements Function0<Object> {
     public final int switchId;
-    public final x.x_2 listState;
-    public final N.b0_2 settingsState;
+    public final LazyStaggeredGridState listState;
+    public final MutableState settingsState;
 
-    public UnwatchedCountCheck(x.x_2 arg0, N.b0_2 arg1, int arg2) {
+    public UnwatchedCountCheck(LazyStaggeredGridState arg0, MutableState arg1, int arg2) {
         this.switchId = arg2;
         this.listState = arg0;
         this.settingsState = arg1;
@@ -22,16 +26,16 @@ public final class UnwatchedCountCheck implements Function0 {
     public final Object invoke() {
         switch (switchId) {
             case 0: {
-                x.l_2 layoutInfo = listState.g();
+                LazyStaggeredGridLayoutInfo layoutInfo = listState.getLayoutInfo();
                 // highest index among the visible items, or -1 when none is visible
-                Iterator it = ((Iterable) layoutInfo.j).iterator();
+                Iterator it = ((Iterable) layoutInfo.getVisibleItemsInfo()).iterator();
                 Integer maxIndex;
                 if (!it.hasNext()) {
                     maxIndex = null;
                 } else {
-                    maxIndex = ((x.o_2) it.next()).a;
+                    maxIndex = ((LazyStaggeredGridItemInfo) it.next()).getIndex();
                     while (it.hasNext()) {
-                        Integer next = ((x.o_2) it.next()).a;
+                        Integer next = ((LazyStaggeredGridItemInfo) it.next()).getIndex();
                         // compareTo unboxes both Integers, so an item with a null index throws
                         // NullPointerException.
                         if (maxIndex.compareTo(next) < 0) {
@@ -43,31 +47,31 @@ public final class UnwatchedCountCheck implements Function0 {
                 // visible items lastIndex is -1, which passes only when i is 3 or less.
                 int lastIndex = maxIndex != null ? maxIndex.intValue() : -1;
                 // settingsState must hold an ExploreUiState here, or the cast throws.
-                return ((ExploreUiState) settingsState.getValue()).hasMore
-                        && lastIndex >= layoutInfo.i - 4;
+                return ((ExploreUiState) settingsState.getValue()).getHasMore()
+                        && lastIndex >= layoutInfo.getTotalItemsCount() - 4;
             }
             default: {
-                x.l_2 layoutInfo = listState.g();
-                Iterator it = ((Iterable) layoutInfo.j).iterator();
+                LazyStaggeredGridLayoutInfo layoutInfo = listState.getLayoutInfo();
+                Iterator it = ((Iterable) layoutInfo.getVisibleItemsInfo()).iterator();
                 Integer maxIndex;
                 if (!it.hasNext()) {
                     maxIndex = null;
                 } else {
-                    maxIndex = ((x.o_2) it.next()).a;
+                    maxIndex = ((LazyStaggeredGridItemInfo) it.next()).getIndex();
                     while (it.hasNext()) {
-                        Integer next = ((x.o_2) it.next()).a;
+                        Integer next = ((LazyStaggeredGridItemInfo) it.next()).getIndex();
                         if (maxIndex.compareTo(next) < 0) {
                             maxIndex = next;
                         }
                     }
                 }
                 int lastIndex = maxIndex != null ? maxIndex.intValue() : -1;
-                N.b0_2 st = settingsState;
+                MutableState st = settingsState;
                 // This branch needs a TagBrowseUiState. More remains while page is below
                 // totalPages and no load-more error is set; for example, page 3 of 3 stops.
-                return ((TagBrowseUiState) st.getValue()).page < ((TagBrowseUiState) st.getValue()).totalPages
-                        && !((TagBrowseUiState) st.getValue()).loadMoreError
-                        && lastIndex >= layoutInfo.i - 4;
+                return ((TagBrowseUiState) st.getValue()).getPage() < ((TagBrowseUiState) st.getValue()).getTotalPages()
+                        && !((TagBrowseUiState) st.getValue()).getLoadMoreError()
+                        && lastIndex >= layoutInfo.getTotalItemsCount() - 4;
             }
         }
     }
