@@ -7,6 +7,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import app.ui2.CalendarScreen
 import app.ui2.ExploreScreen
 import com.prireren.ywylite.App
 import io.ktor.http.ParametersBuilder
@@ -54,12 +55,12 @@ class AppNavigationLambda(
                         onNavigateToTags = { typePath -> nav.navigate("tags/$typePath") },
                     )
                 }
-                // joins with issue 5:
-//                graph.composable("calendar") {
-//                    CalendarScreen(
-//                        onSubjectClick = { id -> nav.navigate("subject/$id") }
-//                    )
-//                }
+                graph.composable("calendar") {
+                    CalendarScreen(
+                        onSubjectClick = { id -> nav.navigate("subject/$id") },
+                        onNavigateToSearch = { nav.navigate("search") },
+                    )
+                }
                 // joins with issue 5:
 //                graph.composable("search") {
 //                    SearchScreen(

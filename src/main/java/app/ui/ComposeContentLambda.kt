@@ -1,6 +1,12 @@
 package app.ui
 
 import android.content.Context
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import app.compose.emit
 import app.login.LinkLambda
 import app.model.CalendarDay
 import app.model.CommentItem
@@ -8,17 +14,11 @@ import app.model.EpisodeComment
 import app.model.TimelineEntry
 import app.ui2.LinkRow
 import composable.ComposableLambda
-import composeui.Alignments
-import composeui.ComposedModifiers
-import composeui.EmptyModifier
 import app.filter.Modifier
 import graphics.Color
 import graphics.SolidColor
 import helpers.ComposeHelpers
 import icons.CodeIconCache
-import layout.Arrangement
-import layout.RowKt
-import layout.RowMeasurePolicy
 import material.ButtonUtils
 import material.IconKt
 import material.LocalThemeTypography
@@ -28,14 +28,12 @@ import material.TextStyleHolder
 import material.TextUtils
 import material.ToastHelper
 import material.Typography
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerEmpty
-import runtime.LocalMap
 import runtime.PathBuilder
 import runtime.ProvidableLocal
 import runtime.RuntimeFunctions
 import text.TextStyle
-import uinode.NodeProperties
 import unit.Density
 import unit.DensityImpl
 import vector.ImageVector
@@ -50,7 +48,7 @@ import vector.VectorDefaults
 class ComposeContentLambda(
     @JvmField val kind: Int,
     @JvmField val capture: Any?,
-) : Function2<Composer, Int, Unit> {
+) : (Composer, Int) -> Unit {
 
     /**
      * This constructor always pairs kind 8 with a Typography, which is the type branch 8 casts its
@@ -62,7 +60,7 @@ class ComposeContentLambda(
     }
 
     override fun invoke(composer: Composer, changed: Int) {
-        val emptyModifier = EmptyModifier.INSTANCE
+        val emptyModifier = androidx.compose.ui.Modifier
         val captured = capture
         when (kind) {
             0 -> {
@@ -80,43 +78,16 @@ class ComposeContentLambda(
                 }
             }
             1 -> {
-                if ((changed and 3) == 2 && composer.getSkipping()) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // Emits a row layout node holding the text
-                    val verticalAlignment = Alignments.centerVertically
-                    val measurePolicy: RowMeasurePolicy =
-                        RowKt.rowMeasurePolicy(Arrangement.start, verticalAlignment, composer, 48)
-                    val keyHash = composer.compoundKeyHash
-                    val localMap: LocalMap = composer.getCurrentCompositionLocalMap()
-                    val rowModifier: Modifier = ComposedModifiers.materializeModifier(composer, emptyModifier)
-                    val factory = NodeProperties.nodeFactory
-                    // A node is created only while inserting; on recomposition the existing one is
-                    // reused. The property setters below therefore run on both paths.
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(factory)
-                    } else {
-                        composer.useNode()
+                    val verticalAlignment = Alignment.CenterVertically
+                    composer.emit(0) {
+                        Row(emptyModifier, Arrangement.Start, verticalAlignment) {
+                            Text((captured as CalendarDay).weekday.title, style = MaterialTheme.typography.titleMedium)
+                        }
                     }
-                    RuntimeFunctions.set(composer, NodeProperties.setMeasurePolicy, measurePolicy)
-                    RuntimeFunctions.set(composer, NodeProperties.setCompositionLocalMap, localMap)
-                    val setKeyHash = NodeProperties.setCompositeKeyHash
-                    // The key hash is written only on insert or when the remembered value differs
-                    // from the current hash, so an unchanged hash costs no write.
-                    if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        ComposeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
-                    }
-                    RuntimeFunctions.set(composer, NodeProperties.setModifier, rowModifier)
-                    TextKt.Text(
-                        (captured as CalendarDay).weekday.title, null, 0L, 0L, null, null, null, 0L, null, null,
-                        0L, 0, false, 0, 0, null,
-                        (composer.consume(LocalThemeTypography.local) as TextStyleHolder).headerStyle,
-                        composer, 0, 0, 65534
-                    )
-                    // This closes the node opened by startReusableNode and must stay paired with
-                    // it.
-                    composer.end(true)
                 }
             }
             2 -> {

@@ -77,13 +77,9 @@ internal class ListContentBuilder : Function1<Any?, Any?> {
                 (state as MutableState<Boolean>).value = true
                 return Unit
             }
-            else -> {
-                // Returns a Boolean: true when no limit is given, otherwise whether the value read
-                // from area is below limit.t.
-                val area = receiver as c2.d_2
-                val limit = callback as c2.k_2?
-                return limit == null || area.c.f() < limit.t
-            }
+            // Any other kind was a merged Haze internal (a blur-area check), which no caller here
+            // builds.
+            else -> throw IllegalArgumentException("kind $kind")
         }
     }
 }

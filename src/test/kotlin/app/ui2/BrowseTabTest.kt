@@ -3,6 +3,7 @@ package app.ui2
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
@@ -47,6 +48,8 @@ class BrowseTabTest {
     private fun waitFor(text: String) =
         compose.waitUntil(10_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
+    private fun top(text: String) = compose.onNodeWithText(text).fetchSemanticsNode().boundsInRoot.top
+
     /** Whether [a] comes before [b] in the grid: a row above, or the same row further left. */
     private fun before(a: String, b: String): Boolean {
         val p = compose.onNodeWithText(a).fetchSemanticsNode().boundsInRoot
@@ -71,6 +74,19 @@ class BrowseTabTest {
         compose.onNodeWithText("书籍").performClick()
         waitFor("海与猫")
         assertTrue(compose.onAllNodes(hasText("风之歌")).fetchSemanticsNodes().isEmpty())
+    }
+
+    @Test
+    fun scheduleShowsEachWeekdaysSubjects() {
+        waitFor("风之歌")
+        compose.onNodeWithContentDescription("放送").performClick()
+        waitFor("星期一")
+        // Each weekday's header comes right before its subjects.
+        val week = listOf("星期一" to "风之町", "星期三" to "风之歌", "星期五" to "星之旅人 第二季")
+        for ((i, pair) in week.withIndex()) {
+            assertTrue(top(pair.first) < top(pair.second))
+            if (i > 0) assertTrue(top(week[i - 1].second) < top(pair.first))
+        }
     }
 
     companion object {
