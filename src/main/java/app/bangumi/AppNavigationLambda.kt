@@ -9,6 +9,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import app.ui2.CalendarScreen
 import app.ui2.ExploreScreen
+import app.ui2.SubjectList
 import com.prireren.ywylite.App
 import io.ktor.http.ParametersBuilder
 import kotlinx.coroutines.CoroutineScope
@@ -61,15 +62,14 @@ class AppNavigationLambda(
                         onNavigateToSearch = { nav.navigate("search") },
                     )
                 }
-                // joins with issue 5:
-//                graph.composable("search") {
-//                    SearchScreen(
-//                        onSubjectClick = { id -> nav.navigate("subject/$id") },
-//                        onTagClick = { type, tag ->
-//                            nav.navigate("tag_browse?tagName=${Uri.encode(tag)}&tagSlug=${Uri.encode(tag)}&type=$type")
-//                        }
-//                    )
-//                }
+                // The search screen stands in the tree as SubjectList; its back is the compiled
+                // destination's, and no part of it shows tags.
+                graph.composable("search") {
+                    SubjectList(
+                        onSubjectClick = { id -> nav.navigate("subject/$id") },
+                        onBack = { nav.popBackStack() },
+                    )
+                }
                 // The login click only flips this shared flag. Whatever observes it handles login,
                 // not the navigation graph.
                 val loginState = session as MutableState<Boolean>

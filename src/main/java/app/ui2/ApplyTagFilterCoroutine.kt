@@ -1,14 +1,14 @@
 package app.ui2
 
-import app.state.MutableStateHolder
+import androidx.compose.runtime.MutableState
 import com.prireren.ywylite.App
 
-suspend fun applyTagFilter(
+internal suspend fun applyTagFilter(
 tag: Int?,
-    tagFilterState: MutableStateHolder,
+    tagFilterState: MutableState<SearchUiState>,
     appState: App,
 ) {
-    // The cast throws unless the holder holds CollectionState. A null tag passes straight through.
-    val query = (tagFilterState.value as CollectionState).query
-    subjectPage.loadSubjects(appState, tagFilterState, query, tag)
+    // A null tag passes straight through.
+    val query = tagFilterState.value.query
+    loadSubjects(appState, tagFilterState, query, tag)
 }

@@ -4,9 +4,9 @@ import androidx.compose.runtime.MutableState
 import com.prireren.ywylite.App
 import kotlinx.coroutines.delay
 
-private class DelayedReloadTask(
+internal class DelayedReloadTask(
     private val query: String,
-    private val resultState: MutableState<CollectionState>,
+    private val resultState: MutableState<SearchUiState>,
     private val app: App
 ) {
     suspend operator fun invoke() {
@@ -14,7 +14,7 @@ private class DelayedReloadTask(
         // runs.
         delay(500)
         if (query.isNotBlank()) {
-            ProgressRepository.search(app, resultState, query, resultState.value.selectedType)
+            loadSubjects(app, resultState, query, resultState.value.selectedType)
         } else {
             // A blank query clears the results and resets the paging counters.
             resultState.value = resultState.value.copy(results = emptyList(), total = 0, offset = 0)

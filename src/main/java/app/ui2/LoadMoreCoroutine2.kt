@@ -2,7 +2,7 @@ package app.ui2
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import app.model.SearchResponse
+import app.model.PagedSubject
 import com.prireren.ywylite.App
 import kotlinx.coroutines.CancellationException
 
@@ -14,9 +14,9 @@ internal class LoadMoreCoroutine2(
     suspend fun invoke() {
         // Does nothing when hasMore is false, and no request is made.
         if (!hasMore.value) return
-        val view: SearchResponse
+        val view: PagedSubject
         try {
-            view = app.repository().search(
+            view = app.api.search(
                 uiState.value.query,
                 uiState.value.selectedType?.let { listOf(it) },
                 uiState.value.offset,

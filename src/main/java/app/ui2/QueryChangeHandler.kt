@@ -43,9 +43,8 @@ internal class QueryChangeHandler(
         }
         // With a blank query only the type is stored and no search is launched.
         if (!newState.query.isBlank()) {
-            val searchSuspendFunction = ApplyTagFilterCoroutine(type, resultState, app)
             jobState.value = scope.launch {
-                searchSuspendFunction.invoke()
+                applyTagFilter(type, resultState, app)
             }
         }
     }
@@ -58,7 +57,7 @@ internal class QueryChangeHandler(
             job.cancel()
         }
         // Each change replaces the previous job, so only the latest query's task keeps running.
-        val delayedBody = DelayedReloadTask(null, resultState, app, query)
+        val delayedBody = DelayedReloadTask(query, resultState, app)
         jobState.value = scope.launch { delayedBody.invoke() }
     }
 }

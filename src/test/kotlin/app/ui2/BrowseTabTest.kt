@@ -1,6 +1,9 @@
 package app.ui2
 
 import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -87,6 +90,23 @@ class BrowseTabTest {
             assertTrue(top(pair.first) < top(pair.second))
             if (i > 0) assertTrue(top(week[i - 1].second) < top(pair.first))
         }
+    }
+
+    @Test
+    fun searchFindsNarrowsByTypeAndShowsTheEmptyResult() {
+        waitFor("风之歌")
+        compose.onNodeWithContentDescription("搜索").performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("星")
+        // The keyword alone, after the debounce: the matching subjects of every type.
+        waitFor("旅人之星")
+        waitFor("星之漫游者")
+        // The 书籍 chip keeps only the book.
+        compose.onNodeWithText("书籍").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("星之漫游者")).fetchSemanticsNodes().isEmpty() }
+        waitFor("旅人之星")
+        // A word no subject carries gives the empty result.
+        compose.onNode(hasSetTextAction()).performTextReplacement("无此条目")
+        waitFor("暂无数据")
     }
 
     companion object {
