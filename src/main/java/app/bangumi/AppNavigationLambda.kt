@@ -9,7 +9,9 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import app.ui2.CalendarScreen
 import app.ui2.CollectionScreen
+import app.ui2.ExploreScreen
 import com.prireren.ywylite.App
 import io.ktor.http.ParametersBuilder
 import kotlinx.coroutines.CoroutineScope
@@ -48,20 +50,20 @@ class AppNavigationLambda(
                 val graph = o1 as NavGraphBuilder
                 val nav = state as NavHostController
 
-                // joins with issue 5:
-//                graph.composable("explore") {
-//                    ExploreScreen(
-//                        onNavigateToSubject = { id -> nav.navigate("subject/$id") },
-//                        onNavigateToCalendar = { nav.navigate("calendar") },
-//                        onNavigateToSearch = { nav.navigate("search") },
-//                    )
-//                }
-                // joins with issue 5:
-//                graph.composable("calendar") {
-//                    CalendarScreen(
-//                        onSubjectClick = { id -> nav.navigate("subject/$id") }
-//                    )
-//                }
+                graph.composable("explore") {
+                    ExploreScreen(
+                        onNavigateToSubject = { id -> nav.navigate("subject/$id") },
+                        onNavigateToCalendar = { nav.navigate("calendar") },
+                        onNavigateToSearch = { nav.navigate("search") },
+                        onNavigateToTags = { typePath -> nav.navigate("tags/$typePath") },
+                    )
+                }
+                graph.composable("calendar") {
+                    CalendarScreen(
+                        onSubjectClick = { id -> nav.navigate("subject/$id") },
+                        onNavigateToSearch = { nav.navigate("search") },
+                    )
+                }
                 // joins with issue 5:
 //                graph.composable("search") {
 //                    SearchScreen(
