@@ -12,7 +12,14 @@ import androidx.navigation.navArgument
 import app.ui2.CalendarScreen
 import app.ui2.CollectionScreen
 import app.ui2.ExploreScreen
+import app.ui2.SearchScreen
 import app.ui2.SubjectList
+import app.ui2.TagBrowseScreen
+import app.ui.TagClickLambda
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Density
 import com.prireren.ywylite.App
 import io.ktor.http.ParametersBuilder
 import kotlinx.coroutines.CoroutineScope
@@ -119,6 +126,8 @@ class AppNavigationLambda(
                 // Cast once while the graph is built, so a non-App value fails here rather than on
                 // first navigation. The tags and tag_browse screens share it.
                 val application = app as App
+                // The tag routes run with the unscaled density, without the user's font scale.
+                val baseDensity = client as Density
                 // joins with issue 11:
 //                graph.composable("account_settings") {
 //                    AccountSettingsScreen(onBack = { nav.popBackStack() })
@@ -131,56 +140,48 @@ class AppNavigationLambda(
 //                graph.composable("proxy_settings") {
 //                    ProxySettingsScreen(onBack = { nav.popBackStack() })
 //                }
-                // joins with issue 6:
-//                graph.composable(
-//                    "tags/{typePath}",
-//                    arguments = listOf(navArgument("typePath") { type = NavType.StringType }),
-//                ) { backStackEntry ->
-//                    val typePath = backStackEntry.arguments?.getString("typePath") ?: return@composable
-//                    // Unknown type paths fall back to the "动画" label, but typePath itself is still
-//                    // passed on unchanged.
-//                    val typeName = when (typePath) {
-//                        "book" -> "图书"
-//                        "anime" -> "动画"
-//                        "music" -> "音乐"
-//                        "game" -> "游戏"
-//                        "real" -> "三次元"
-//                        else -> "动画"
-//                    }
-//                    TagsCloudScreen(
-//                        tagType = typeName,
-//                        app = application,
-//                        onTagClick = { tagName ->
-//                            nav.navigate(
-//                                "tag_browse?tagName=${Uri.encode(tagName)}&tagSlug=${Uri.encode(tagName)}&type=$typePath",
-//                            )
-//                        },
-//                        onBack = { nav.popBackStack() },
-//                    )
-//                }
-                // joins with issue 6:
-//                graph.composable(
-//                    "tag_browse?tagName={tagName}&tagSlug={tagSlug}&type={type}",
-//                    arguments = listOf(
-//                        navArgument("tagName") { type = NavType.StringType },
-//                        navArgument("tagSlug") { type = NavType.StringType },
-//                        navArgument("type") { type = NavType.IntType },
-//                    ),
-//                ) { backStackEntry ->
-//                    val tagName = backStackEntry.arguments?.getString("tagName") ?: return@composable
-//                    val tagSlug = backStackEntry.arguments?.getString("tagSlug") ?: return@composable
-//                    // Bundle.getInt returns 0 for a missing key, so this only stops when the whole
-//                    // bundle is null.
-//                    val type = backStackEntry.arguments?.getInt("type") ?: return@composable
-//                    TagBrowseScreen(
-//                        tagName = tagName,
-//                        tagSlug = tagSlug,
-//                        defaultType = type,
-//                        app = application,
-//                        onSubjectClick = { id -> nav.navigate("subject/$id") },
-//                        onBack = { nav.popBackStack() },
-//                    )
-//                }
+                graph.composable(
+                    "tags/{typePath}",
+                    arguments = listOf(navArgument("typePath") { type = NavType.StringType }),
+                ) { backStackEntry ->
+                    val typePath = backStackEntry.arguments?.getString("typePath") ?: return@composable
+                    // The tag cloud (TagBrowseScreen) starts on typePath's category; a tap passes
+                    // the tag with its numeric type, as the tag_browse route takes it.
+                    CompositionLocalProvider(LocalDensity provides baseDensity) {
+                        TagBrowseScreen(
+                            typePath,
+                            application.api,
+                            { nav.popBackStack() },
+                            TagClickLambda(nav),
+                            currentComposer,
+                            0,
+                        )
+                    }
+                }
+                graph.composable(
+                    "tag_browse?tagName={tagName}&tagSlug={tagSlug}&type={type}",
+                    arguments = listOf(
+                        navArgument("tagName") { type = NavType.StringType },
+                        navArgument("tagSlug") { type = NavType.StringType },
+                        navArgument("type") { type = NavType.IntType },
+                    ),
+                ) { backStackEntry ->
+                    val tagName = backStackEntry.arguments?.getString("tagName") ?: return@composable
+                    val tagSlug = backStackEntry.arguments?.getString("tagSlug") ?: return@composable
+                    // Bundle.getInt returns 0 for a missing key, so this only stops when the whole
+                    // bundle is null.
+                    val type = backStackEntry.arguments?.getInt("type") ?: return@composable
+                    CompositionLocalProvider(LocalDensity provides baseDensity) {
+                        SearchScreen(
+                            tagName = tagName,
+                            tagSlug = tagSlug,
+                            type = type,
+                            api = application.api,
+                            onSubjectClick = { id -> nav.navigate("subject/$id") },
+                            onBack = { nav.popBackStack() },
+                        )
+                    }
+                }
             }
             else -> {
                 // Kind 2: session is the App, app the subject navigator, client the toaster. state

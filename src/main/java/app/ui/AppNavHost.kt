@@ -31,6 +31,6 @@ fun AppNavHost(
     val loginState = remember { mutableStateOf(false) }
     val start = startDestination.value ?: return
     NavHost(navController, start, Modifier.padding(padding)) {
-        AppNavigationLambda(navController, loginState, app, null, 1).invoke(this)
+        AppNavigationLambda(navController, loginState, app, baseDensity, 1).invoke(this)
     }
 }

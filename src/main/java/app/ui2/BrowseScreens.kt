@@ -1,15 +1,41 @@
 package app.ui2
 
-import J.I3
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.unit.dp
 import app.bangumi.ApiService
+import app.compose.emit
 import app.model.TagInfo
-import app.ui.DerivedValueLambda
+import app.ui.MultiActionLambda
+import kotlinx.coroutines.CoroutineScope
 
 @JvmField
-val stateCache = mutableMapOf<Any?, Any?>()
+val stateCache = mutableMapOf<String, Int>()
 
 @JvmField
-val itemCache = mutableMapOf<Any?, Any?>()
+val itemCache = mutableMapOf<String, PageList>()
 
 /** Subject type ids with their display labels. */
 @JvmField
@@ -20,182 +46,197 @@ val categoryLabels = listOf(2 to "动画", 1 to "书籍", 4 to "游戏", 3 to "�
 val categoryNames: Map<Int, String> = mapOf(2 to "anime", 1 to "book", 4 to "game", 3 to "music", 6 to "real")
 
 /** Full-width rounded card for a single tag. */
-fun TagListItem(tag: TagInfo, onClick: () -> Unit, composer: N.p_2, changed: Int) {
-    composer.W(-726129220)
+fun TagListItem(tag: TagInfo, onClick: () -> Unit, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-726129220)
     // A zero value in the low parameter bits means the caller didn't say whether tag changed, so
     // the composer compares it.
     val dirty = if ((changed and 6) == 0) {
-        (if (composer.f(tag)) 4 else 2) or changed
+        (if (composer.changed(tag)) 4 else 2) or changed
     } else {
         changed
     }
     // The body is skipped only when neither argument changed and the composer allows skipping.
-    if (((if ((changed and 0x30) == 0) dirty or (if (composer.h(onClick)) 32 else 16) else dirty) and 0x13) == 18 && composer.B()) {
-        composer.O()
+    if (((if ((changed and 0x30) == 0) dirty or (if (composer.changedInstance(onClick)) 32 else 16) else dirty) and 0x13) == 18 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        val modifier = androidx.compose.foundation.layout.c_2.d(Z.n_2.a, 1.0f)
+        val modifier = Modifier.fillMaxWidth(1.0f)
         val cornerRadius = 12.0f
-        I3.a(
-            androidx.compose.foundation.a_2.e(p0.c_2.I(modifier, 2.0f, A.e_2.b(cornerRadius)), false, null, onClick, 7),
-            A.e_2.b(cornerRadius),
-            (composer.k(J.c0_2.a) as J.a0_2).p, 0L, 1.0f, 0.0f, null,
-            V.f_2.b(1641380247, ContentLambda(tag, 1), composer), composer,
-            12607488, 104
-        )
+        composer.emit(0) {
+            val label = rememberComposableLambda(1641380247, true, ContentLambda(tag, 1))
+            Surface(
+                modifier.shadow(2.0f.dp, RoundedCornerShape(cornerRadius.dp)).clickable(onClick = onClick),
+                RoundedCornerShape(cornerRadius.dp),
+                MaterialTheme.colorScheme.surface, tonalElevation = 1.0f.dp,
+            ) { label.invoke(currentComposer, 0) }
+        }
     }
-    val scope = composer.t()
-    if (scope != null) {
-        // The restart scope re-runs this function with the same arguments and the caller's
-        // original flags.
-        scope.d = ItemRestartLambda(changed, 8, tag, onClick)
-    }
+    // The restart scope re-runs this function with the same arguments and the caller's original
+    // flags.
+    composer.endRestartGroup()?.updateScope { c, _ -> TagListItem(tag, onClick, c, changed or 1) }
 }
 
+/**
+ * The tag cloud: the tags of one category ([tagName] is its path, "anime", "book", ...) with
+ * category tabs, a filter over the loaded tags and more pages at the end; a tap opens the tag's
+ * subjects through [onNavigateToTagBrowse] (name, slug, type).
+ */
 @Suppress("UNCHECKED_CAST")
 fun TagBrowseScreen(
     tagName: String?,
     api: ApiService,
     onBack: () -> Unit,
     onNavigateToTagBrowse: Function3<*, *, *, *>,
-    composer: N.p_2,
+    composer: Composer,
     changed: Int
 ) {
-    composer.W(-923889610)
+    composer.startRestartGroup(-923889610)
     var dirty = if ((changed and 0x30) == 0) {
-        (if (composer.h(api)) 32 else 16) or changed
+        (if (composer.changedInstance(api)) 32 else 16) or changed
     } else {
         changed
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.h(onBack)) 256 else 128)
+        dirty = dirty or (if (composer.changedInstance(onBack)) 256 else 128)
     }
     // The whole screen is skipped only when api, onBack and onNavigateToTagBrowse are all
     // unchanged and the composer allows skipping.
-    if (((if ((changed and 0xc00) == 0) dirty or (if (composer.h(onNavigateToTagBrowse)) 2048 else 1024) else dirty) and 0x491) == 1168 && composer.B()) {
-        composer.O()
+    if (((if ((changed and 0xc00) == 0) dirty or (if (composer.changedInstance(onNavigateToTagBrowse)) 2048 else 1024) else dirty) and 0x491) == 1168 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        composer.U(-630135138)
-        var stateSlot = composer.K()
-        val empty = N.l_2.a
-        // The state is created once per composition slot and kept across recompositions.
+        composer.startReplaceGroup(-630135138)
+        var stateSlot = composer.rememberedValue()
+        val empty = Composer.Empty
+        // The state is created once per composition slot and kept across recompositions. It
+        // starts on the category of the path the screen was opened with (动画 when unknown).
         if (stateSlot == empty) {
-            stateSlot = N.d_2.P(
-                TagBrowseState(true, emptyList<Any?>(), null, 2, 0, Int.MAX_VALUE, false, false, "", 0, 0),
-                N.V_2.k
+            val category = categoryNames.entries.firstOrNull { it.value == tagName }?.key ?: 2
+            stateSlot = mutableStateOf(
+                TagsUiState(true, emptyList(), null, category, 0, Int.MAX_VALUE, false, false, "", 0, 0),
+                structuralEqualityPolicy()
             )
-            composer.e0(stateSlot)
+            composer.updateRememberedValue(stateSlot)
         }
-        val state = stateSlot as N.b0_2
-        composer.p(false)
-        val listState = v.y_2.a(composer)
+        val state = stateSlot as MutableState<Any?>
+        composer.endReplaceGroup()
+        var listStateSlot: LazyGridState? = null
+        composer.emit(0) { listStateSlot = rememberLazyGridState() }
+        val listState = listStateSlot!!
 
-        val category = (state.value as TagBrowseState).category
-        val reloadKey = (state.value as TagBrowseState).reloadKey
-        composer.U(-630127966)
-        val apiChanged = composer.h(api)
-        var loadSlot = composer.K()
+        val category = (state.value as TagsUiState).selectedType
+        val reloadKey = (state.value as TagsUiState).retryKey
+        composer.startReplaceGroup(-630127966)
+        val apiChanged = composer.changedInstance(api)
+        var loadSlot = composer.rememberedValue()
         // The effect objects are rebuilt when api changes, so they never keep using an old
         // ApiService.
         if (apiChanged || loadSlot == empty) {
-            loadSlot = LoadEffect(api, state, null)
-            composer.e0(loadSlot)
+            loadSlot = LoadEffect(api, state)
+            composer.updateRememberedValue(loadSlot)
         }
-        val loadEffect = loadSlot as Function2<Any?, Any?, Any?>
-        composer.p(false)
+        val loadEffect = loadSlot as suspend CoroutineScope.() -> Unit
+        composer.endReplaceGroup()
         // This load and the refresh effect below restart whenever category or reloadKey changes.
-        N.d_2.g(category, reloadKey, loadEffect, composer)
+        composer.emit(0) { LaunchedEffect(category, reloadKey, loadEffect) }
 
-        composer.U(-630086348)
-        var derivedSlot = composer.K()
+        composer.startReplaceGroup(-630086348)
+        var derivedSlot = composer.rememberedValue()
         // The derived value is created once and then updates itself from listState and state.
         if (derivedSlot == empty) {
-            derivedSlot = N.d_2.H(DerivedValueLambda(listState, 14, state))
-            composer.e0(derivedSlot)
+            derivedSlot = derivedStateOf(MultiActionLambda(listState, 14, state) as () -> Boolean)
+            composer.updateRememberedValue(derivedSlot)
         }
-        val shouldLoadMore = derivedSlot as N.U0
-        composer.p(false)
-        val loadMore = shouldLoadMore.value as Boolean
-        val offset = (state.value as TagBrowseState).offset
-        val loadMoreKey = (state.value as TagBrowseState).loadMoreKey
-        composer.U(-630069156)
-        val apiChangedForMore = composer.h(api)
-        var moreSlot = composer.K()
+        val shouldLoadMore = derivedSlot as State<Boolean>
+        composer.endReplaceGroup()
+        val loadMore = shouldLoadMore.value
+        val offset = (state.value as TagsUiState).page
+        val loadMoreKey = (state.value as TagsUiState).loadMoreKey
+        composer.startReplaceGroup(-630069156)
+        val apiChangedForMore = composer.changedInstance(api)
+        var moreSlot = composer.rememberedValue()
         if (apiChangedForMore || moreSlot == empty) {
-            moreSlot = LoadMoreEffect(api, shouldLoadMore, state, null)
-            composer.e0(moreSlot)
+            moreSlot = LoadMoreEffect(api, shouldLoadMore, state)
+            composer.updateRememberedValue(moreSlot)
         }
-        val loadMoreEffect = moreSlot as Function2<Any?, Any?, Any?>
-        composer.p(false)
+        val loadMoreEffect = moreSlot as suspend CoroutineScope.() -> Unit
+        composer.endReplaceGroup()
         // Keyed on loadMore, offset and loadMoreKey, so the effect restarts whenever any of the
         // three changes.
-        N.d_2.h(loadMore, offset, loadMoreKey, loadMoreEffect, composer)
+        composer.emit(0) { LaunchedEffect(loadMore, offset, loadMoreKey, loadMoreEffect) }
 
-        val refreshCategory = (state.value as TagBrowseState).category
-        val refreshKey = (state.value as TagBrowseState).reloadKey
-        composer.U(-630023848)
-        val refreshChanged = composer.f(listState) or composer.h(api)
-        var refreshSlot = composer.K()
+        val refreshCategory = (state.value as TagsUiState).selectedType
+        val refreshKey = (state.value as TagsUiState).retryKey
+        composer.startReplaceGroup(-630023848)
+        val refreshChanged = composer.changed(listState) or composer.changedInstance(api)
+        var refreshSlot = composer.rememberedValue()
         if (refreshChanged || refreshSlot == empty) {
-            refreshSlot = ListRefreshEffect(state, listState, api, null)
-            composer.e0(refreshSlot)
+            refreshSlot = ListRefreshEffect(state, listState, api)
+            composer.updateRememberedValue(refreshSlot)
         }
-        val refreshEffect = refreshSlot as Function2<Any?, Any?, Any?>
-        composer.p(false)
-        N.d_2.g(refreshCategory, refreshKey, refreshEffect, composer)
+        val refreshEffect = refreshSlot as suspend CoroutineScope.() -> Unit
+        composer.endReplaceGroup()
+        composer.emit(0) { LaunchedEffect(refreshCategory, refreshKey, refreshEffect) }
 
         // Tags whose name contains the trimmed query, ignoring case.
-        val query = (state.value as TagBrowseState).query.trim()
-        val allItems = (state.value as TagBrowseState).items
-        composer.U(-629983515)
-        val filterChanged = composer.f(allItems) or composer.f(query)
-        var filteredSlot = composer.K()
+        val query = (state.value as TagsUiState).searchQuery.trim()
+        val allItems = (state.value as TagsUiState).tags
+        composer.startReplaceGroup(-629983515)
+        val filterChanged = composer.changed(allItems) or composer.changed(query)
+        var filteredSlot = composer.rememberedValue()
         if (filterChanged || filteredSlot == empty) {
             // An empty query reuses the items list itself, so no copy is made.
             if (query.length == 0) {
-                filteredSlot = (state.value as TagBrowseState).items
+                filteredSlot = (state.value as TagsUiState).tags
             } else {
                 val matches = ArrayList<Any?>()
                 filteredSlot = matches
-                for (item in (state.value as TagBrowseState).items) {
+                for (item in (state.value as TagsUiState).tags) {
                     if ((item as TagInfo).name.contains(query, true)) {
                         matches.add(item)
                     }
                 }
             }
-            composer.e0(filteredSlot)
+            composer.updateRememberedValue(filteredSlot)
         }
         val filtered = filteredSlot as List<*>
 
-        var focusSlot = B.l0_2.e(composer, false, -629976943)
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(-629976943)
+        var focusSlot = composer.rememberedValue()
         if (focusSlot == empty) {
-            focusSlot = e0.o_2()
-            composer.e0(focusSlot)
+            focusSlot = FocusRequester()
+            composer.updateRememberedValue(focusSlot)
         }
-        val focusRequester = focusSlot as e0.o_2
-        composer.p(false)
-        val focusManager = composer.k(y0.g0_2.g) as e0.g_2
-        val searchVisible = (state.value as TagBrowseState).searchVisible
-        composer.U(-629973154)
-        var focusEffectSlot = composer.K()
+        val focusRequester = focusSlot as FocusRequester
+        composer.endReplaceGroup()
+        var focusManagerSlot: FocusManager? = null
+        composer.emit(0) { focusManagerSlot = LocalFocusManager.current }
+        val focusManager = focusManagerSlot!!
+        val searchVisible = (state.value as TagsUiState).searching
+        composer.startReplaceGroup(-629973154)
+        var focusEffectSlot = composer.rememberedValue()
         if (focusEffectSlot == empty) {
-            focusEffectSlot = SearchFocusEffect(focusRequester, state, null)
-            composer.e0(focusEffectSlot)
+            focusEffectSlot = SearchFocusEffect(focusRequester, state)
+            composer.updateRememberedValue(focusEffectSlot)
         }
-        val focusEffect = focusEffectSlot as Function2<Any?, Any?, Any?>
-        composer.p(false)
+        val focusEffect = focusEffectSlot as suspend CoroutineScope.() -> Unit
+        composer.endReplaceGroup()
         // Restarts whenever searchVisible changes.
-        N.d_2.f(composer, focusEffect, searchVisible)
+        composer.emit(0) { LaunchedEffect(searchVisible, focusEffect) }
 
-        val containerColor = g0.v_2.g
-        J.A2_2.a(
-            null, V.f_2.b(397478386, TopBarContent(state, focusRequester, focusManager, onBack), composer),
-            null, null, null, 0, containerColor, 0L, null,
-            V.f_2.b(-410558201, TagListContent(filtered, listState, onNavigateToTagBrowse, state, query), composer),
-            composer, 806879280, 445
-        )
+        val containerColor = Color.Transparent
+        composer.emit(0) {
+            val topBar = rememberComposableLambda(397478386, true, ImageActionsLambda(state, focusRequester, focusManager, onBack))
+            val content = rememberComposableLambda(
+                -410558201,
+                true,
+                TabScreenLambda(filtered, listState, onNavigateToTagBrowse as (Any?, Any?, Any?) -> Any?, state, query),
+            )
+            Scaffold(
+                topBar = { topBar.invoke(currentComposer, 0) }, containerColor = containerColor,
+            ) { padding -> (content as ComposableLambda).invoke(padding, currentComposer, 0) }
+        }
     }
-    val scope = composer.t()
-    if (scope != null) {
-        scope.d = ScreenRestartLambda(tagName, api, onBack, onNavigateToTagBrowse, changed, 5)
+    composer.endRestartGroup()?.updateScope { c, _ ->
+        TagBrowseScreen(tagName, api, onBack, onNavigateToTagBrowse, c, changed or 1)
     }
 }

@@ -4,6 +4,15 @@ import J.g4
 import J.m4
 import app.actions.ActionsContentLambda
 import app.actions.LauncherAction
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.focus.FocusRequester
+import app.compose.emit
 import com.prireren.ywylite.App
 
 /**
@@ -13,7 +22,7 @@ import com.prireren.ywylite.App
  */
 class ImageActionsLambda private constructor(
     private val caseIndex: Int,
-    private val state: N.b0_2,
+    private val state: MutableState<Any?>,
     private val first: Any?,
     private val second: Any?,
     private val third: Any?,
@@ -23,22 +32,22 @@ class ImageActionsLambda private constructor(
      * This constructor always selects case 3, the sheet top bar, with picker, pickerOptions and
      * onBack in that slot order.
      */
-    constructor(state: N.b0_2, picker: e0.o_2, pickerOptions: e0.g_2, onBack: () -> Unit) :
+    constructor(state: MutableState<Any?>, picker: FocusRequester, pickerOptions: FocusManager, onBack: () -> Unit) :
         this(3, state, picker, pickerOptions, onBack)
 
     /**
      * The caller picks caseIndex. 0 is the tab label, 1 the actions bar and 2 the image actions;
      * any other value falls through to the sheet top bar.
      */
-    constructor(first: Any?, second: Any?, third: Any?, state: N.b0_2, caseIndex: Int) :
+    constructor(first: Any?, second: Any?, third: Any?, state: MutableState<Any?>, caseIndex: Int) :
         this(caseIndex, state, first, second, third)
 
     override fun invoke(composerArg: Any?, changedArg: Any?) {
-        val composer = composerArg as N.p_2
-        // Nothing is emitted when the low two bits of changedArg equal 2 and composer.B() is true;
-        // composer.O() is called instead.
-        if (((changedArg as Number).toInt() and 3) == 2 && composer.B()) {
-            composer.O()
+        val composer = composerArg as Composer
+        // Nothing is emitted when the low two bits of changedArg equal 2 and the composer is
+        // skipping; skipToGroupEnd is called instead.
+        if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         when (caseIndex) {
@@ -266,12 +275,15 @@ class ImageActionsLambda private constructor(
         composer.p(true)
     }
 
+    @OptIn(ExperimentalMaterial3Api::class)
     @Suppress("UNCHECKED_CAST")
-    private fun sheetTopBar(composer: N.p_2) {
-        // Title and back button each come from their own lambda. The actions come from a shared
-        // singleton.
-        val title = V.f_2.b(1707384246, SheetTitleLambda(state, first as e0.o_2, second as e0.g_2), composer)
-        val navigationIcon = V.f_2.b(1797444536, BackButtonLambda(third as () -> Unit, 20), composer)
-        J.x_2.b(title, null, navigationIcon, TopBarSingletons.actions, 0.0f, null, null, composer, 3462, 242)
+    private fun sheetTopBar(composer: Composer) {
+        // Title and back button each come from their own lambda. The title holds the filter's
+        // open and close buttons, so the bar has no actions of its own.
+        composer.emit(0) {
+        val title = rememberComposableLambda(1707384246, true, SheetTitleLambda(state, first as FocusRequester, second as FocusManager))
+        val navigationIcon = rememberComposableLambda(1797444536, true, BackButtonLambda(third as () -> Unit, 20))
+        TopAppBar({ title.invoke(currentComposer, 0) }, navigationIcon = { navigationIcon.invoke(currentComposer, 0) })
+        }
     }
 }

@@ -14,6 +14,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.model.TagInfo
+import androidx.compose.runtime.Composer
+import app.compose.emit
 
 @Composable
 private fun ItemLabelContent(item: TagInfo, scope: Int) {
@@ -81,6 +83,17 @@ private fun ItemLabelContent(item: TagInfo, scope: Int) {
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.labelSmall.copy(fontSize = 9.sp)
             )
+        }
+    }
+}
+
+/** A tag card's label (TagListItem): the tag's name and its count. */
+internal class ContentLambda(private val tag: TagInfo, private val kind: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            composer.emit(0) { ItemLabelContent(tag, 0) }
         }
     }
 }

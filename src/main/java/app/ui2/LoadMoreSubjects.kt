@@ -3,9 +3,10 @@ package app.ui2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.bangumi.ApiService
+import app.model.TagInfo.Companion.withCount
 import java.util.concurrent.CancellationException
 
-suspend fun LoadMoreSubjects(
+internal suspend fun LoadMoreSubjects(
     api: ApiService,
     isLoadingMore: State<Boolean>,
     uiState: MutableState<TagsUiState>
@@ -28,7 +29,7 @@ suspend fun LoadMoreSubjects(
         // An empty page caps the total at the current page, so the footer stops asking for more.
         val total = if (result.tags.isEmpty()) uiState.value.page else result.totalPages
 
-        itemCache[endpoint] = PageList(allTags, result.page, total)
+        itemCache[endpoint] = PageList(ArrayList(allTags), result.page, total)
 
         // The type may change during the request. The result is still cached but is only shown for
         // the same type.

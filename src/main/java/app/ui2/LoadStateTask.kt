@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.bangumi.ApiService
 import java.util.concurrent.CancellationException
 
-private class LoadStateTask(
+internal class LoadStateTask(
     private val repository: ApiService,
     private val bookId: String,
     private val state: MutableState<TagBrowseUiState>

@@ -1,12 +1,13 @@
 package app.ui2
 
+import androidx.compose.runtime.MutableState
 import app.bangumi.ApiService
-import app.state.MutableStateHolder
+import app.model.TagInfo
 import java.util.concurrent.CancellationException
 
-suspend fun loadTags(
+internal suspend fun loadTags(
 apiService: ApiService,
-    tagState: MutableStateHolder,
+    tagState: MutableState<TagsUiState>,
 ) {
     val tagType = (tagState.value as TagsUiState).selectedType
     // Unknown type indices fall back to the anime category key.
@@ -16,7 +17,7 @@ apiService: ApiService,
     if (cached != null) {
         tagState.value = (tagState.value as TagsUiState).copy(
             loading = false,
-            tags = cached.items,
+            tags = cached.items as List<TagInfo>,
             error = null,
             page = cached.pageIndex,
             totalPages = cached.pageCount,
@@ -32,7 +33,7 @@ apiService: ApiService,
         page = 0,
     )
     try {
-        val result = apiService.fetchTags(1, tagKey)
+        val result = apiService.getTagIndex(1, tagKey)
         // Cached before publishing, so revisiting this type skips the network.
         itemCache.put(tagKey, PageList(result.tags, result.page, result.totalPages))
         tagState.value = (tagState.value as TagsUiState).copy(

@@ -1,25 +1,30 @@
 package app.ui2;
 
+import androidx.compose.runtime.MutableState;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each instance ties one state holder to one fixed action id; invoke applies that action and
  * returns the same result value on every path.
  */
-public final class StateUpdater implements U2.a_2 {
+public final class StateUpdater implements Function0<Object> {
   public final int $action;
-  public final N.b0_2 $state;
+  public final MutableState $state;
 
-  public StateUpdater(final N.b0_2 state, final int action) {
+  public StateUpdater(final MutableState state, final int action) {
     this.$action = action;
     this.$state = state;
   }
 
   @Override
   public final Object invoke() {
-    H2.F_2 unit = H2.F_2.a;
-    N.b0_2 mutableStateHolder = this.$state;
+    Unit unit = Unit.INSTANCE;
+    MutableState mutableStateHolder = this.$state;
     // The action id picks which update is applied to the held state.
     switch ($action) {
       case 0:
@@ -87,23 +92,23 @@ public final class StateUpdater implements U2.a_2 {
         List list = SearchPage.subjectTypes;
         // retryKey is read from the current state and incremented, so 3 becomes 4; the other
         // arguments go to copy as they stand.
-        mutableStateHolder.setValue(TagBrowseUiState.copy((TagBrowseUiState) mutableStateHolder.getValue(), true, null, null, 0, 1, 0, ((TagBrowseUiState) mutableStateHolder.getValue()).retryKey + 1, 0, false, 426));
+        mutableStateHolder.setValue(TagBrowseUiState.copy((TagBrowseUiState) mutableStateHolder.getValue(), true, null, null, 0, 1, 0, ((TagBrowseUiState) mutableStateHolder.getValue()).getRetryKey() + 1, 0, false, 426));
         return unit;
       case 18:
         List list2 = SearchPage.subjectTypes;
         // loadMoreKey is read from the current state and incremented, so 0 becomes 1.
-        mutableStateHolder.setValue(TagBrowseUiState.copy((TagBrowseUiState) mutableStateHolder.getValue(), false, null, null, 0, 0, 0, 0, ((TagBrowseUiState) mutableStateHolder.getValue()).loadMoreKey + 1, false, 127));
+        mutableStateHolder.setValue(TagBrowseUiState.copy((TagBrowseUiState) mutableStateHolder.getValue(), false, null, null, 0, 0, 0, 0, ((TagBrowseUiState) mutableStateHolder.getValue()).getLoadMoreKey() + 1, false, 127));
         return unit;
       case 19:
-        LinkedHashMap linkedHashMap = BrowseScreens.itemCache;
+        Map itemCache = BrowseScreensKt.itemCache;
         // retryKey is incremented from the current TagsUiState, so 7 becomes 8.
-        mutableStateHolder.setValue(TagsUiState.copy((TagsUiState) mutableStateHolder.getValue(), true, I2.w_2.f, null, 0, 0, 0, false, false, null, ((TagsUiState) mutableStateHolder.getValue()).retryKey + 1, 0, 1528));
+        mutableStateHolder.setValue(TagsUiState.copy((TagsUiState) mutableStateHolder.getValue(), true, Collections.emptyList(), null, 0, 0, 0, false, false, null, ((TagsUiState) mutableStateHolder.getValue()).getRetryKey() + 1, 0, 1528));
         return unit;
       // Any action id not listed, including negatives and values above 19, lands here, so the
       // holder must then hold a TagsUiState.
       default:
-        LinkedHashMap linkedHashMap2 = BrowseScreens.itemCache;
-        mutableStateHolder.setValue(TagsUiState.copy((TagsUiState) mutableStateHolder.getValue(), false, null, null, 0, 0, 0, false, false, null, 0, ((TagsUiState) mutableStateHolder.getValue()).loadMoreKey + 1, 959));
+        Map itemCache2 = BrowseScreensKt.itemCache;
+        mutableStateHolder.setValue(TagsUiState.copy((TagsUiState) mutableStateHolder.getValue(), false, null, null, 0, 0, 0, false, false, null, 0, ((TagsUiState) mutableStateHolder.getValue()).getLoadMoreKey() + 1, 959));
         return unit;
     }
   }

@@ -4,6 +4,17 @@ import J.g4
 import J.n4
 import J.o4
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.FillElement
@@ -459,272 +470,142 @@ class TabScreenLambda(
                 return unit
             }
             else -> {
-                val paddingValues = padding as t.i0_2
-                val comp = composer as N.p_2
+                val paddingValues = padding as PaddingValues
+                val comp = composer as Composer
                 val dirty = (changed as Number).toInt()
-                if (((if ((dirty and 6) == 0) dirty or (if (comp.f(paddingValues)) 4 else 2) else dirty) and 0x13) != 18 || !comp.B()) {
-                    val filled = androidx.compose.foundation.layout.a_2.j(modifier, paddingValues)
-                        .h(androidx.compose.foundation.layout.c_2.c)
-                    val columnPolicy = t.x_2.a(t.m_2.c, Z.b_2.r, comp, 0)
-                    val compositeKey = comp.P
-                    val locals = comp.m()
-                    val materialized = Z.a_2.d(comp, filled)
-                    val factory = x0.j_2.b
-                    comp.Y()
-                    if (comp.O_3) {
-                        comp.l(factory)
-                    } else {
-                        comp.h0()
-                    }
-                    N.d_2.W(comp, x0.j_2.f, columnPolicy)
-                    N.d_2.W(comp, x0.j_2.e, locals)
-                    val setCompositeKey = x0.j_2.g
-                    if (comp.O_3 || comp.K() != compositeKey) {
-                        B.l0_2.t(compositeKey, comp, compositeKey, setCompositeKey)
-                    }
-                    N.d_2.W(comp, x0.j_2.d, materialized)
+                if (((if ((dirty and 6) == 0) dirty or (if (comp.changed(paddingValues)) 4 else 2) else dirty) and 0x13) != 18 || !comp.skipping) {
+                    val filled = modifier.padding(paddingValues)
+                        .then(Modifier.fillMaxSize())
+                    comp.emit(0) { Column(filled, Arrangement.Top, Alignment.Start) {
                     val tabIndex = TagBrowseOptions.typeTabs.indexOfFirst {
-                        ((it as H2.k_2).f as Number).toInt() == (uiState!!.value as TagBrowseUiState).type
+                        ((it as Pair<*, *>).first as Number).toInt() == (uiState!!.value as TagsUiState).selectedType
                     }
                     val edgePadding = 16f
                     // This uses the same fallback as the browse tabs: a type matching no tab
                     // selects tab 0.
-                    Z3.a(
+                    val tabs = rememberComposableLambda(1491447901, true, TabRowContent(uiState!!, 11))
+                    ScrollableTabRow(
                         if (tabIndex < 0) 0 else tabIndex,
-                        null,
-                        g0.v_2.g,
-                        0L,
-                        edgePadding,
-                        null,
-                        TabComposables.divider,
-                        V.f_2.b(1491447901, TabRowContent(uiState, 11), comp),
-                        comp,
-                        14180736,
-                        42,
+                        containerColor = Color.Transparent,
+                        edgePadding = edgePadding.dp,
+                        divider = {},
+                        tabs = { tabs.invoke(currentComposer, 0) },
                     )
-                    J.b1_2.f(null, 0.0f, 0L, comp, 0, 7)
-                    val loading = (uiState!!.value as TagBrowseUiState).isLoading
-                    val center = Z.b_2.j
+                    HorizontalDivider()
+                    val loading = (uiState.value as TagsUiState).loading
+                    val center = Alignment.Center
                     // Loading, error and empty each replace the whole area below the tab row, and
                     // only the last branch reads the filtered list.
                     if (loading) {
-                        comp.U(130632689)
-                        val fill: FillElement = androidx.compose.foundation.layout.c_2.c
-                        val boxPolicy = t.r.e(center, false)
-                        val boxKey = comp.P
-                        val boxLocals = comp.m()
-                        val boxMaterialized = Z.a_2.d(comp, fill)
-                        val boxFactory = x0.j_2.b
-                        comp.Y()
-                        if (comp.O_3) {
-                            comp.l(boxFactory)
-                        } else {
-                            comp.h0()
+                        comp.startReplaceGroup(130632689)
+                        val fill = Modifier.fillMaxSize()
+                        Box(fill, center) {
+                        CircularProgressIndicator()
+                        // The box closes here and endReplaceGroup then closes the loading group.
+                        // The empty branch below follows the same order.
                         }
-                        N.d_2.W(comp, x0.j_2.f, boxPolicy)
-                        N.d_2.W(comp, x0.j_2.e, boxLocals)
-                        val setBoxKey = x0.j_2.g
-                        if (comp.O_3 || comp.K() != boxKey) {
-                            B.l0_2.t(boxKey, comp, boxKey, setBoxKey)
-                        }
-                        N.d_2.W(comp, x0.j_2.d, boxMaterialized)
-                        J.q2_2.a(null, 0L, 0.0f, 0L, 0, comp, 0, 31)
-                        // p(true) closes the centred box and p(false) then closes the loading
-                        // group. The empty branch below follows the same order.
-                        comp.p(true)
-                        comp.p(false)
-                    } else if ((uiState.value as TagBrowseUiState).error != null) {
-                        comp.U(-688515033)
-                        val error = (uiState.value as TagBrowseUiState).error
+                        comp.endReplaceGroup()
+                    } else if ((uiState.value as TagsUiState).error != null) {
+                        comp.startReplaceGroup(-688515033)
+                        val error = (uiState.value as TagsUiState).error
                         val message = error ?: "加载失败"
-                        comp.U(-688512075)
-                        var retry: Any? = comp.K()
+                        comp.startReplaceGroup(-688512075)
+                        var retry: Any? = comp.rememberedValue()
                         if (retry === emptySlot) {
                             // The retry action has no checked inputs, so it keeps the uiState it
                             // was first built with.
-                            retry = TagReloadAction(uiState, 19)
-                            comp.e0(retry)
+                            retry = StateUpdater(uiState, 19)
+                            comp.updateRememberedValue(retry)
                         }
-                        val onRetry = retry as U2.a_2
-                        comp.p(false)
-                        StatusViewsKt.ErrorView(message, onRetry, null, comp, 48, 4)
-                        comp.p(false)
-                    } else if ((uiState.value as TagBrowseUiState).items.isEmpty()) {
-                        comp.U(131309388)
-                        val fill: FillElement = androidx.compose.foundation.layout.c_2.c
-                        val boxPolicy = t.r.e(center, false)
-                        val boxKey = comp.P
-                        val boxLocals = comp.m()
-                        val boxMaterialized = Z.a_2.d(comp, fill)
-                        val boxFactory = x0.j_2.b
-                        comp.Y()
-                        if (comp.O_3) {
-                            comp.l(boxFactory)
-                        } else {
-                            comp.h0()
-                        }
-                        N.d_2.W(comp, x0.j_2.f, boxPolicy)
-                        N.d_2.W(comp, x0.j_2.e, boxLocals)
-                        val setBoxKey = x0.j_2.g
-                        if (comp.O_3 || comp.K() != boxKey) {
-                            B.l0_2.t(boxKey, comp, boxKey, setBoxKey)
-                        }
-                        N.d_2.W(comp, x0.j_2.d, boxMaterialized)
-                        g4.b(
+                        val onRetry = retry as () -> Unit
+                        comp.endReplaceGroup()
+                        ErrorView(message, onRetry)
+                        comp.endReplaceGroup()
+                    } else if ((uiState.value as TagsUiState).tags.isEmpty()) {
+                        comp.startReplaceGroup(131309388)
+                        val fill = Modifier.fillMaxSize()
+                        Box(fill, center) {
+                        Text(
                             "暂无数据",
-                            null,
-                            (comp.k(J.c0_2.a) as J.a0_2).s,
-                            0L,
-                            null,
-                            null,
-                            null,
-                            0L,
-                            null,
-                            null,
-                            0L,
-                            0,
-                            false,
-                            0,
-                            0,
-                            null,
-                            null,
-                            comp,
-                            6,
-                            0,
-                            131066,
+                            color = MaterialTheme.colorScheme.onSurfaceVariant,
                         )
-                        comp.p(true)
-                        comp.p(false)
+                        }
+                        comp.endReplaceGroup()
                     } else {
                         // payload must be a non-null List here, and a null payload fails this
                         // cast. filtered can be empty while the state's items are not, and that
                         // case shows the no-match message instead of the grid.
                         val filtered = payload as List<*>
                         val noMatches = filtered.isEmpty()
-                        val onTagClick = secondary as U2.f_2?
+                        val onTagClick = secondary as ((Any?, Any?, Any?) -> Any?)?
                         if (noMatches) {
-                            comp.U(131599579)
-                            val padded = androidx.compose.foundation.layout.a_2.k(
-                                androidx.compose.foundation.layout.c_2.c,
-                                32f,
-                            )
-                            val centerHorizontally = Z.b_2.s
-                            val messagePolicy = t.x_2.a(t.m_2.e, centerHorizontally, comp, 54)
-                            val messageKey = comp.P
-                            val messageLocals = comp.m()
-                            val messageMaterialized = Z.a_2.d(comp, padded)
-                            val messageFactory = x0.j_2.b
-                            comp.Y()
-                            if (comp.O_3) {
-                                comp.l(messageFactory)
-                            } else {
-                                comp.h0()
-                            }
-                            N.d_2.W(comp, x0.j_2.f, messagePolicy)
-                            N.d_2.W(comp, x0.j_2.e, messageLocals)
-                            val setMessageKey = x0.j_2.g
-                            if (comp.O_3 || comp.K() != messageKey) {
-                                B.l0_2.t(messageKey, comp, messageKey, setMessageKey)
-                            }
-                            N.d_2.W(comp, x0.j_2.d, messageMaterialized)
+                            comp.startReplaceGroup(131599579)
+                            val padded = Modifier.fillMaxSize().padding(32.dp)
+                            val centerHorizontally = Alignment.CenterHorizontally
+                            Column(padded, Arrangement.Center, centerHorizontally) {
                             val tag = extra as String?
                             val message = "已加载的标签中没有「${tag}」"
-                            val style = (comp.k(o4.a) as n4).k
-                            g4.b(
+                            val style = MaterialTheme.typography.bodyMedium
+                            Text(
                                 message,
-                                null,
-                                (comp.k(J.c0_2.a) as J.a0_2).s,
-                                0L,
-                                null,
-                                null,
-                                null,
-                                0L,
-                                null,
-                                R0.i_2(3),
-                                0L,
-                                0,
-                                false,
-                                0,
-                                0,
-                                null,
-                                style,
-                                comp,
-                                0,
-                                0,
-                                65018,
+                                color = MaterialTheme.colorScheme.onSurfaceVariant,
+                                textAlign = TextAlign.Center,
+                                style = style,
                             )
-                            t.e_2.b(comp, androidx.compose.foundation.layout.c_2.e(modifier, 12f))
-                            comp.U(-1127058086)
+                            Spacer(modifier.height(12.dp))
+                            comp.startReplaceGroup(-1127058086)
                             // The button action is rebuilt when onTagClick or tag reports a
                             // change. uiState is captured but not checked.
-                            val inputsChanged = comp.f(onTagClick) or comp.f(tag)
-                            var action: Any? = comp.K()
+                            val inputsChanged = comp.changed(onTagClick) or comp.changed(tag)
+                            var action: Any? = comp.rememberedValue()
                             if (inputsChanged || action === emptySlot) {
                                 action = TagButtonAction(onTagClick, tag, uiState, 6)
-                                comp.e0(action)
+                                comp.updateRememberedValue(action)
                             }
-                            val onClick = action as U2.a_2
-                            comp.p(false)
-                            J.b1_2.b(
-                                onClick,
-                                null,
-                                false,
-                                null,
-                                null,
-                                null,
-                                null,
-                                null,
-                                null,
-                                V.f_2.b(1333077506, TagButtonLabel(tag, 1), comp),
-                                comp,
-                                805306368,
-                                510,
-                            )
-                            comp.p(true)
-                            comp.p(false)
+                            val onClick = action as () -> Unit
+                            comp.endReplaceGroup()
+                            Button(onClick) { TagButtonLambda(tag ?: "", 1) }
+                            }
+                            comp.endReplaceGroup()
                         } else {
-                            comp.U(132605653)
-                            val cells = v.a_2(88f)
-                            val edge = 12f
-                            val contentPadding = t.j0_2(edge, edge, edge, edge)
+                            comp.startReplaceGroup(132605653)
+                            val cells = GridCells.Adaptive(88.dp)
+                            val edge = 12.dp
+                            val contentPadding = PaddingValues(edge, edge, edge, edge)
                             // One gap value feeds both spacing arrangements, so rows and columns
                             // of the grid stay evenly spaced.
-                            val gap = 8f
-                            val spacing = t.j_2(gap)
-                            val itemSpacing = t.j_2(gap)
-                            val fill: FillElement = androidx.compose.foundation.layout.c_2.c
-                            comp.U(-688444042)
+                            val gap = 8.dp
+                            val spacing = Arrangement.spacedBy(gap)
+                            val itemSpacing = Arrangement.spacedBy(gap)
+                            val fill = Modifier.fillMaxSize()
+                            comp.startReplaceGroup(-688444042)
                             // The grid content is rebuilt when the filtered list or onTagClick
                             // reports a change. uiState is captured but not checked.
-                            val inputsChanged = comp.h(filtered) or comp.f(onTagClick)
-                            var content: Any? = comp.K()
+                            val inputsChanged = comp.changedInstance(filtered) or comp.changed(onTagClick)
+                            var content: Any? = comp.rememberedValue()
                             if (inputsChanged || content === emptySlot) {
-                                content = TagGridContent(filtered, onTagClick, uiState, 2)
-                                comp.e0(content)
+                                content = ActionCallback(filtered, onTagClick, uiState, 2)
+                                comp.updateRememberedValue(content)
                             }
-                            val gridContent = content as U2.c_2
-                            comp.p(false)
-                            o.F_2.b(
+                            val gridContent = content as LazyGridScope.() -> Unit
+                            comp.endReplaceGroup()
+                            LazyVerticalGrid(
                                 cells,
                                 fill,
-                                context as v.x_2?,
+                                context as LazyGridState,
                                 contentPadding,
                                 false,
                                 itemSpacing,
                                 spacing,
-                                null,
-                                false,
-                                gridContent,
-                                comp,
-                                1772592,
+                                content = gridContent,
                             )
-                            comp.p(false)
+                            comp.endReplaceGroup()
                         }
                     }
-                    comp.p(true)
+                    } }
                     return unit
                 }
-                comp.O()
+                comp.skipToGroupEnd()
                 return unit
             }
         }
