@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import g0.L_2
 import g0.M_2
 import g0.O_2
-import java.net.URLEncoder
+import android.net.Uri
 import m.J_2
 import w1.D_2
 import y0.g0_2
@@ -31,11 +31,11 @@ class DispatchLambda(val kind: Int, val target: Any?) : U2.e_2 {
             0 -> {
                 val tag = first as String
                 val type = second as Int
-                // The encoded tag serves as both name and slug. URLEncoder turns spaces into "+"
-                // and "&" into "%26", so tag "sci fi" with type 2 gives
-                // "tag_browse?tagName=sci+fi&tagSlug=sci+fi&type=2".
-                val route = "tag_browse?tagName=" + URLEncoder.encode(tag, "UTF-8") +
-                        "&tagSlug=" + URLEncoder.encode(tag, "UTF-8") +
+                // The encoded tag serves as both name and slug, percent-encoded once as navigation
+                // decodes once, so tag "sci fi" with type 2 gives
+                // "tag_browse?tagName=sci%20fi&tagSlug=sci%20fi&type=2".
+                val route = "tag_browse?tagName=" + Uri.encode(tag) +
+                        "&tagSlug=" + Uri.encode(tag) +
                         "&type=" + type
                 D_2.k(target as D_2, route, null, 6)
                 return result

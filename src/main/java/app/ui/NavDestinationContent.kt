@@ -5,8 +5,10 @@ import N.V_2
 import app.ui2.ProgressScreens
 import app.ui2.SubjectPage
 import app.ui2.SubjectScreens
-import app.ui2.TagSectionState
-import app.ui2.TimelineItems
+import app.compose.emit
+import app.ui2.CalendarScreen
+import app.ui2.ExploreScreen
+import app.ui2.SubjectList
 import android.os.BaseBundle
 import w1.D_2
 
@@ -70,7 +72,7 @@ class NavDestinationContent(val navigator: D_2, val kind: Int) :
             composer.p(false)
             // Argument order follows Content's parameters. Callback types alternate c_2, a_2, c_2,
             // a_2, so a swap of like-typed neighbours would still compile.
-            TimelineItems.Content(firstArgCallback, firstCallback, secondArgCallback, secondCallback, composer, 0)
+            composer.emit(0) { ExploreScreen(firstArgCallback, secondCallback, firstCallback, secondArgCallback) }
             F_2.a
         }
         1 -> {
@@ -95,7 +97,7 @@ class NavDestinationContent(val navigator: D_2, val kind: Int) :
             }
             val callback = secondCached as U2.a_2
             composer.p(false)
-            p0.c_2.d(0, composer, callback, argCallback)
+            composer.emit(0) { CalendarScreen(argCallback, callback) }
             F_2.a
         }
         2 -> {
@@ -120,7 +122,7 @@ class NavDestinationContent(val navigator: D_2, val kind: Int) :
             }
             val callback = secondCached as U2.a_2
             composer.p(false)
-            TagSectionState.Content(0, composer, callback, argCallback)
+            composer.emit(0) { SubjectList(argCallback, callback) }
             F_2.a
         }
         3 -> {
