@@ -29,8 +29,6 @@ import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import components.EmptyView
@@ -160,15 +158,13 @@ internal fun SubjectTopBar(
     val job = remember { mutableStateOf<Job?>(null) }
     val onQueryChange = remember(state, scope, app) { QueryChangeHandler(state, scope, app, job, 1) }
     val onTypeSelected = remember(state, scope, app) { QueryChangeHandler(state, scope, app, job, 0) }
-    val focusRequester = remember { FocusRequester() }
-    LaunchedEffect(Unit) { focusRequester.requestFocus() }
     Column {
         TopAppBar(
             title = {
                 TextField(
                     value = state.value.query,
                     onValueChange = { onQueryChange(it) },
-                    modifier = Modifier.fillMaxWidth().focusRequester(focusRequester),
+                    modifier = Modifier.fillMaxWidth(),
                     placeholder = { AccountComposables.accountTitleSlot.invoke(currentComposer, 0) },
                     singleLine = true,
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
