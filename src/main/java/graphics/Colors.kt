@@ -15,9 +15,19 @@ object Colors {
     /** Glass tint of any other surface. */
     @JvmField val defaultTint: Long = Color.Black.value.toLong()
 
+    /** Color.Transparent (bar containers). */
+    @JvmField val transparent: Long = Color.Transparent.value.toLong()
+
+    /** Color.White (icons drawn over a cover). */
+    @JvmField val white: Long = Color.White.value.toLong()
+
     /** [color] with its alpha set to [alpha] (Color.copy(alpha = ...)). */
     @JvmStatic
     fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+    /** The scheme's error colour. */
+    @JvmStatic
+    fun error(scheme: ColorScheme): Long = scheme.error.value.toLong()
 
     /** The scheme's primary colour. */
     @JvmStatic

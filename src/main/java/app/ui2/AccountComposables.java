@@ -1,21 +1,25 @@
 package app.ui2;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Three slots. accountTokenSlot wraps backFromSearch and is the one PageContentLambda mode 9
  * places.
  */
 public abstract class AccountComposables {
 
-    public static final V.a_2 accountTitleSlot;
-    public static final V.a_2 accountTokenSlot;
-    public static final V.a_2 accountActionSlot;
+    public static final ComposableLambda accountTitleSlot;
+    public static final ComposableLambda accountTokenSlot;
+    public static final ComposableLambda accountActionSlot;
 
     static {
         SettingsScreenLambdas settingsScreenLambdas = SettingsScreenLambdas.searchHint;
-        accountTitleSlot = new V.a_2(-1112674947, settingsScreenLambdas, false);
+        accountTitleSlot = ComposableLambdaKt.composableLambdaInstance(-1112674947, false, settingsScreenLambdas);
         settingsScreenLambdas = SettingsScreenLambdas.backFromSearch;
-        accountTokenSlot = new V.a_2(-1657023965, settingsScreenLambdas, false);
-        ButtonLambdas buttonLambdas = ButtonLambdas.retryButton;
-        accountActionSlot = new V.a_2(-83393837, buttonLambdas, false);
+        accountTokenSlot = ComposableLambdaKt.composableLambdaInstance(-1657023965, false, settingsScreenLambdas);
+        Function3 buttonLambdas = ButtonLambdas.INSTANCE.getRetryButton();
+        accountActionSlot = ComposableLambdaKt.composableLambdaInstance(-83393837, false, buttonLambdas);
     }
 }

@@ -13,8 +13,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import u.d_2
-import x.f_2
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope
 
 // Composable content lambdas for buttons and lazy list items
 internal object ButtonLambdas {
@@ -35,10 +35,10 @@ internal object ButtonLambdas {
     val loadFailedTextButton: @Composable RowScope.() -> Unit = { Text("加载失败，点击重试") }
 
     // item { LoadingItem() }
-    val loadingItem: @Composable f_2.() -> Unit = { LoadingItem() }
+    val loadingItem: @Composable LazyStaggeredGridItemScope.() -> Unit = { LoadingItem() }
 
     // item { ErrorItem() }
-    val errorItem: @Composable f_2.() -> Unit = { ErrorItem() }
+    val errorItem: @Composable LazyStaggeredGridItemScope.() -> Unit = { ErrorItem() }
 
     // TextButton { Text("加载失败，点击重试") }
     val retryFallbackButton: @Composable RowScope.() -> Unit = { Text("加载失败，点击重试") }
@@ -84,7 +84,7 @@ internal object ButtonLambdas {
     val cancelCommentButton: @Composable RowScope.() -> Unit = { Text("取消") }
 
     // item { Spacer(Modifier.height(8.dp)) }
-    val spacerItem: @Composable d_2.() -> Unit = { Spacer(Modifier.height(8.dp)) }
+    val spacerItem: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(8.dp)) }
 
     // OutlinedButton { Icon + Spacer + Text("收藏") }
     val collectButton: @Composable RowScope.() -> Unit = {
@@ -112,7 +112,7 @@ internal object ButtonLambdas {
     val loadMoreCommentsButton: @Composable RowScope.() -> Unit = { Text("加载更多评论") }
 
     // item { Spacer(Modifier.height(8.dp)) }
-    val trailingSpacerItem: @Composable d_2.() -> Unit = { Spacer(Modifier.height(8.dp)) }
+    val trailingSpacerItem: @Composable LazyItemScope.() -> Unit = { Spacer(Modifier.height(8.dp)) }
 
     // content { padding -> LoadingItem(Modifier.padding(padding)) }
     val paddedItem: @Composable (PaddingValues) -> Unit = { padding -> LoadingItem(Modifier.padding(padding)) }

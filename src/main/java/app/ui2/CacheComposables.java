@@ -1,21 +1,24 @@
 package app.ui2;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 /**
  * Three slots, each a fixed int key paired with a SettingsScreenLambdas instance.
  * PageContentLambda mode 6 places cacheHeaderSlot.
  */
 public abstract class CacheComposables {
 
-    public static final V.a_2 cacheHeaderSlot;
-    public static final V.a_2 cacheListSlot;
-    public static final V.a_2 cacheEmptySlot;
+    public static final ComposableLambda cacheHeaderSlot;
+    public static final ComposableLambda cacheListSlot;
+    public static final ComposableLambda cacheEmptySlot;
 
     static {
         SettingsScreenLambdas settingsScreenLambdas = SettingsScreenLambdas.mine;
-        cacheHeaderSlot = new V.a_2(-707077572, settingsScreenLambdas, false);
+        cacheHeaderSlot = ComposableLambdaKt.composableLambdaInstance(-707077572, false, settingsScreenLambdas);
         settingsScreenLambdas = SettingsScreenLambdas.settingsIcon;
-        cacheListSlot = new V.a_2(-1861384342, settingsScreenLambdas, false);
+        cacheListSlot = ComposableLambdaKt.composableLambdaInstance(-1861384342, false, settingsScreenLambdas);
         settingsScreenLambdas = SettingsScreenLambdas.keyboardArrowDownIcon;
-        cacheEmptySlot = new V.a_2(-485926434, settingsScreenLambdas, false);
+        cacheEmptySlot = ComposableLambdaKt.composableLambdaInstance(-485926434, false, settingsScreenLambdas);
     }
 }

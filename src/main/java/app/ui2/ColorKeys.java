@@ -1,19 +1,23 @@
 package app.ui2;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Built once when the class loads. Each key pairs a fixed int with one content entry and false.
  */
 public abstract class ColorKeys {
-	public static final V.a_2 primaryColorKey;
-	public static final V.a_2 secondaryColorKey;
-	public static final V.a_2 accentColorKey;
+	public static final ComposableLambda primaryColorKey;
+	public static final ComposableLambda secondaryColorKey;
+	public static final ComposableLambda accentColorKey;
 
 	static {
-		ComposableContent x21 = ComposableContent.accountSettings;
-		primaryColorKey = new V.a_2(1111332560, x21, false);
-		ComposableContent x22 = ComposableContent.back;
-		secondaryColorKey = new V.a_2(57162577, x22, false);
-		ScopedComposableContent y2 = ScopedComposableContent.logoutButton;
-		accentColorKey = new V.a_2(-1576854852, y2, false);
+		SettingsScreenLambdas x21 = SettingsScreenLambdas.accountSettings;
+		primaryColorKey = ComposableLambdaKt.composableLambdaInstance(1111332560, false, x21);
+		SettingsScreenLambdas x22 = SettingsScreenLambdas.back;
+		secondaryColorKey = ComposableLambdaKt.composableLambdaInstance(57162577, false, x22);
+		Function3 y2 = ButtonLambdas.INSTANCE.getLogoutButton();
+		accentColorKey = ComposableLambdaKt.composableLambdaInstance(-1576854852, false, y2);
 	}
 }

@@ -1,18 +1,22 @@
 package app.ui2;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Two static keys, built once on first use of the class, each pairing a fixed int with a shared
  * singleton.
  */
 public abstract class EpisodeColorKeys {
-    public static final V.a_2 colorKeyA;
-    public static final V.a_2 colorKeyB;
+    public static final ComposableLambda colorKeyA;
+    public static final ComposableLambda colorKeyB;
 
     static {
         UiSingletons backLabel = UiSingletons.backLabel;
-        colorKeyA = new V.a_2(278491849, backLabel, false);
+        colorKeyA = ComposableLambdaKt.composableLambdaInstance(278491849, false, backLabel);
 
-        ButtonLambdas retryFallbackButton = ButtonLambdas.retryFallbackButton;
-        colorKeyB = new V.a_2(-1922801607, retryFallbackButton, false);
+        Function3 retryFallbackButton = ButtonLambdas.INSTANCE.getRetryFallbackButton();
+        colorKeyB = ComposableLambdaKt.composableLambdaInstance(-1922801607, false, retryFallbackButton);
     }
 }

@@ -1,36 +1,40 @@
 package app.ui2;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Holds 25 static keys. Each pairs a fixed int literal with one shared singleton from UiSingletons
  * or ButtonLambdas, plus the flag false. The static block runs once, on first use of the class, so
  * every key is built then and shared by all later readers.
  */
 public abstract class EpisodeStyleKeys {
-    public static final V.a_2 styleKeyA;
-    public static final V.a_2 styleKeyB;
-    public static final V.a_2 styleKeyC;
-    public static final V.a_2 styleKeyD;
-    public static final V.a_2 styleKeyE;
-    public static final V.a_2 styleKeyF;
-    public static final V.a_2 styleKeyG;
-    public static final V.a_2 styleKeyH;
-    public static final V.a_2 styleKeyI;
-    public static final V.a_2 styleKeyJ;
-    public static final V.a_2 styleKeyK;
-    public static final V.a_2 styleKeyL;
-    public static final V.a_2 styleKeyM;
-    public static final V.a_2 styleKeyN;
-    public static final V.a_2 styleKeyO;
-    public static final V.a_2 styleKeyP;
-    public static final V.a_2 styleKeyQ;
-    public static final V.a_2 styleKeyR;
-    public static final V.a_2 styleKeyS;
-    public static final V.a_2 styleKeyT;
-    public static final V.a_2 styleKeyU;
-    public static final V.a_2 styleKeyV;
-    public static final V.a_2 styleKeyW;
-    public static final V.a_2 styleKeyX;
-    public static final V.a_2 styleKeyY;
+    public static final ComposableLambda styleKeyA;
+    public static final ComposableLambda styleKeyB;
+    public static final ComposableLambda styleKeyC;
+    public static final ComposableLambda styleKeyD;
+    public static final ComposableLambda styleKeyE;
+    public static final ComposableLambda styleKeyF;
+    public static final ComposableLambda styleKeyG;
+    public static final ComposableLambda styleKeyH;
+    public static final ComposableLambda styleKeyI;
+    public static final ComposableLambda styleKeyJ;
+    public static final ComposableLambda styleKeyK;
+    public static final ComposableLambda styleKeyL;
+    public static final ComposableLambda styleKeyM;
+    public static final ComposableLambda styleKeyN;
+    public static final ComposableLambda styleKeyO;
+    public static final ComposableLambda styleKeyP;
+    public static final ComposableLambda styleKeyQ;
+    public static final ComposableLambda styleKeyR;
+    public static final ComposableLambda styleKeyS;
+    public static final ComposableLambda styleKeyT;
+    public static final ComposableLambda styleKeyU;
+    public static final ComposableLambda styleKeyV;
+    public static final ComposableLambda styleKeyW;
+    public static final ComposableLambda styleKeyX;
+    public static final ComposableLambda styleKeyY;
 
     static {
         // No key depends on another, so these statements can be reordered. Each int literal
@@ -38,78 +42,78 @@ public abstract class EpisodeStyleKeys {
         // different singleton. The locals only hold the shared singleton reference; no new
         // instance is created.
         UiSingletons loadingLabel = UiSingletons.loadingLabel;
-        styleKeyA = new V.a_2(-75939157, loadingLabel, false);
+        styleKeyA = ComposableLambdaKt.composableLambdaInstance(-75939157, false, loadingLabel);
 
         UiSingletons returnButton = UiSingletons.returnButton;
-        styleKeyB = new V.a_2(-2023809782, returnButton, false);
+        styleKeyB = ComposableLambdaKt.composableLambdaInstance(-2023809782, false, returnButton);
 
-        ButtonLambdas paddedItem = ButtonLambdas.paddedItem;
-        styleKeyC = new V.a_2(-786132292, paddedItem, false);
+        Function3 paddedItem = ButtonLambdas.INSTANCE.getPaddedItem();
+        styleKeyC = ComposableLambdaKt.composableLambdaInstance(-786132292, false, paddedItem);
 
         UiSingletons entryDetailLabel = UiSingletons.entryDetailLabel;
-        styleKeyD = new V.a_2(-1002715230, entryDetailLabel, false);
+        styleKeyD = ComposableLambdaKt.composableLambdaInstance(-1002715230, false, entryDetailLabel);
 
         UiSingletons returnLabel = UiSingletons.returnLabel;
-        styleKeyE = new V.a_2(-300644799, returnLabel, false);
+        styleKeyE = ComposableLambdaKt.composableLambdaInstance(-300644799, false, returnLabel);
 
         UiSingletons returnWithFlagsLabel = UiSingletons.returnWithFlagsLabel;
-        styleKeyF = new V.a_2(-1240813282, returnWithFlagsLabel, false);
+        styleKeyF = ComposableLambdaKt.composableLambdaInstance(-1240813282, false, returnWithFlagsLabel);
 
         UiSingletons moreVertIcon = UiSingletons.moreVertIcon;
-        styleKeyG = new V.a_2(1899636647, moreVertIcon, false);
+        styleKeyG = ComposableLambdaKt.composableLambdaInstance(1899636647, false, moreVertIcon);
 
         UiSingletons viewInBrowserLabel = UiSingletons.viewInBrowserLabel;
-        styleKeyH = new V.a_2(-791220561, viewInBrowserLabel, false);
+        styleKeyH = ComposableLambdaKt.composableLambdaInstance(-791220561, false, viewInBrowserLabel);
 
         UiSingletons doneIcon = UiSingletons.doneIcon;
-        styleKeyI = new V.a_2(-1370092907, doneIcon, false);
+        styleKeyI = ComposableLambdaKt.composableLambdaInstance(-1370092907, false, doneIcon);
 
         UiSingletons markedAllSeenLabel = UiSingletons.markedAllSeenLabel;
-        styleKeyJ = new V.a_2(1839396491, markedAllSeenLabel, false);
+        styleKeyJ = ComposableLambdaKt.composableLambdaInstance(1839396491, false, markedAllSeenLabel);
 
         UiSingletons fastForwardIcon = UiSingletons.fastForwardIcon;
-        styleKeyK = new V.a_2(1271424268, fastForwardIcon, false);
+        styleKeyK = ComposableLambdaKt.composableLambdaInstance(1271424268, false, fastForwardIcon);
 
         UiSingletons forumIcon = UiSingletons.forumIcon;
-        styleKeyL = new V.a_2(-814418547, forumIcon, false);
+        styleKeyL = ComposableLambdaKt.composableLambdaInstance(-814418547, false, forumIcon);
 
-        ButtonLambdas spacerItem = ButtonLambdas.spacerItem;
-        styleKeyM = new V.a_2(1940240297, spacerItem, false);
+        Function3 spacerItem = ButtonLambdas.INSTANCE.getSpacerItem();
+        styleKeyM = ComposableLambdaKt.composableLambdaInstance(1940240297, false, spacerItem);
 
-        ButtonLambdas collectButton = ButtonLambdas.collectButton;
-        styleKeyN = new V.a_2(1854653050, collectButton, false);
+        Function3 collectButton = ButtonLambdas.INSTANCE.getCollectButton();
+        styleKeyN = ComposableLambdaKt.composableLambdaInstance(1854653050, false, collectButton);
 
-        ButtonLambdas confirmButton = ButtonLambdas.confirmButton;
-        styleKeyO = new V.a_2(236896465, confirmButton, false);
+        Function3 confirmButton = ButtonLambdas.INSTANCE.getConfirmButton();
+        styleKeyO = ComposableLambdaKt.composableLambdaInstance(236896465, false, confirmButton);
 
-        ButtonLambdas uncollectButton = ButtonLambdas.uncollectButton;
-        styleKeyP = new V.a_2(-1802262672, uncollectButton, false);
+        Function3 uncollectButton = ButtonLambdas.INSTANCE.getUncollectButton();
+        styleKeyP = ComposableLambdaKt.composableLambdaInstance(-1802262672, false, uncollectButton);
 
-        ButtonLambdas cancelCollectButton = ButtonLambdas.cancelCollectButton;
-        styleKeyQ = new V.a_2(736165739, cancelCollectButton, false);
+        Function3 cancelCollectButton = ButtonLambdas.INSTANCE.getCancelCollectButton();
+        styleKeyQ = ComposableLambdaKt.composableLambdaInstance(736165739, false, cancelCollectButton);
 
         UiSingletons collectAndRateLabel = UiSingletons.collectAndRateLabel;
-        styleKeyR = new V.a_2(-1320619158, collectAndRateLabel, false);
+        styleKeyR = ComposableLambdaKt.composableLambdaInstance(-1320619158, false, collectAndRateLabel);
 
-        ButtonLambdas addButton = ButtonLambdas.addButton;
-        styleKeyS = new V.a_2(-278349204, addButton, false);
+        Function3 addButton = ButtonLambdas.INSTANCE.getAddButton();
+        styleKeyS = ComposableLambdaKt.composableLambdaInstance(-278349204, false, addButton);
 
-        ButtonLambdas cancelAddButton = ButtonLambdas.cancelAddButton;
-        styleKeyT = new V.a_2(-1781447510, cancelAddButton, false);
+        Function3 cancelAddButton = ButtonLambdas.INSTANCE.getCancelAddButton();
+        styleKeyT = ComposableLambdaKt.composableLambdaInstance(-1781447510, false, cancelAddButton);
 
         UiSingletons addTagLabel = UiSingletons.addTagLabel;
-        styleKeyU = new V.a_2(-844414523, addTagLabel, false);
+        styleKeyU = ComposableLambdaKt.composableLambdaInstance(-844414523, false, addTagLabel);
 
         UiSingletons tagNameLabel = UiSingletons.tagNameLabel;
-        styleKeyV = new V.a_2(-275410806, tagNameLabel, false);
+        styleKeyV = ComposableLambdaKt.composableLambdaInstance(-275410806, false, tagNameLabel);
 
         UiSingletons closeLabel = UiSingletons.closeLabel;
-        styleKeyW = new V.a_2(-384315310, closeLabel, false);
+        styleKeyW = ComposableLambdaKt.composableLambdaInstance(-384315310, false, closeLabel);
 
-        ButtonLambdas loadMoreCommentsButton = ButtonLambdas.loadMoreCommentsButton;
-        styleKeyX = new V.a_2(483867483, loadMoreCommentsButton, false);
+        Function3 loadMoreCommentsButton = ButtonLambdas.INSTANCE.getLoadMoreCommentsButton();
+        styleKeyX = ComposableLambdaKt.composableLambdaInstance(483867483, false, loadMoreCommentsButton);
 
-        ButtonLambdas trailingSpacerItem = ButtonLambdas.trailingSpacerItem;
-        styleKeyY = new V.a_2(1774461981, trailingSpacerItem, false);
+        Function3 trailingSpacerItem = ButtonLambdas.INSTANCE.getTrailingSpacerItem();
+        styleKeyY = ComposableLambdaKt.composableLambdaInstance(1774461981, false, trailingSpacerItem);
     }
 }

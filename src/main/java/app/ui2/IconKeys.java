@@ -1,16 +1,19 @@
 package app.ui2;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 /**
  * Built once when the class loads. Each key wraps one ComposableContent entry.
  */
 public abstract class IconKeys {
-	public static final V.a_2 iconKey;
-	public static final V.a_2 selectedIconKey;
+	public static final ComposableLambda iconKey;
+	public static final ComposableLambda selectedIconKey;
 
 	static {
-		ComposableContent x21 = ComposableContent.dailyPush;
-		iconKey = new V.a_2(-1744944188, x21, false);
-		ComposableContent x22 = ComposableContent.search;
-		selectedIconKey = new V.a_2(1362779506, x22, false);
+		SettingsScreenLambdas x21 = SettingsScreenLambdas.dailyPush;
+		iconKey = ComposableLambdaKt.composableLambdaInstance(-1744944188, false, x21);
+		SettingsScreenLambdas x22 = SettingsScreenLambdas.search;
+		selectedIconKey = ComposableLambdaKt.composableLambdaInstance(1362779506, false, x22);
 	}
 }

@@ -1,5 +1,9 @@
 package app.ui2;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Nine slots built once, in declaration order. The first seven wrap SettingsScreenLambdas
  * instances and the last two ButtonLambdas instances. Field names do not match the wrapped
@@ -8,34 +12,34 @@ package app.ui2;
  */
 public abstract class SettingsComposables {
 
-    public static final V.a_2 settingsHeaderSlot;
-    public static final V.a_2 settingsAccountSlot;
-    public static final V.a_2 settingsThemeSlot;
-    public static final V.a_2 settingsNetworkSlot;
-    public static final V.a_2 settingsCacheSlot;
-    public static final V.a_2 settingsAboutSlot;
-    public static final V.a_2 settingsLogoutSlot;
-    public static final V.a_2 settingsDialogSlot;
-    public static final V.a_2 settingsFooterSlot;
+    public static final ComposableLambda settingsHeaderSlot;
+    public static final ComposableLambda settingsAccountSlot;
+    public static final ComposableLambda settingsThemeSlot;
+    public static final ComposableLambda settingsNetworkSlot;
+    public static final ComposableLambda settingsCacheSlot;
+    public static final ComposableLambda settingsAboutSlot;
+    public static final ComposableLambda settingsLogoutSlot;
+    public static final ComposableLambda settingsDialogSlot;
+    public static final ComposableLambda settingsFooterSlot;
 
     static {
         SettingsScreenLambdas settingsScreenLambdas = SettingsScreenLambdas.proxySettings;
-        settingsHeaderSlot = new V.a_2(1980252720, settingsScreenLambdas, false);
+        settingsHeaderSlot = ComposableLambdaKt.composableLambdaInstance(1980252720, false, settingsScreenLambdas);
         settingsScreenLambdas = SettingsScreenLambdas.backFromProxy;
-        settingsAccountSlot = new V.a_2(762531633, settingsScreenLambdas, false);
+        settingsAccountSlot = ComposableLambdaKt.composableLambdaInstance(762531633, false, settingsScreenLambdas);
         settingsScreenLambdas = SettingsScreenLambdas.proxyType;
-        settingsThemeSlot = new V.a_2(1956105263, settingsScreenLambdas, false);
+        settingsThemeSlot = ComposableLambdaKt.composableLambdaInstance(1956105263, false, settingsScreenLambdas);
         settingsScreenLambdas = SettingsScreenLambdas.proxyAddress;
-        settingsNetworkSlot = new V.a_2(1824466712, settingsScreenLambdas, false);
+        settingsNetworkSlot = ComposableLambdaKt.composableLambdaInstance(1824466712, false, settingsScreenLambdas);
         settingsScreenLambdas = SettingsScreenLambdas.proxyPort;
-        settingsCacheSlot = new V.a_2(-1877011913, settingsScreenLambdas, false);
+        settingsCacheSlot = ComposableLambdaKt.composableLambdaInstance(-1877011913, false, settingsScreenLambdas);
         settingsScreenLambdas = SettingsScreenLambdas.usernameField;
-        settingsAboutSlot = new V.a_2(-1283523242, settingsScreenLambdas, false);
+        settingsAboutSlot = ComposableLambdaKt.composableLambdaInstance(-1283523242, false, settingsScreenLambdas);
         settingsScreenLambdas = SettingsScreenLambdas.passwordField;
-        settingsLogoutSlot = new V.a_2(-690034571, settingsScreenLambdas, false);
-        ButtonLambdas buttonLambdas = ButtonLambdas.testConnectionButton;
-        settingsDialogSlot = new V.a_2(-368934820, buttonLambdas, false);
-        buttonLambdas = ButtonLambdas.saveButton;
-        settingsFooterSlot = new V.a_2(1935481886, buttonLambdas, false);
+        settingsLogoutSlot = ComposableLambdaKt.composableLambdaInstance(-690034571, false, settingsScreenLambdas);
+        Function3 buttonLambdas = ButtonLambdas.INSTANCE.getTestConnectionButton();
+        settingsDialogSlot = ComposableLambdaKt.composableLambdaInstance(-368934820, false, buttonLambdas);
+        buttonLambdas = ButtonLambdas.INSTANCE.getSaveButton();
+        settingsFooterSlot = ComposableLambdaKt.composableLambdaInstance(1935481886, false, buttonLambdas);
     }
 }

@@ -1,24 +1,28 @@
 package app.ui2;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function3;
+
 public abstract class SettingsKeys {
-	public static final V.a_2 iconKey;
-	public static final V.a_2 labelKey;
-	public static final V.a_2 hintKey;
-	public static final V.a_2 subtitleKey;
-	public static final V.a_2 titleKey;
+	public static final ComposableLambda iconKey;
+	public static final ComposableLambda labelKey;
+	public static final ComposableLambda hintKey;
+	public static final ComposableLambda subtitleKey;
+	public static final ComposableLambda titleKey;
 
 	static {
 		// Each field gets its entry by assignment order, not by its name: titleKey wraps
 		// cacheManagement and iconKey wraps clearNetworkCacheButton.
-		ComposableContent x21 = ComposableContent.cacheManagement;
-		titleKey = new V.a_2(1876293768, x21, false);
-		ComposableContent x22 = ComposableContent.backFromCache;
-		subtitleKey = new V.a_2(822123785, x22, false);
-		ScopedComposableContent y2 = ScopedComposableContent.clearAllCacheButton;
-		labelKey = new V.a_2(1620288881, y2, false);
-		y2 = ScopedComposableContent.clearImageCacheButton;
-		hintKey = new V.a_2(773025455, y2, false);
-		y2 = ScopedComposableContent.clearNetworkCacheButton;
-		iconKey = new V.a_2(1537139480, y2, false);
+		SettingsScreenLambdas x21 = SettingsScreenLambdas.cacheManagement;
+		titleKey = ComposableLambdaKt.composableLambdaInstance(1876293768, false, x21);
+		SettingsScreenLambdas x22 = SettingsScreenLambdas.backFromCache;
+		subtitleKey = ComposableLambdaKt.composableLambdaInstance(822123785, false, x22);
+		Function3 y2 = ButtonLambdas.INSTANCE.getClearAllCacheButton();
+		labelKey = ComposableLambdaKt.composableLambdaInstance(1620288881, false, y2);
+		y2 = ButtonLambdas.INSTANCE.getClearImageCacheButton();
+		hintKey = ComposableLambdaKt.composableLambdaInstance(773025455, false, y2);
+		y2 = ButtonLambdas.INSTANCE.getClearNetworkCacheButton();
+		iconKey = ComposableLambdaKt.composableLambdaInstance(1537139480, false, y2);
 	}
 }

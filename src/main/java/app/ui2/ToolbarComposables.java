@@ -1,75 +1,79 @@
 package app.ui2;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Twenty slots, each a fixed int key paired with an instance from ButtonLambdas, UiSingletons or
  * SettingsScreenLambdas.
  */
 public abstract class ToolbarComposables {
 
-    public static final V.a_2 toolbarBackSlot;
-    public static final V.a_2 toolbarTitleSlot;
-    public static final V.a_2 toolbarActionSlot;
-    public static final V.a_2 toolbarMenuSlot;
-    public static final V.a_2 toolbarSearchSlot;
-    public static final V.a_2 toolbarSubtitleSlot;
-    public static final V.a_2 toolbarIconSlot;
-    public static final V.a_2 toolbarDividerSlot;
-    public static final V.a_2 toolbarBadgeSlot;
-    public static final V.a_2 toolbarTabSlot;
-    public static final V.a_2 toolbarSwitchSlot;
-    public static final V.a_2 toolbarListSlot;
-    public static final V.a_2 toolbarGridSlot;
-    public static final V.a_2 toolbarChipSlot;
-    public static final V.a_2 toolbarDialogSlot;
-    public static final V.a_2 toolbarSheetSlot;
-    public static final V.a_2 toolbarProgressSlot;
-    public static final V.a_2 toolbarErrorSlot;
-    public static final V.a_2 toolbarEmptySlot;
-    public static final V.a_2 toolbarFooterSlot;
+    public static final ComposableLambda toolbarBackSlot;
+    public static final ComposableLambda toolbarTitleSlot;
+    public static final ComposableLambda toolbarActionSlot;
+    public static final ComposableLambda toolbarMenuSlot;
+    public static final ComposableLambda toolbarSearchSlot;
+    public static final ComposableLambda toolbarSubtitleSlot;
+    public static final ComposableLambda toolbarIconSlot;
+    public static final ComposableLambda toolbarDividerSlot;
+    public static final ComposableLambda toolbarBadgeSlot;
+    public static final ComposableLambda toolbarTabSlot;
+    public static final ComposableLambda toolbarSwitchSlot;
+    public static final ComposableLambda toolbarListSlot;
+    public static final ComposableLambda toolbarGridSlot;
+    public static final ComposableLambda toolbarChipSlot;
+    public static final ComposableLambda toolbarDialogSlot;
+    public static final ComposableLambda toolbarSheetSlot;
+    public static final ComposableLambda toolbarProgressSlot;
+    public static final ComposableLambda toolbarErrorSlot;
+    public static final ComposableLambda toolbarEmptySlot;
+    public static final ComposableLambda toolbarFooterSlot;
 
     static {
-        ButtonLambdas buttonLambdas = ButtonLambdas.toolbarBackContent;
-        toolbarBackSlot = new V.a_2(-442362235, buttonLambdas, false);
-        UiSingletons uiSingletons = UiSingletons.toolbarTitleContent;
-        toolbarTitleSlot = new V.a_2(381520268, uiSingletons, false);
-        buttonLambdas = ButtonLambdas.toolbarActionContent;
-        toolbarActionSlot = new V.a_2(-1274112914, buttonLambdas, false);
-        uiSingletons = UiSingletons.toolbarMenuContent;
-        toolbarMenuSlot = new V.a_2(202990005, uiSingletons, false);
-        buttonLambdas = ButtonLambdas.toolbarSearchContent;
-        toolbarSearchSlot = new V.a_2(-151833715, buttonLambdas, false);
-        uiSingletons = UiSingletons.toolbarSubtitleContent;
-        toolbarSubtitleSlot = new V.a_2(1325269204, uiSingletons, false);
-        buttonLambdas = ButtonLambdas.toolbarIconContent;
-        toolbarIconSlot = new V.a_2(970445484, buttonLambdas, false);
-        uiSingletons = UiSingletons.toolbarDividerContent;
-        toolbarDividerSlot = new V.a_2(-1847418893, uiSingletons, false);
-        buttonLambdas = ButtonLambdas.toolbarBadgeContent;
-        toolbarBadgeSlot = new V.a_2(2092724683, buttonLambdas, false);
+        Function3 buttonLambdas = ButtonLambdas.INSTANCE.getCancelButton();
+        toolbarBackSlot = ComposableLambdaKt.composableLambdaInstance(-442362235, false, buttonLambdas);
+        UiSingletons uiSingletons = UiSingletons.transparencyLabel;
+        toolbarTitleSlot = ComposableLambdaKt.composableLambdaInstance(381520268, false, uiSingletons);
+        buttonLambdas = ButtonLambdas.INSTANCE.getCancelDialogButton();
+        toolbarActionSlot = ComposableLambdaKt.composableLambdaInstance(-1274112914, false, buttonLambdas);
+        uiSingletons = UiSingletons.layersIcon;
+        toolbarMenuSlot = ComposableLambdaKt.composableLambdaInstance(202990005, false, uiSingletons);
+        buttonLambdas = ButtonLambdas.INSTANCE.getCancelSheetButton();
+        toolbarSearchSlot = ComposableLambdaKt.composableLambdaInstance(-151833715, false, buttonLambdas);
+        uiSingletons = UiSingletons.blurDegreeLabel;
+        toolbarSubtitleSlot = ComposableLambdaKt.composableLambdaInstance(1325269204, false, uiSingletons);
+        buttonLambdas = ButtonLambdas.INSTANCE.getCancelEditButton();
+        toolbarIconSlot = ComposableLambdaKt.composableLambdaInstance(970445484, false, buttonLambdas);
+        uiSingletons = UiSingletons.defaultOpenLabel;
+        toolbarDividerSlot = ComposableLambdaKt.composableLambdaInstance(-1847418893, false, uiSingletons);
+        buttonLambdas = ButtonLambdas.INSTANCE.getCancelPickerButton();
+        toolbarBadgeSlot = ComposableLambdaKt.composableLambdaInstance(2092724683, false, buttonLambdas);
         // Field names do not match the wrapped instances: toolbarTabSlot wraps darkMode,
         // toolbarListSlot wraps apiAddress and toolbarChipSlot wraps webAddress.
         SettingsScreenLambdas settingsScreenLambdas = SettingsScreenLambdas.darkMode;
-        toolbarTabSlot = new V.a_2(-725139694, settingsScreenLambdas, false);
-        buttonLambdas = ButtonLambdas.toolbarSwitchContent;
-        toolbarSwitchSlot = new V.a_2(-1079963414, buttonLambdas, false);
+        toolbarTabSlot = ComposableLambdaKt.composableLambdaInstance(-725139694, false, settingsScreenLambdas);
+        buttonLambdas = ButtonLambdas.INSTANCE.getCancelShareButton();
+        toolbarSwitchSlot = ComposableLambdaKt.composableLambdaInstance(-1079963414, false, buttonLambdas);
         settingsScreenLambdas = SettingsScreenLambdas.apiAddress;
-        toolbarListSlot = new V.a_2(397139505, settingsScreenLambdas, false);
-        buttonLambdas = ButtonLambdas.toolbarGridContent;
-        toolbarGridSlot = new V.a_2(42315785, buttonLambdas, false);
+        toolbarListSlot = ComposableLambdaKt.composableLambdaInstance(397139505, false, settingsScreenLambdas);
+        buttonLambdas = ButtonLambdas.INSTANCE.getCancelCommentButton();
+        toolbarGridSlot = ComposableLambdaKt.composableLambdaInstance(42315785, false, buttonLambdas);
         settingsScreenLambdas = SettingsScreenLambdas.webAddress;
-        toolbarChipSlot = new V.a_2(1519418704, settingsScreenLambdas, false);
+        toolbarChipSlot = ComposableLambdaKt.composableLambdaInstance(1519418704, false, settingsScreenLambdas);
         settingsScreenLambdas = SettingsScreenLambdas.settingsTitle;
         // PageContentLambda mode 11 places toolbarDialogSlot and mode 10 places toolbarSheetSlot.
-        toolbarDialogSlot = new V.a_2(-1672107781, settingsScreenLambdas, false);
+        toolbarDialogSlot = ComposableLambdaKt.composableLambdaInstance(-1672107781, false, settingsScreenLambdas);
         settingsScreenLambdas = SettingsScreenLambdas.backDefault;
-        toolbarSheetSlot = new V.a_2(-1323163302, settingsScreenLambdas, false);
-        uiSingletons = UiSingletons.toolbarProgressContent;
-        toolbarProgressSlot = new V.a_2(638816735, uiSingletons, false);
-        uiSingletons = UiSingletons.toolbarErrorContent;
-        toolbarErrorSlot = new V.a_2(1982482523, uiSingletons, false);
-        uiSingletons = UiSingletons.toolbarEmptyContent;
-        toolbarEmptySlot = new V.a_2(54792968, uiSingletons, false);
-        uiSingletons = UiSingletons.toolbarFooterContent;
-        toolbarFooterSlot = new V.a_2(-1467540860, uiSingletons, false);
+        toolbarSheetSlot = ComposableLambdaKt.composableLambdaInstance(-1323163302, false, settingsScreenLambdas);
+        uiSingletons = UiSingletons.blurOnIcon;
+        toolbarProgressSlot = ComposableLambdaKt.composableLambdaInstance(638816735, false, uiSingletons);
+        uiSingletons = UiSingletons.collectPageStyleLabel;
+        toolbarErrorSlot = ComposableLambdaKt.composableLambdaInstance(1982482523, false, uiSingletons);
+        uiSingletons = UiSingletons.fontSizeLabel;
+        toolbarEmptySlot = ComposableLambdaKt.composableLambdaInstance(54792968, false, uiSingletons);
+        uiSingletons = UiSingletons.backgroundImageLabel;
+        toolbarFooterSlot = ComposableLambdaKt.composableLambdaInstance(-1467540860, false, uiSingletons);
     }
 }

@@ -1,21 +1,25 @@
 package app.ui2;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function3;
+
 public abstract class ToolbarKeys {
-	public static final V.a_2 borderKey;
-	public static final V.a_2 buttonKey;
-	public static final V.a_2 shapeKey;
-	public static final V.a_2 textKey;
+	public static final ComposableLambda borderKey;
+	public static final ComposableLambda buttonKey;
+	public static final ComposableLambda shapeKey;
+	public static final ComposableLambda textKey;
 
 	static {
 		// buttonKey wraps a scoped entry, while the other three wrap plain ComposableContent
 		// entries. All four are built when the class loads.
-		ScopedComposableContent y2 = ScopedComposableContent.loadFailedTextButton;
-		buttonKey = new V.a_2(-1067300699, y2, false);
-		ComposableContent x21 = ComposableContent.myFavorites;
-		textKey = new V.a_2(-2061913376, x21, false);
-		ComposableContent x22 = ComposableContent.searchFromFavorites;
-		borderKey = new V.a_2(755414926, x22, false);
-		ComposableContent x23 = ComposableContent.emptyAction;
-		shapeKey = new V.a_2(1515507826, x23, false);
+		Function3 y2 = ButtonLambdas.INSTANCE.getLoadFailedTextButton();
+		buttonKey = ComposableLambdaKt.composableLambdaInstance(-1067300699, false, y2);
+		SettingsScreenLambdas x21 = SettingsScreenLambdas.myFavorites;
+		textKey = ComposableLambdaKt.composableLambdaInstance(-2061913376, false, x21);
+		SettingsScreenLambdas x22 = SettingsScreenLambdas.searchFromFavorites;
+		borderKey = ComposableLambdaKt.composableLambdaInstance(755414926, false, x22);
+		SettingsScreenLambdas x23 = SettingsScreenLambdas.emptyAction;
+		shapeKey = ComposableLambdaKt.composableLambdaInstance(1515507826, false, x23);
 	}
 }
