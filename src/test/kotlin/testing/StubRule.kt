@@ -1,5 +1,6 @@
 package testing
 
+import androidx.datastore.preferences.core.edit
 import app.cache.FourthStringPrefSetter
 import app.cache.SetStringSettingActionS
 import com.prireren.ywylite.App

@@ -7,6 +7,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import app.ui2.SettingsScreen
 import com.prireren.ywylite.App
 import io.ktor.http.ParametersBuilder
 import kotlinx.coroutines.CoroutineScope
@@ -100,15 +101,14 @@ class AppNavigationLambda(
 //                        onNavigateToSearch = { nav.navigate("search") }
 //                    )
 //                }
-                // joins with issue 10:
-//                graph.composable("settings") {
-//                    SettingsScreen(
-//                        onBack = { nav.popBackStack() },
-//                        onAccountClick = { nav.navigate("account_settings") },
-//                        onCacheClick = { nav.navigate("cache_settings") },
-//                        onProxyClick = { nav.navigate("proxy_settings") }
-//                    )
-//                }
+                graph.composable("settings") {
+                    SettingsScreen(
+                        onBack = { nav.popBackStack() },
+                        onAccountClick = { nav.navigate("account_settings") },
+                        onCacheClick = { nav.navigate("cache_settings") },
+                        onProxyClick = { nav.navigate("proxy_settings") }
+                    )
+                }
                 // Cast once while the graph is built, so a non-App value fails here rather than on
                 // first navigation. The tags and tag_browse screens share it.
                 val application = app as App

@@ -1,5 +1,6 @@
 package app.bangumi
 
+import io.ktor.client.plugins.expectSuccess
 import io.ktor.client.request.request
 import io.ktor.http.HttpMethod
 import kotlinx.coroutines.CancellationException
@@ -16,6 +17,8 @@ internal class HealthCheck(
         return try {
             val response = repository.client.request(url) {
                 method = HttpMethod.Get
+                // The client throws on any non-2xx answer by default; here the status is read.
+                expectSuccess = false
             }
             response.status.value < 500
         } catch (error: CancellationException) {

@@ -40,7 +40,7 @@ class ActionCallback(
                     }
                     val app = state3 as App
                     (state1 as CoroutineScope).launch {
-                        importFromUri(app, uri)
+                        uriLoadJob(app, uri)
                     }
                 }
             }
@@ -68,7 +68,7 @@ class ActionCallback(
                     TagGridItem(tag, onItemClick, liveData)
                 }
                 // Full-width footer while more pages remain
-                if (liveData.value.query.isNullOrBlank() && liveData.value.page < liveData.value.totalPages) {
+                if (liveData.value.searchQuery.isNullOrBlank() && liveData.value.page < liveData.value.totalPages) {
                     // Not shown while a query is entered, even if pages remain.
                     gridScope.item(span = { GridItemSpan(maxLineSpan) }) {
                         LoadMoreFooter(liveData)

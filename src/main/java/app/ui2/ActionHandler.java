@@ -1,18 +1,25 @@
 package app.ui2;
 
-import H2.Unit;
-import N.MutableState;
-import U2.Function0;
-import U2.Function3;
 import android.content.Context;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.foundation.relocation.BringIntoViewRequester;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.text.input.TextFieldValue;
 import app.model.Episode;
 import app.model.Subject;
 import app.model.User;
 import com.prireren.ywylite.App;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import text.TextFields;
 
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.ListIterator;
+import java.util.Iterator;
 
 /**
  * One action whose behavior is chosen by kind. The three Object fields are cast per kind, so the
@@ -49,9 +56,9 @@ public final class ActionHandler implements Function0 {
         Object obj3 = this.context;
         switch (kind) {
             case 0:
-                // Builds the user page from the configured base URL with the username appended as
-                // is.
-                String userUrl = ((App) obj2).getConfig().baseUrl + "/user/" + ((User) obj).username;
+                // Builds the user page from the configured Web address with the username appended
+                // as is.
+                String userUrl = ((App) obj2).getApi().getWebUrl() + "/user/" + ((User) obj).username;
                 app.util.UrlUtils.openUrl((Context) obj3, userUrl);
                 return unit;
             case 1:
@@ -60,54 +67,50 @@ public final class ActionHandler implements Function0 {
                 // nothing. The state must hold a non-null Boolean.
                 toggle.setValue(Boolean.valueOf(!((Boolean) toggle.getValue()).booleanValue()));
                 if (((Boolean) toggle.getValue()).booleanValue()) {
-                    f3.E_2.w((k3.d_2) obj2, null, null, new ToggleCoroutine((y.c_2) obj3, null), 3);
+                    BuildersKt.launch((CoroutineScope) obj2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleCoroutine((BringIntoViewRequester) obj3));
                 }
                 return unit;
             case 2:
                 MutableState selection = (MutableState) obj;
-                List emptyList = ListDefaults.EMPTY;
                 // With nothing selected, opens the picker for images; otherwise it only sets the
                 // flag.
                 if (((String) selection.getValue()) == null) {
-                    ((c.h_2) obj2).M(new String[]{"image/*"});
+                    ((ActivityResultLauncher) obj2).launch(new String[]{"image/*"});
                 } else {
                     ((MutableState) obj3).setValue(Boolean.TRUE);
                 }
                 return unit;
             case 3:
-                DetailStateCache cache = SubjectScreens.stateCache;
                 MutableState input = (MutableState) obj;
-                String trimmed = c3.o_2.U0(((M0.A_2) input.getValue()).a_3.a).toString();
-                // Text that is empty after U0 adds nothing, but the field is still cleared and the
+                String trimmed = ((TextFieldValue) input.getValue()).getText().trim();
+                // Text that is empty after trimming adds nothing, but the field is still cleared and the
                 // flag reset below.
                 if (trimmed.length() > 0) {
-                    X.u_2 mutableList = (X.u_2) obj2;
+                    SnapshotStateList mutableList = (SnapshotStateList) obj2;
                     // adds the text unless an entry equal to it ignoring case already exists
                     if (mutableList == null || !mutableList.isEmpty()) {
                         // Stops at the first matching entry; reaching the end appends the text.
-                        ListIterator it = mutableList.listIterator();
+                        Iterator it = mutableList.iterator();
                         do {
-                            if (!((J2.a_2) it).hasNext()) {
+                            if (!it.hasNext()) {
                                 mutableList.add(trimmed);
                                 break;
                             }
-                        } while (!c3.v_2.k0((String) ((J2.a_2) it).next(), trimmed, true));
+                        } while (!((String) it.next()).equalsIgnoreCase(trimmed));
                     } else {
                         mutableList.add(trimmed);
                     }
                 }
                 // The field is cleared on every submit, whether or not anything was added.
-                input.setValue(new M0.A_2("", 0L, 6));
+                input.setValue(TextFields.empty());
                 ((MutableState) obj3).setValue(Boolean.FALSE);
                 return unit;
             case 4:
                 // The first state is cleared before the chosen episode is published to the second.
-                DetailStateCache cache2 = SubjectScreens.stateCache;
                 ((MutableState) obj).setValue(null);
                 ((MutableState) obj3).setValue((Episode) obj2);
                 return unit;
             case 5:
-                DetailStateCache cache3 = SubjectScreens.stateCache;
                 ((MutableState) obj).setValue(Boolean.FALSE);
                 Subject item = (Subject) obj2;
                 String str = item.url;
@@ -119,7 +122,6 @@ public final class ActionHandler implements Function0 {
                 app.util.UrlUtils.openUrl((Context) obj3, str);
                 return unit;
             default:
-                LinkedHashMap entries = SettingsDefaults.entries;
                 // Read at click time, so the latest selection is used. The same text fills both
                 // leading callback arguments.
                 Integer selectedId = ((ConnectionSettings) ((MutableState) obj3).getValue()).selectedId;

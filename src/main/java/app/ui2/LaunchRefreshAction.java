@@ -1,11 +1,13 @@
 package app.ui2;
 
-import H2.Unit;
-import N.MutableState;
-import U2.Function0;
+import androidx.compose.runtime.MutableState;
 import com.prireren.ywylite.App;
-
-import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Launches a refresh coroutine in scope and closes the dialog. Kind 0 uses ReloadOnStartCoroutine;
@@ -14,14 +16,14 @@ import java.util.List;
 public final class LaunchRefreshAction implements Function0 {
     public final int kind;
     public final App app;
-    public final k3.d_2 scope;
+    public final CoroutineScope scope;
     /**
      * Passed through unchanged to the launched coroutine.
      */
     public final boolean refreshing;
     public final MutableState state;
 
-    public LaunchRefreshAction(k3.d_2 scope, App app, boolean bl, MutableState state, int n) {
+    public LaunchRefreshAction(CoroutineScope scope, App app, boolean bl, MutableState state, int n) {
         this.kind = n;
         this.scope = scope;
         this.app = app;
@@ -33,20 +35,18 @@ public final class LaunchRefreshAction implements Function0 {
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         MutableState dialogState = this.state;
-        k3.d_2 launchScope = this.scope;
+        CoroutineScope launchScope = this.scope;
         boolean bl = this.refreshing;
         App app = this.app;
         switch (kind) {
             case 0:
-                f3.E_2.w(launchScope, null, null, new ReloadOnStartCoroutine(app, bl, null), 3);
-                List emptyList = ListDefaults.EMPTY;
+                BuildersKt.launch(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadOnStartCoroutine(app, bl));
                 // The dialog closes right after the launch, without waiting for the coroutine to
                 // finish.
                 dialogState.setValue(Boolean.FALSE);
                 return unit;
             default:
-                f3.E_2.w(launchScope, null, null, new RefreshJob2(app, bl, null), 3);
-                List emptyList2 = ListDefaults.EMPTY;
+                BuildersKt.launch(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshJob2(app, bl));
                 dialogState.setValue(Boolean.FALSE);
                 return unit;
         }

@@ -4,9 +4,10 @@ import storage.dataStore
 import storage.edit
 import app.cache.SetBooleanSettingAction
 import com.prireren.ywylite.App
+import kotlinx.coroutines.CoroutineScope
 
-class ReloadOnStartCoroutine(private val app: App, private val forceRefresh: Boolean) : suspend f3.C_2.() -> Unit {
-    override suspend fun invoke(scope: f3.C_2) {
+class ReloadOnStartCoroutine(private val app: App, private val forceRefresh: Boolean) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val cache = app.cache
         // Writes the forceRefresh flag on the database dispatcher of the app's cache.
         cache.context.dataStore.edit(SetBooleanSettingAction(forceRefresh, null))

@@ -12,7 +12,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.navigation.NavController
 import com.prireren.ywylite.App
 import kotlinx.coroutines.CoroutineScope
 
@@ -24,22 +23,14 @@ import kotlinx.coroutines.CoroutineScope
 fun SettingsScreenContent(
     padding: PaddingValues,
     apiSelectionState: MutableState<String?>,
-    navController: NavController,
     userState: MutableState<UserSettings?>,
-    themeState: MutableState<String?>,
     cacheState: MutableState<Boolean?>,
     proxyState: MutableState<Boolean?>,
     notifyState: MutableState<Boolean?>,
     syncState: MutableState<Boolean?>,
-    fontState: MutableState<String?>,
-    layoutState: MutableState<String?>,
-    languageState: MutableState<String?>,
     privacyState: MutableState<Boolean?>,
     scope: CoroutineScope,
     app: App,
-    downloadState: MutableState<String?>,
-    cacheSizeState: MutableState<String?>,
-    clearAction: MutableState<(() -> Unit)?>,
     onAccountClick: () -> Unit,
     apiServers: List<Pair<String, String>>,
     webServers: List<Pair<String, String>>,
@@ -69,22 +60,14 @@ fun SettingsScreenContent(
                         // compiles but swaps settings.
                         SettingsContentLambda(
                             apiSelectionState,
-                            navController,
                             userState,
-                            themeState,
                             cacheState,
                             proxyState,
                             notifyState,
                             syncState,
-                            fontState,
-                            layoutState,
-                            languageState,
                             privacyState,
                             scope,
                             app,
-                            downloadState,
-                            cacheSizeState,
-                            clearAction,
                         )
         }
 

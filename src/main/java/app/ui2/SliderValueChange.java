@@ -1,8 +1,8 @@
 package app.ui2;
 
-import H2.Unit;
-import U2.Function1;
-import a3.ProxyConfig;
+import androidx.compose.runtime.MutableFloatState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * All three branches are identical: p1 is stored into sliderState. A non-Float p1 throws
@@ -10,12 +10,12 @@ import a3.ProxyConfig;
  */
 public final class SliderValueChange implements Function1 {
     public final int switchId;
-    public final N.e0_2 sliderState;
+    public final MutableFloatState sliderState;
 
     /**
      * The state comes first and switchId second, the reverse of the field order.
      */
-    public SliderValueChange(N.e0_2 arg0, int arg1) {
+    public SliderValueChange(MutableFloatState arg0, int arg1) {
         this.switchId = arg1;
         this.sliderState = arg0;
     }
@@ -26,20 +26,20 @@ public final class SliderValueChange implements Function1 {
         switch (switchId) {
             case 0: {
                 f = (Float) p1;
-                ProxyConfig.setFloatState(sliderState, f);
-                return Unit.a;
+                sliderState.setFloatValue(f);
+                return Unit.INSTANCE;
             }
 
             case 1: {
                 f = (Float) p1;
-                ProxyConfig.setFloatState(sliderState, f);
-                return Unit.a;
+                sliderState.setFloatValue(f);
+                return Unit.INSTANCE;
             }
 
             default: {
                 f = (Float) p1;
-                ProxyConfig.setFloatState(sliderState, f);
-                return Unit.a;
+                sliderState.setFloatValue(f);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -4,11 +4,12 @@ import storage.dataStore
 import storage.edit
 import app.cache.SetNullableStringSettingAction
 import com.prireren.ywylite.App
+import kotlinx.coroutines.CoroutineScope
 
 class `StartupCoroutine` (
     val app: App
-) : suspend (f3.C_2) -> Unit {
-    override suspend fun invoke(scope: f3.C_2) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val settingsStore = this.app.cache
         val config = settingsStore.context.dataStore
         // Both arguments of SetNullableStringSettingAction are null for this data store.

@@ -1,11 +1,13 @@
 package app.ui2
 
+import app.model.TagInfo
+
 /**
  * Immutable screen state. Loaders replace it through copy on the state holder.
  */
 data class TagsUiState(
     val loading: Boolean,
-    val tags: List<TagEntry>,
+    val tags: List<TagInfo>,
     val error: String?,
     val selectedType: Int,
     val page: Int,
