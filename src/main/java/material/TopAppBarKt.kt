@@ -8,6 +8,8 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBarColors
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -32,7 +34,13 @@ fun TopAppBar(
         title = title as @Composable () -> Unit,
         modifier = modifier ?: Modifier,
         navigationIcon = navigationIcon as (@Composable () -> Unit)? ?: {},
-        actions = actions as (@Composable RowScope.() -> Unit)? ?: {},
+        actions = when (actions) {
+            null -> ({})
+            // A ComposableLambda is every FunctionN at once; Kotlin's cast would take it for a
+            // two-argument function, so it is called as one.
+            is ComposableLambda -> ({ actions.invoke(this, currentComposer, 0); Unit })
+            else -> actions as @Composable RowScope.() -> Unit
+        },
         expandedHeight = expandedHeight.dp,
         windowInsets = windowInsets ?: TopAppBarDefaults.windowInsets,
         colors = colors ?: TopAppBarDefaults.topAppBarColors(),

@@ -14,12 +14,15 @@ public abstract class AccountComposables {
     public static final ComposableLambda accountTokenSlot;
     public static final ComposableLambda accountActionSlot;
 
+    // A ButtonLambdas value is already a ComposableLambda and is used as it is: wrapped in another,
+    // it would be called as a two-argument function (ComposableLambdaImpl casts its block by
+    // arity) and fail.
     static {
         SettingsScreenLambdas settingsScreenLambdas = SettingsScreenLambdas.searchHint;
         accountTitleSlot = ComposableLambdaKt.composableLambdaInstance(-1112674947, false, settingsScreenLambdas);
         settingsScreenLambdas = SettingsScreenLambdas.backFromSearch;
         accountTokenSlot = ComposableLambdaKt.composableLambdaInstance(-1657023965, false, settingsScreenLambdas);
         Function3 buttonLambdas = ButtonLambdas.INSTANCE.getRetryButton();
-        accountActionSlot = ComposableLambdaKt.composableLambdaInstance(-83393837, false, buttonLambdas);
+        accountActionSlot = (ComposableLambda) buttonLambdas;
     }
 }

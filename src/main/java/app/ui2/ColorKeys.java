@@ -18,6 +18,6 @@ public abstract class ColorKeys {
 		SettingsScreenLambdas x22 = SettingsScreenLambdas.back;
 		secondaryColorKey = ComposableLambdaKt.composableLambdaInstance(57162577, false, x22);
 		Function3 y2 = ButtonLambdas.INSTANCE.getLogoutButton();
-		accentColorKey = ComposableLambdaKt.composableLambdaInstance(-1576854852, false, y2);
+		accentColorKey = (ComposableLambda) y2;
 	}
 }

@@ -12,11 +12,14 @@ public abstract class EpisodeColorKeys {
     public static final ComposableLambda colorKeyA;
     public static final ComposableLambda colorKeyB;
 
+    // A ButtonLambdas value is already a ComposableLambda and is used as it is: wrapped in another,
+    // it would be called as a two-argument function (ComposableLambdaImpl casts its block by
+    // arity) and fail.
     static {
         UiSingletons backLabel = UiSingletons.backLabel;
         colorKeyA = ComposableLambdaKt.composableLambdaInstance(278491849, false, backLabel);
 
         Function3 retryFallbackButton = ButtonLambdas.INSTANCE.getRetryFallbackButton();
-        colorKeyB = ComposableLambdaKt.composableLambdaInstance(-1922801607, false, retryFallbackButton);
+        colorKeyB = (ComposableLambda) retryFallbackButton;
     }
 }

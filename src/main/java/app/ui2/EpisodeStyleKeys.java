@@ -36,6 +36,9 @@ public abstract class EpisodeStyleKeys {
     public static final ComposableLambda styleKeyX;
     public static final ComposableLambda styleKeyY;
 
+    // A ButtonLambdas value is already a ComposableLambda and is used as it is: wrapped in another,
+    // it would be called as a two-argument function (ComposableLambdaImpl casts its block by
+    // arity) and fail.
     static {
         // No key depends on another, so these statements can be reordered. Each int literal
         // belongs to the singleton beside it; swapping two literals would pair a key with a
@@ -48,7 +51,7 @@ public abstract class EpisodeStyleKeys {
         styleKeyB = ComposableLambdaKt.composableLambdaInstance(-2023809782, false, returnButton);
 
         Function3 paddedItem = ButtonLambdas.INSTANCE.getPaddedItem();
-        styleKeyC = ComposableLambdaKt.composableLambdaInstance(-786132292, false, paddedItem);
+        styleKeyC = (ComposableLambda) paddedItem;
 
         UiSingletons entryDetailLabel = UiSingletons.entryDetailLabel;
         styleKeyD = ComposableLambdaKt.composableLambdaInstance(-1002715230, false, entryDetailLabel);
@@ -78,28 +81,28 @@ public abstract class EpisodeStyleKeys {
         styleKeyL = ComposableLambdaKt.composableLambdaInstance(-814418547, false, forumIcon);
 
         Function3 spacerItem = ButtonLambdas.INSTANCE.getSpacerItem();
-        styleKeyM = ComposableLambdaKt.composableLambdaInstance(1940240297, false, spacerItem);
+        styleKeyM = (ComposableLambda) spacerItem;
 
         Function3 collectButton = ButtonLambdas.INSTANCE.getCollectButton();
-        styleKeyN = ComposableLambdaKt.composableLambdaInstance(1854653050, false, collectButton);
+        styleKeyN = (ComposableLambda) collectButton;
 
         Function3 confirmButton = ButtonLambdas.INSTANCE.getConfirmButton();
-        styleKeyO = ComposableLambdaKt.composableLambdaInstance(236896465, false, confirmButton);
+        styleKeyO = (ComposableLambda) confirmButton;
 
         Function3 uncollectButton = ButtonLambdas.INSTANCE.getUncollectButton();
-        styleKeyP = ComposableLambdaKt.composableLambdaInstance(-1802262672, false, uncollectButton);
+        styleKeyP = (ComposableLambda) uncollectButton;
 
         Function3 cancelCollectButton = ButtonLambdas.INSTANCE.getCancelCollectButton();
-        styleKeyQ = ComposableLambdaKt.composableLambdaInstance(736165739, false, cancelCollectButton);
+        styleKeyQ = (ComposableLambda) cancelCollectButton;
 
         UiSingletons collectAndRateLabel = UiSingletons.collectAndRateLabel;
         styleKeyR = ComposableLambdaKt.composableLambdaInstance(-1320619158, false, collectAndRateLabel);
 
         Function3 addButton = ButtonLambdas.INSTANCE.getAddButton();
-        styleKeyS = ComposableLambdaKt.composableLambdaInstance(-278349204, false, addButton);
+        styleKeyS = (ComposableLambda) addButton;
 
         Function3 cancelAddButton = ButtonLambdas.INSTANCE.getCancelAddButton();
-        styleKeyT = ComposableLambdaKt.composableLambdaInstance(-1781447510, false, cancelAddButton);
+        styleKeyT = (ComposableLambda) cancelAddButton;
 
         UiSingletons addTagLabel = UiSingletons.addTagLabel;
         styleKeyU = ComposableLambdaKt.composableLambdaInstance(-844414523, false, addTagLabel);
@@ -111,9 +114,9 @@ public abstract class EpisodeStyleKeys {
         styleKeyW = ComposableLambdaKt.composableLambdaInstance(-384315310, false, closeLabel);
 
         Function3 loadMoreCommentsButton = ButtonLambdas.INSTANCE.getLoadMoreCommentsButton();
-        styleKeyX = ComposableLambdaKt.composableLambdaInstance(483867483, false, loadMoreCommentsButton);
+        styleKeyX = (ComposableLambda) loadMoreCommentsButton;
 
         Function3 trailingSpacerItem = ButtonLambdas.INSTANCE.getTrailingSpacerItem();
-        styleKeyY = ComposableLambdaKt.composableLambdaInstance(1774461981, false, trailingSpacerItem);
+        styleKeyY = (ComposableLambda) trailingSpacerItem;
     }
 }

@@ -22,6 +22,9 @@ public abstract class SettingsComposables {
     public static final ComposableLambda settingsDialogSlot;
     public static final ComposableLambda settingsFooterSlot;
 
+    // A ButtonLambdas value is already a ComposableLambda and is used as it is: wrapped in another,
+    // it would be called as a two-argument function (ComposableLambdaImpl casts its block by
+    // arity) and fail.
     static {
         SettingsScreenLambdas settingsScreenLambdas = SettingsScreenLambdas.proxySettings;
         settingsHeaderSlot = ComposableLambdaKt.composableLambdaInstance(1980252720, false, settingsScreenLambdas);
@@ -38,8 +41,8 @@ public abstract class SettingsComposables {
         settingsScreenLambdas = SettingsScreenLambdas.passwordField;
         settingsLogoutSlot = ComposableLambdaKt.composableLambdaInstance(-690034571, false, settingsScreenLambdas);
         Function3 buttonLambdas = ButtonLambdas.INSTANCE.getTestConnectionButton();
-        settingsDialogSlot = ComposableLambdaKt.composableLambdaInstance(-368934820, false, buttonLambdas);
+        settingsDialogSlot = (ComposableLambda) buttonLambdas;
         buttonLambdas = ButtonLambdas.INSTANCE.getSaveButton();
-        settingsFooterSlot = ComposableLambdaKt.composableLambdaInstance(1935481886, false, buttonLambdas);
+        settingsFooterSlot = (ComposableLambda) buttonLambdas;
     }
 }

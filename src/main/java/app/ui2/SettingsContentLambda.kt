@@ -41,6 +41,7 @@ import androidx.compose.ui.unit.dp
 import app.cache.SetFloatSettingAction
 import app.cache.SetStringSettingActionR
 import app.compose.show
+import app.compose.showRow
 import app.ui.navItems
 import com.prireren.ywylite.App
 import kotlinx.coroutines.CoroutineScope
@@ -251,6 +252,6 @@ private fun <T> OptionDialog(
                 }
             }
         },
-        confirmButton = { TextButton(onClick = onDismiss) { show(cancel) } },
+        confirmButton = { TextButton(onClick = onDismiss) { showRow(cancel) } },
     )
 }

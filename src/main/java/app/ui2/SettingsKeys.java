@@ -19,10 +19,10 @@ public abstract class SettingsKeys {
 		SettingsScreenLambdas x22 = SettingsScreenLambdas.backFromCache;
 		subtitleKey = ComposableLambdaKt.composableLambdaInstance(822123785, false, x22);
 		Function3 y2 = ButtonLambdas.INSTANCE.getClearAllCacheButton();
-		labelKey = ComposableLambdaKt.composableLambdaInstance(1620288881, false, y2);
+		labelKey = (ComposableLambda) y2;
 		y2 = ButtonLambdas.INSTANCE.getClearImageCacheButton();
-		hintKey = ComposableLambdaKt.composableLambdaInstance(773025455, false, y2);
+		hintKey = (ComposableLambda) y2;
 		y2 = ButtonLambdas.INSTANCE.getClearNetworkCacheButton();
-		iconKey = ComposableLambdaKt.composableLambdaInstance(1537139480, false, y2);
+		iconKey = (ComposableLambda) y2;
 	}
 }

@@ -37,6 +37,7 @@ import androidx.compose.ui.unit.dp
 import app.cache.FourthStringPrefSetter
 import app.cache.SetStringSettingActionS
 import app.compose.show
+import app.compose.showRow
 import app.login.HazeModifiers
 import app.login.LinkLambda
 import com.prireren.ywylite.App
@@ -232,7 +233,7 @@ private fun ServerAddressDialog(
                 enabled = typed.value.isNotBlank(),
             ) { Text("确定") }
         },
-        dismissButton = { TextButton(onClick = onDismiss) { show(cancel) } },
+        dismissButton = { TextButton(onClick = onDismiss) { showRow(cancel) } },
     )
 }
 

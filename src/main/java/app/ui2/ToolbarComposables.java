@@ -31,35 +31,38 @@ public abstract class ToolbarComposables {
     public static final ComposableLambda toolbarEmptySlot;
     public static final ComposableLambda toolbarFooterSlot;
 
+    // A ButtonLambdas value is already a ComposableLambda and is used as it is: wrapped in another,
+    // it would be called as a two-argument function (ComposableLambdaImpl casts its block by
+    // arity) and fail.
     static {
         Function3 buttonLambdas = ButtonLambdas.INSTANCE.getCancelButton();
-        toolbarBackSlot = ComposableLambdaKt.composableLambdaInstance(-442362235, false, buttonLambdas);
+        toolbarBackSlot = (ComposableLambda) buttonLambdas;
         UiSingletons uiSingletons = UiSingletons.transparencyLabel;
         toolbarTitleSlot = ComposableLambdaKt.composableLambdaInstance(381520268, false, uiSingletons);
         buttonLambdas = ButtonLambdas.INSTANCE.getCancelDialogButton();
-        toolbarActionSlot = ComposableLambdaKt.composableLambdaInstance(-1274112914, false, buttonLambdas);
+        toolbarActionSlot = (ComposableLambda) buttonLambdas;
         uiSingletons = UiSingletons.layersIcon;
         toolbarMenuSlot = ComposableLambdaKt.composableLambdaInstance(202990005, false, uiSingletons);
         buttonLambdas = ButtonLambdas.INSTANCE.getCancelSheetButton();
-        toolbarSearchSlot = ComposableLambdaKt.composableLambdaInstance(-151833715, false, buttonLambdas);
+        toolbarSearchSlot = (ComposableLambda) buttonLambdas;
         uiSingletons = UiSingletons.blurDegreeLabel;
         toolbarSubtitleSlot = ComposableLambdaKt.composableLambdaInstance(1325269204, false, uiSingletons);
         buttonLambdas = ButtonLambdas.INSTANCE.getCancelEditButton();
-        toolbarIconSlot = ComposableLambdaKt.composableLambdaInstance(970445484, false, buttonLambdas);
+        toolbarIconSlot = (ComposableLambda) buttonLambdas;
         uiSingletons = UiSingletons.defaultOpenLabel;
         toolbarDividerSlot = ComposableLambdaKt.composableLambdaInstance(-1847418893, false, uiSingletons);
         buttonLambdas = ButtonLambdas.INSTANCE.getCancelPickerButton();
-        toolbarBadgeSlot = ComposableLambdaKt.composableLambdaInstance(2092724683, false, buttonLambdas);
+        toolbarBadgeSlot = (ComposableLambda) buttonLambdas;
         // Field names do not match the wrapped instances: toolbarTabSlot wraps darkMode,
         // toolbarListSlot wraps apiAddress and toolbarChipSlot wraps webAddress.
         SettingsScreenLambdas settingsScreenLambdas = SettingsScreenLambdas.darkMode;
         toolbarTabSlot = ComposableLambdaKt.composableLambdaInstance(-725139694, false, settingsScreenLambdas);
         buttonLambdas = ButtonLambdas.INSTANCE.getCancelShareButton();
-        toolbarSwitchSlot = ComposableLambdaKt.composableLambdaInstance(-1079963414, false, buttonLambdas);
+        toolbarSwitchSlot = (ComposableLambda) buttonLambdas;
         settingsScreenLambdas = SettingsScreenLambdas.apiAddress;
         toolbarListSlot = ComposableLambdaKt.composableLambdaInstance(397139505, false, settingsScreenLambdas);
         buttonLambdas = ButtonLambdas.INSTANCE.getCancelCommentButton();
-        toolbarGridSlot = ComposableLambdaKt.composableLambdaInstance(42315785, false, buttonLambdas);
+        toolbarGridSlot = (ComposableLambda) buttonLambdas;
         settingsScreenLambdas = SettingsScreenLambdas.webAddress;
         toolbarChipSlot = ComposableLambdaKt.composableLambdaInstance(1519418704, false, settingsScreenLambdas);
         settingsScreenLambdas = SettingsScreenLambdas.settingsTitle;

@@ -14,7 +14,7 @@ public abstract class ToolbarKeys {
 		// buttonKey wraps a scoped entry, while the other three wrap plain ComposableContent
 		// entries. All four are built when the class loads.
 		Function3 y2 = ButtonLambdas.INSTANCE.getLoadFailedTextButton();
-		buttonKey = ComposableLambdaKt.composableLambdaInstance(-1067300699, false, y2);
+		buttonKey = (ComposableLambda) y2;
 		SettingsScreenLambdas x21 = SettingsScreenLambdas.myFavorites;
 		textKey = ComposableLambdaKt.composableLambdaInstance(-2061913376, false, x21);
 		SettingsScreenLambdas x22 = SettingsScreenLambdas.searchFromFavorites;
