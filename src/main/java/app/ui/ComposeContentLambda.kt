@@ -12,7 +12,7 @@ import app.model.CalendarDay
 import app.model.CommentItem
 import app.model.EpisodeComment
 import app.model.TimelineEntry
-import app.ui2.LinkRow
+import app.ui2.SettingsItem
 import composable.ComposableLambda
 import app.filter.Modifier
 import graphics.Color
@@ -29,16 +29,15 @@ import material.TextUtils
 import material.ToastHelper
 import material.Typography
 import androidx.compose.runtime.Composer
-import runtime.ComposerEmpty
-import runtime.PathBuilder
+import androidx.compose.ui.graphics.vector.PathBuilder
 import runtime.ProvidableLocal
 import runtime.RuntimeFunctions
 import text.TextStyle
 import unit.Density
 import unit.DensityImpl
-import vector.ImageVector
+import androidx.compose.ui.graphics.vector.ImageVector
 import vector.ImageVectorBuilder
-import vector.VectorDefaults
+import vector.DefaultFillType
 
 /**
  * The kind value selects which body runs, and capture is cast to a different type in each branch.
@@ -119,7 +118,7 @@ class ComposeContentLambda(
                 }
             }
             5 -> {
-                if ((changed and 3) == 2 && composer.getSkipping()) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // Builds the code icon once and caches it
@@ -128,9 +127,9 @@ class ComposeContentLambda(
                     // Later ones reuse the stored vector.
                     if (codeIcon == null) {
                         val builder = ImageVectorBuilder("Filled.Code", false)
-                        val fillType = VectorDefaults.defaultFillType
-                        val fill = SolidColor(Color.black)
-                        val path = PathBuilder(2)
+                        val fillType = DefaultFillType
+                        val fill = SolidColor(Color.BLACK)
+                        val path = PathBuilder()
                         // The first subpath draws the left chevron. From (8, 6), the relative step
                         // (-6, 6) reaches the tip at (2, 12), then (6, 6) reaches (8, 18).
                         path.moveTo(9.4f, 16.6f)
@@ -156,21 +155,22 @@ class ComposeContentLambda(
                         CodeIconCache.code = codeIcon
                     }
                     // This replace group brackets only the remembered click handler. The
-                    // end(false) call below closes it before the row is emitted.
+                    // endReplaceGroup call below closes it before the row is emitted.
                     composer.startReplaceGroup(-861181374)
                     val context = captured as Context
                     val contextChanged = composer.changed(context)
                     var onClick = composer.rememberedValue()
                     // The handler is rebuilt only when the context changed or nothing has been
                     // remembered yet. Otherwise the same instance is passed on each recomposition.
-                    if (contextChanged || onClick === ComposerEmpty.value) {
+                    if (contextChanged || onClick === Composer.Empty) {
                         onClick = LinkLambda(context, 1)
                         composer.updateRememberedValue(onClick)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val openLink = onClick as () -> Unit
-                    composer.end(false)
-                    LinkRow.show(codeIcon, "GitHub", "github.com/example-user/example-app", openLink, composer, 432)
+                    composer.endReplaceGroup()
+                    val linkIcon: ImageVector = codeIcon
+                    composer.emit(432) { SettingsItem(linkIcon, "GitHub", "github.com/example-user/example-app", openLink) }
                 }
             }
             6 -> {

@@ -9,8 +9,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.selection.selectable
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Code
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Icon
 import androidx.compose.material3.ListItem
@@ -39,7 +37,7 @@ import app.cache.SetStringSettingActionS
 import app.compose.show
 import app.compose.showRow
 import app.login.HazeModifiers
-import app.login.LinkLambda
+import app.ui.ComposeContentLambda
 import com.prireren.ywylite.App
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
@@ -281,13 +279,8 @@ fun StorageSettingsContent(onClick: () -> Unit) {
     show(PageContentLambda(onClick, 13))
 }
 
-/**
- * The 关于 section: the project link, opened in the browser (ComposeContentLambda kind 5 draws the
- * same row in the compiled form).
- */
+/** The 关于 section: the project link, opened in the browser (ComposeContentLambda kind 5). */
 @Composable
 fun AboutSettingsContent(context: Context) {
-    @Suppress("UNCHECKED_CAST")
-    val openLink = remember(context) { LinkLambda(context, 1) as () -> Unit }
-    SettingsItem(Icons.Filled.Code, "GitHub", "github.com/example-user/example-app", openLink)
+    show(ComposeContentLambda(5, context))
 }
