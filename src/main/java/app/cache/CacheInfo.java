@@ -1,7 +1,5 @@
 package app.cache;
 
-import util.HashCodes;
-
 public final class CacheInfo {
     public final long imageCacheSize;
     public final long networkCacheSize;
@@ -35,7 +33,7 @@ public final class CacheInfo {
     public final int hashCode() {
         // The hash uses all three sizes, the same fields that equals compares, so equal instances
         // always hash alike.
-        return Long.hashCode(this.networkCacheSize) + HashCodes.combine(Long.hashCode(this.totalSize) * 31, 31, this.imageCacheSize);
+        return Long.hashCode(this.networkCacheSize) + (Long.hashCode(this.totalSize) * 31 + Long.hashCode(this.imageCacheSize)) * 31;
     }
 
     @Override

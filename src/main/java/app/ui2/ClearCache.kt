@@ -15,9 +15,9 @@ suspend fun ClearCache(
     isCleaning.value = true
     cleanProgress.floatValue = 0f
     // Each progress report is written straight into the shared state.
-    val result = cacheManager.clearAll { progress: Float -> cleanProgress.floatValue = progress }
-    cleanMessage.value = "已清理 " + ProxyConfig.formatSize(result.freedSize)
+    val result = cacheManager.clearAllCache { progress: Float -> cleanProgress.floatValue = progress }
+    cleanMessage.value = "已清理 " + formatSize(result.freedSize)
     // Stats are reloaded so the shown size reflects the freed space.
-    stats.value = cacheManager.loadStats()
+    stats.value = cacheManager.loadCacheInfo()
     isCleaning.value = false
 }

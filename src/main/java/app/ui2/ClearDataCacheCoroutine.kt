@@ -1,21 +1,22 @@
 package app.ui2
 
 import app.cache.CacheRepository
-import app.state.MutableStateHolder
-import app.state.SearchHistory
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
+import app.cache.CacheInfo
 
 suspend fun clearDataCache(
 cacheRepository: CacheRepository,
-    cacheLoading: MutableStateHolder,
-    cacheProgress: SearchHistory,
-    cacheMessage: MutableStateHolder,
-    cacheSize: MutableStateHolder,
+    cacheLoading: MutableState<Boolean>,
+    cacheProgress: MutableFloatState,
+    cacheMessage: MutableState<String>,
+    cacheSize: MutableState<CacheInfo?>,
 ) {
     // Progress resets to zero first, so a previous run's value is never shown.
     cacheLoading.value = true
-    cacheProgress.setValue(0f)
-    val result = cacheRepository.clearDataCache { progress, _ ->
-        cacheProgress.setValue(progress)
+    cacheProgress.floatValue = 0f
+    val result = cacheRepository.clearNetworkCache { progress ->
+        cacheProgress.floatValue = progress
     }
     cacheMessage.value = "已清理 " + formatSize(result.freedSize)
     // Size is reloaded from the repository, not derived from freedSize.

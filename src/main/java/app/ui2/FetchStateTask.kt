@@ -4,9 +4,9 @@ import androidx.compose.runtime.MutableState
 import app.cache.CacheInfo
 import app.cache.CacheRepository
 
-private class FetchStateTask(
+internal class FetchStateTask(
     private val repository: CacheRepository,
-    private val state: MutableState<CacheInfo>
+    private val state: MutableState<CacheInfo?>
 ) {
     suspend operator fun invoke() {
         // Replaces the whole state; if loading throws, the old value stays.
