@@ -2,29 +2,37 @@ package app.ui2;
 
 import android.content.Context;
 
-import app.cache.CacheRepository;
+import androidx.compose.runtime.MutableState;
 
 import com.prireren.ywylite.App;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import storage.CacheStore;
 
 /**
  * Runs when the port entry is confirmed. It checks the typed text, then either reports an error or
  * starts saving the proxy config.
  */
-public final class PortValidator implements U2.a_2 {
-	public final /* synthetic */ k3.d_2 $scope;
-	public final /* synthetic */ N.b0_2 $currentHost$delegate;
-	public final /* synthetic */ N.b0_2 $currentPageTitle$delegate;
+public final class PortValidator implements Function0 {
+	public final /* synthetic */ CoroutineScope $scope;
+	public final /* synthetic */ MutableState $currentHost$delegate;
+	public final /* synthetic */ MutableState $currentPageTitle$delegate;
 	public final /* synthetic */ Context $context;
-	public final /* synthetic */ N.b0_2 $errorOrigin$delegate;
-	public final /* synthetic */ CacheRepository $store;
+	public final /* synthetic */ MutableState $errorOrigin$delegate;
+	public final /* synthetic */ CacheStore $store;
 	public final /* synthetic */ App $initApp;
-	public final /* synthetic */ N.b0_2 $isLoading$delegate;
-	public final /* synthetic */ N.b0_2 $portError$delegate;
-	public final /* synthetic */ N.b0_2 $portText$delegate;
-	public final /* synthetic */ N.b0_2 $testResult$delegate;
-	public final /* synthetic */ N.b0_2 $webListenPort$delegate;
+	public final /* synthetic */ MutableState $isLoading$delegate;
+	public final /* synthetic */ MutableState $portError$delegate;
+	public final /* synthetic */ MutableState $portText$delegate;
+	public final /* synthetic */ MutableState $testResult$delegate;
+	public final /* synthetic */ MutableState $webListenPort$delegate;
 
-	public PortValidator(k3.d_2 scope, N.b0_2 portText, N.b0_2 portError, N.b0_2 testResult, Context context, CacheRepository store, App initApp, N.b0_2 currentHost, N.b0_2 webListenPort, N.b0_2 isLoading, N.b0_2 currentPageTitle, N.b0_2 errorOrigin) {
+	public PortValidator(CoroutineScope scope, MutableState portText, MutableState portError, MutableState testResult, Context context, CacheStore store, App initApp, MutableState currentHost, MutableState webListenPort, MutableState isLoading, MutableState currentPageTitle, MutableState errorOrigin) {
 		this.$scope = scope;
 		this.$portText$delegate = portText;
 		this.$portError$delegate = portError;
@@ -41,9 +49,9 @@ public final class PortValidator implements U2.a_2 {
 
 	@Override
 	public final Object invoke() {
-		// A null from r0 and a number outside 1..65535 are both treated as invalid and end up as
+		// A null from toIntOrNull and a number outside 1..65535 are both treated as invalid and end up as
 		// null.
-		Integer intPort = c3.v_2.r0((String) this.$portText$delegate.getValue());
+		Integer intPort = StringsKt.toIntOrNull((String) this.$portText$delegate.getValue());
 		if (intPort != null) {
 			int p = intPort.intValue();
 			// 0x10000 is an exclusive bound, so 65535 passes and 65536 fails. 0 and negative
@@ -61,24 +69,24 @@ public final class PortValidator implements U2.a_2 {
 			// The message states the same 1..65535 range checked above, so keep the two in step.
 			// The test result is also set to Failed.
 			this.$portError$delegate.setValue("端口无效（需 1-65535）");
-			ProxyStatus status = ProxyStatus.Failed;
+			ProxyTestStatus status = ProxyTestStatus.Failed;
 			this.$testResult$delegate.setValue(status);
 		} else {
 			App app = this.$initApp;
-			N.b0_2 pageState = this.$currentPageTitle$delegate;
-			N.b0_2 errorState = this.$errorOrigin$delegate;
+			MutableState pageState = this.$currentPageTitle$delegate;
+			MutableState errorState = this.$errorOrigin$delegate;
 
 			Context context = this.$context;
-			CacheRepository repo = this.$store;
-			N.b0_2 hostState = this.$currentHost$delegate;
-			N.b0_2 testState = this.$webListenPort$delegate;
-			N.b0_2 loadingState = this.$isLoading$delegate;
+			CacheStore repo = this.$store;
+			MutableState hostState = this.$currentHost$delegate;
+			MutableState testState = this.$webListenPort$delegate;
+			MutableState loadingState = this.$isLoading$delegate;
 
 			// Only a validated port reaches SaveProxyConfigAction. The invalid branch writes
 			// nothing to the store.
-			SaveProxyConfigAction action = new SaveProxyConfigAction(context, repo, intPort, app, hostState, testState, loadingState, pageState, errorState, null);
-			f3.E_2.w(this.$scope, null, null, action, 3);
+			SaveProxyConfigAction action = new SaveProxyConfigAction(context, repo, intPort, app, hostState, testState, loadingState, pageState, errorState);
+			BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, action);
 		}
-		return H2.F_2.a;
+		return Unit.INSTANCE;
 	}
 }

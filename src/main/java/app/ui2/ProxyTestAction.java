@@ -1,20 +1,28 @@
 package app.ui2;
 
+import androidx.compose.runtime.MutableState;
 import com.prireren.ywylite.App;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class ProxyTestAction implements U2.a_2 {
+public final class ProxyTestAction implements Function0 {
   public final App $app;
-  public final N.b0_2 $authPass;
-  public final N.b0_2 $authUser;
-  public final N.b0_2 $errorMessage;
-  public final N.b0_2 $hostText;
-  public final N.b0_2 $portText;
-  public final k3.d_2 $scope;
-  public final N.b0_2 $status;
-  public final N.b0_2 $timeoutMs;
-  public final N.b0_2 $useAuth;
+  public final MutableState $authPass;
+  public final MutableState $authUser;
+  public final MutableState $errorMessage;
+  public final MutableState $hostText;
+  public final MutableState $portText;
+  public final CoroutineScope $scope;
+  public final MutableState $status;
+  public final MutableState $timeoutMs;
+  public final MutableState $useAuth;
 
-  public ProxyTestAction(final k3.d_2 scope, final N.b0_2 portText, final N.b0_2 hostText, final N.b0_2 errorMessage, final N.b0_2 status, final App app, final N.b0_2 authUser, final N.b0_2 authPass, final N.b0_2 timeoutMs, final N.b0_2 useAuth) {
+  public ProxyTestAction(final CoroutineScope scope, final MutableState portText, final MutableState hostText, final MutableState errorMessage, final MutableState status, final App app, final MutableState authUser, final MutableState authPass, final MutableState timeoutMs, final MutableState useAuth) {
     this.$scope = scope;
     this.$portText = portText;
     this.$hostText = hostText;
@@ -32,7 +40,7 @@ public final class ProxyTestAction implements U2.a_2 {
     Integer obj;
     // Only a non-null parse result from 1 to 65535 inclusive is kept as the port; 0 or 65536 gives
     // null.
-    final Integer s = c3.v_2.r0((String)this.$portText.getValue());
+    final Integer s = StringsKt.toIntOrNull((String)this.$portText.getValue());
     if (s != null && 1 <= s && s < 65536) {
       obj = s;
     }
@@ -40,7 +48,7 @@ public final class ProxyTestAction implements U2.a_2 {
       obj = null;
     }
     // The host is checked before the port, so when both are bad only the host message is shown.
-    if (c3.o_2.C0((String)this.$hostText.getValue())) {
+    if (StringsKt.isBlank((String)this.$hostText.getValue())) {
       this.$errorMessage.setValue("\u8bf7\u5148\u586b\u5199\u4ee3\u7406\u5730\u5740");
       this.$status.setValue(ProxyTestStatus.Failed);
     }
@@ -49,18 +57,18 @@ public final class ProxyTestAction implements U2.a_2 {
       this.$status.setValue(ProxyTestStatus.Failed);
     }
     else {
-      final N.b0_2 status = this.$status;
-      final N.b0_2 errorMessage = this.$errorMessage;
+      final MutableState status = this.$status;
+      final MutableState errorMessage = this.$errorMessage;
       final App app = this.$app;
-      final N.b0_2 authUser = this.$authUser;
-      final N.b0_2 hostText = this.$hostText;
-      final N.b0_2 authPass = this.$authPass;
-      final N.b0_2 timeoutMs = this.$timeoutMs;
-      final N.b0_2 useAuth = this.$useAuth;
+      final MutableState authUser = this.$authUser;
+      final MutableState hostText = this.$hostText;
+      final MutableState authPass = this.$authPass;
+      final MutableState timeoutMs = this.$timeoutMs;
+      final MutableState useAuth = this.$useAuth;
       // The task starts only after both checks pass and receives the checked port, not the raw
       // text.
-      f3.E_2.w(this.$scope, null, null, new ProxyTestTask(app, obj, status, authUser, hostText, authPass, timeoutMs, useAuth, errorMessage, null), 3);
+      BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProxyTestJob(app, obj, status, authUser, hostText, authPass, timeoutMs, useAuth, errorMessage));
     }
-    return H2.F_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -3,6 +3,8 @@ package app.ui2
 import androidx.compose.runtime.MutableState
 import app.bangumi.ProxyLatencyTest
 import com.prireren.ywylite.App
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ProxyTestJob(
@@ -15,7 +17,9 @@ class ProxyTestJob(
     private val password: MutableState<String>,
     private val latencyState: MutableState<Long>,
     private val errorState: MutableState<String>,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     /**
      * Status goes to Testing first. Any exception, including a null port, ends in Failed with the
      * exception message or a fallback text.
@@ -23,11 +27,11 @@ class ProxyTestJob(
     suspend fun run() {
         statusState.value = ProxyStatus.Testing
         try {
-            val proxiedClient = app.apiClient()
+            val proxiedClient = app.api
             // A null port throws here and is caught below, so the test reports Failed.
             val p = port!!
-            val context = f3.M_2.c
-            val latency = withContext(context, ProxyLatencyTest(host.value, protocol.value, proxiedClient, p, user.value, password.value))
+            val context = Dispatchers.IO
+            val latency = withContext(context) { ProxyLatencyTest(host.value, protocol.value, proxiedClient, p, user.value, password.value)() }
             latencyState.value = latency
             statusState.value = ProxyStatus.Success
         } catch (e: Exception) {

@@ -27,15 +27,23 @@ class SaveProxyConfigJob(
      * values.
      */
     suspend fun run() {
-        repo.context.dataStore.edit(SetBooleanSettingActionU(enabledState.value, null))
-        repo.context.dataStore.edit(SetStringSettingActionW(host.value, null))
-        repo.context.dataStore.edit(SetStringSettingActionY(user.value, null))
+        // The values are read once, before the first write: each write makes the store emit, and
+        // the screen copies what is stored back into its fields (ReloadConfigJob), so a field read
+        // after a write would give the old stored value.
+        val enabled = enabledState.value
+        val host = host.value
+        val user = user.value
+        val protocol = protocol.value
+        val password = password.value
+        repo.context.dataStore.edit(SetBooleanSettingActionU(enabled, null))
+        repo.context.dataStore.edit(SetStringSettingActionW(host, null))
+        repo.context.dataStore.edit(SetStringSettingActionY(user, null))
         // A null port throws here. The enabled, host and user values written above stay stored,
         // and the client is not updated.
         val p = port!!
         repo.context.dataStore.edit(SetIntSettingAction(p, null))
-        repo.context.dataStore.edit(SetStringSettingActionV(protocol.value, null))
-        repo.context.dataStore.edit(SetStringSettingActionZ(password.value, null))
-        app.apiClient().updateProxy(enabledState.value, host.value, user.value, p, protocol.value, password.value)
+        repo.context.dataStore.edit(SetStringSettingActionV(protocol, null))
+        repo.context.dataStore.edit(SetStringSettingActionZ(password, null))
+        app.api.updateProxy(enabled, host, user, p, protocol, password)
     }
 }
