@@ -12,6 +12,9 @@ import androidx.navigation.navArgument
 import app.ui2.CalendarScreen
 import app.ui2.CollectionScreen
 import app.ui2.ExploreScreen
+import app.ui2.AccountSettingsScreen
+import app.ui2.CacheSettingsScreen
+import app.ui2.ProxySettingsScreen
 import app.ui2.SettingsScreen
 import app.ui2.SubjectList
 import com.prireren.ywylite.App
@@ -119,18 +122,15 @@ class AppNavigationLambda(
                 // Cast once while the graph is built, so a non-App value fails here rather than on
                 // first navigation. The tags and tag_browse screens share it.
                 val application = app as App
-                // joins with issue 11:
-//                graph.composable("account_settings") {
-//                    AccountSettingsScreen(onBack = { nav.popBackStack() })
-//                }
-                // joins with issue 11:
-//                graph.composable("cache_settings") {
-//                    CacheSettingsScreen(onBack = { nav.popBackStack() })
-//                }
-                // joins with issue 11:
-//                graph.composable("proxy_settings") {
-//                    ProxySettingsScreen(onBack = { nav.popBackStack() })
-//                }
+                graph.composable("account_settings") {
+                    AccountSettingsScreen(onBack = { nav.popBackStack() })
+                }
+                graph.composable("cache_settings") {
+                    CacheSettingsScreen(onBack = { nav.popBackStack() })
+                }
+                graph.composable("proxy_settings") {
+                    ProxySettingsScreen(onBack = { nav.popBackStack() })
+                }
                 // joins with issue 6:
 //                graph.composable(
 //                    "tags/{typePath}",

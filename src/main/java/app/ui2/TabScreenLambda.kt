@@ -1,12 +1,8 @@
 package app.ui2
 
-import J.g4
-import J.n4
-import J.o4
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -29,14 +25,22 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.compose.emit
-import app.ui.MultiActionLambda
 import com.prireren.ywylite.App
-import components.LoginViewKt
+import components.LoginView
 import components.EmptyView
 import components.ErrorView
 import components.LoadingView
 import labels.TextLabel
-import model.UserInfo
+import app.model.User
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.remember
+import app.compose.showRow
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One class serves four bodies chosen by kind. Each body casts the same untyped fields to
@@ -91,642 +95,69 @@ class TabScreenLambda(
         // kind selects which screen body this lambda renders
         when (kind) {
             0 -> {
-                val paddingValues = padding as t.i0_2
-                val comp = composer as N.p_2
+                val paddingValues = padding as PaddingValues
+                val comp = composer as Composer
                 val dirty = (changed as Number).toInt()
                 // The skip path is taken only when the masked flags equal 18 (bits 16 and 2 set,
-                // bit 1 clear) and B() also returns true. When bits 2 and 4 are both clear,
-                // f(paddingValues) is asked first: true sets 4, false sets 2. For example, dirty
-                // 16 with f false becomes 18 and may skip. With f true it becomes 20, and 20 and
-                // 19 is 16, so the body runs.
-                if ((0x13 and (if ((dirty and 6) == 0) dirty or (if (comp.f(paddingValues)) 4 else 2) else dirty)) == 18 && comp.B()) {
+                // bit 1 clear) and the composer is skipping. When bits 2 and 4 are both clear,
+                // changed(paddingValues) is asked first: true sets 4, false sets 2. For example,
+                // dirty 16 with no change becomes 18 and may skip. With a change it becomes 20,
+                // and 20 and 19 is 16, so the body runs.
+                if ((0x13 and (if ((dirty and 6) == 0) dirty or (if (comp.changed(paddingValues)) 4 else 2) else dirty)) == 18 && comp.skipping) {
                     // Inputs unchanged: skip this recomposition
-                    comp.O()
+                    comp.skipToGroupEnd()
                 } else {
-                    val scrollable = o.D0_2.p(
-                        androidx.compose.foundation.layout.a_2.j(modifier, paddingValues)
-                            .h(androidx.compose.foundation.layout.c_2.c),
-                        o.D0_2.o(comp),
-                    )
                     // One value serves both as the gap between column children and as the padding
                     // on every edge.
                     val spacing = 16f
-                    val padded = androidx.compose.foundation.layout.a_2.k(scrollable, spacing)
-                    val columnPolicy = t.x_2.a(t.j_2(spacing), Z.b_2.r, comp, 6)
-                    val compositeKey = comp.P
-                    val locals = comp.m()
-                    val materialized = Z.a_2.d(comp, padded)
-                    val factory = x0.j_2.b
-                    // Emit the column layout node
-                    comp.Y()
-                    if (comp.O_3) {
-                        comp.l(factory)
-                    } else {
-                        comp.h0()
-                    }
-                    N.d_2.W(comp, x0.j_2.f, columnPolicy)
-                    N.d_2.W(comp, x0.j_2.e, locals)
-                    val setCompositeKey = x0.j_2.g
-                    if (comp.O_3 || comp.K() != compositeKey) {
-                        B.l0_2.t(compositeKey, comp, compositeKey, setCompositeKey)
-                    }
-                    N.d_2.W(comp, x0.j_2.d, materialized)
                     // A null stateHolder fails here. A null secondary fails only when loggedIn is
                     // true, at the !! read of its value.
                     val loggedIn = uiState!!.value as Boolean
-                    val userState = secondary as N.b0_2?
-                    if (loggedIn) {
-                        comp.U(-689325309)
-                        val user = userState!!.value as UserInfo?
-                        comp.U(-714973101)
-                        if (user != null) {
-                            g4.b(
-                                "已登录: ${user.nickname} (@${user.username})",
-                                null,
-                                0L,
-                                0L,
-                                null,
-                                null,
-                                null,
-                                0L,
-                                null,
-                                null,
-                                0L,
-                                0,
-                                false,
-                                0,
-                                0,
-                                null,
-                                (comp.k(o4.a) as n4).j,
-                                comp,
-                                0,
-                                0,
-                                65534,
-                            )
+                    val userState = secondary as MutableState<Any?>?
+                    comp.emit(0) {
+                        Column(
+                            modifier.padding(paddingValues).fillMaxSize().verticalScroll(rememberScrollState())
+                                .padding(spacing.dp),
+                            Arrangement.spacedBy(spacing.dp),
+                            Alignment.Start,
+                        ) {
+                            if (loggedIn) {
+                                val user = userState!!.value as User?
+                                if (user != null) {
+                                    Text("已登录: ${user.nickname} (@${user.username})", style = MaterialTheme.typography.bodyLarge)
+                                }
+                                // extra must be a non-null state in this body. A null extra fails the
+                                // cast rather than showing no token.
+                                Text(
+                                    "Token: ${((extra as MutableState<*>).value as String?)?.take(10)}...",
+                                    style = MaterialTheme.typography.bodyMedium,
+                                )
+                                val scope = payload as CoroutineScope?
+                                val app = context as App?
+                                // The logout action is rebuilt only when scope or app change. uiState
+                                // and userState are not checked, so the remembered action keeps the
+                                // holders it was built with.
+                                val onLogout = remember(scope, app) {
+                                    StartupLoader(scope, app, uiState, userState) as () -> Unit
+                                }
+                                OutlinedButton(
+                                    onLogout,
+                                    colors = ButtonDefaults.outlinedButtonColors(contentColor = MaterialTheme.colorScheme.error),
+                                ) { showRow(ColorKeys.accentColorKey) }
+                            } else {
+                                Text("未登录", style = MaterialTheme.typography.bodyLarge)
+                                // The login callback has no checked inputs, so it is built once and
+                                // then reused.
+                                val onLogin = remember { LoginResultCallback(uiState, 0, userState) }
+                                LoginView(onLogin)
+                            }
                         }
-                        // This p(false) closes the group opened just before the null check, so it
-                        // runs whether or not user is null.
-                        comp.p(false)
-                        // extra must be a non-null N.b0_2 in this body. A null extra fails the
-                        // cast rather than showing no token.
-                        g4.b(
-                            "Token: ${c3.o_2.T0(10, (extra as N.b0_2).value as String?)}...",
-                            null,
-                            0L,
-                            0L,
-                            null,
-                            null,
-                            null,
-                            0L,
-                            null,
-                            null,
-                            0L,
-                            0,
-                            false,
-                            0,
-                            0,
-                            null,
-                            (comp.k(o4.a) as n4).l,
-                            comp,
-                            0,
-                            0,
-                            65534,
-                        )
-                        comp.U(-714963240)
-                        val scope = payload as k3.d_2?
-                        val scopeChanged = comp.h(scope)
-                        val app = context as App?
-                        val inputsChanged = scopeChanged or comp.h(app)
-                        var logout: Any? = comp.K()
-                        // The logout action is rebuilt only when scope or app report a change, or
-                        // when the cached value is identical to emptySlot. uiState and userState
-                        // are not checked, so the cached action keeps the holders it was built
-                        // with.
-                        if (inputsChanged || logout === emptySlot) {
-                            logout = LogoutAction(scope, app, uiState, userState)
-                            comp.e0(logout)
-                        }
-                        val onLogout = logout as U2.a_2
-                        comp.p(false)
-                        J.b1_2.i(
-                            onLogout,
-                            null,
-                            false,
-                            null,
-                            J.C_2.d((comp.k(J.c0_2.a) as J.a0_2).w, comp),
-                            null,
-                            null,
-                            null,
-                            null,
-                            AccountComposables.buttonContent,
-                            comp,
-                            805306368,
-                            494,
-                        )
-                        comp.p(false)
-                    } else {
-                        comp.U(-688307300)
-                        g4.b(
-                            "未登录",
-                            null,
-                            0L,
-                            0L,
-                            null,
-                            null,
-                            null,
-                            0L,
-                            null,
-                            null,
-                            0L,
-                            0,
-                            false,
-                            0,
-                            0,
-                            null,
-                            (comp.k(o4.a) as n4).j,
-                            comp,
-                            6,
-                            0,
-                            65534,
-                        )
-                        comp.U(-714935628)
-                        var callback: Any? = comp.K()
-                        // The login callback has no checked inputs, so it is built once and then
-                        // reused from the cache.
-                        if (callback === emptySlot) {
-                            callback = LoginResultCallback(uiState, 0, userState)
-                            comp.e0(callback)
-                        }
-                        val onLogin = callback as U2.c_2
-                        comp.p(false)
-                        LoginViewKt.LoginView(onLogin, comp, 6)
-                        comp.p(false)
                     }
-                    // This p(true) closes the column begun by Y() above. Every Y() in this file is
-                    // closed by a p(true) and every U(key) by a p(false). A call added to one side
-                    // without the other breaks that pairing.
-                    comp.p(true)
                 }
                 // Every body returns the same unit value, whether it ran or took the skip path.
                 return unit
             }
-            1 -> {
-                val comp = composer as N.p_2
-                val dirty = (changed as Number).toInt()
-                // Kind 1 has no padding check. The body is skipped only when bits 1 and 16 of
-                // changed give exactly 16 and B() returns true. For example, 16 may skip and 17
-                // runs.
-                if ((dirty and 0x11) == 16 && comp.B()) {
-                    comp.O()
-                } else {
-                    // The checks run in the order loading, error, empty, then content. A state
-                    // that is loading and also has an error shows only the loading view.
-                    if ((uiState!!.value as CollectionUiState).isLoading) {
-                        comp.U(263619235)
-                        StatusViewsKt.LoadingView(null, comp, 0, 1)
-                        comp.p(false)
-                    } else if ((uiState.value as CollectionUiState).error != null) {
-                        comp.U(263621547)
-                        val error = (uiState.value as CollectionUiState).error
-                        // The fixed text is shown when the error read on this line is null.
-                        val message = error ?: "加载失败"
-                        comp.U(263624749)
-                        var retry: Any? = comp.K()
-                        // The retry action has no checked inputs, so it is built once and keeps
-                        // the uiState it first received.
-                        if (retry === emptySlot) {
-                            retry = CollectionReloadAction(uiState, 1)
-                            comp.e0(retry)
-                        }
-                        val onRetry = retry as U2.a_2
-                        comp.p(false)
-                        StatusViewsKt.ErrorView(message, onRetry, null, comp, 48, 4)
-                        comp.p(false)
-                    } else if ((uiState.value as CollectionUiState).items.isEmpty()) {
-                        comp.U(263636615)
-                        StatusViewsKt.EmptyView(6, 2, comp, null, "暂无收藏")
-                        comp.p(false)
-                    } else {
-                        comp.U(-416946565)
-                        // secondary must be a non-null holder here, and its value chooses grid
-                        // (true) or list (false).
-                        val gridMode = (secondary as N.b0_2).value as Boolean
-                        val onItemClick = context as U2.c_2?
-                        if (gridMode) {
-                            comp.U(-417049392)
-                            val cells = x.y_2(110f)
-                            val edge = 8f
-                            val contentPadding = t.j0_2(edge, edge, edge, edge)
-                            val gap = 6f
-                            val arrangement = t.j_2(gap)
-                            val fill: FillElement = androidx.compose.foundation.layout.c_2.c
-                            comp.U(263659691)
-                            // The grid content is rebuilt only when onItemClick reports a change.
-                            // uiState is captured but not checked.
-                            val clickChanged = comp.f(onItemClick)
-                            var content: Any? = comp.K()
-                            if (clickChanged || content === emptySlot) {
-                                content = CollectionListContent(uiState, onItemClick, 0)
-                                comp.e0(content)
-                            }
-                            val gridContent = content as U2.c_2
-                            comp.p(false)
-                            o.J0_2.e(
-                                cells,
-                                fill,
-                                payload as x.x_2?,
-                                contentPadding,
-                                false,
-                                gap,
-                                arrangement,
-                                null,
-                                false,
-                                gridContent,
-                                comp,
-                                1773104,
-                            )
-                            comp.p(false)
-                        } else {
-                            comp.U(-414907044)
-                            val contentPadding = androidx.compose.foundation.layout.a_2.a(0.0f, 8f, 1)
-                            val arrangement = t.j_2(4f)
-                            comp.U(263718755)
-                            // This is the same caching rule as the grid: only a change of
-                            // onItemClick rebuilds the list content.
-                            val clickChanged = comp.f(onItemClick)
-                            var content: Any? = comp.K()
-                            if (clickChanged || content === emptySlot) {
-                                content = CollectionListContent(uiState, onItemClick, 1)
-                                comp.e0(content)
-                            }
-                            val listContent = content as U2.c_2
-                            comp.p(false)
-                            o.J0_2.c(
-                                null,
-                                extra as u.y_2?,
-                                contentPadding,
-                                false,
-                                arrangement,
-                                null,
-                                null,
-                                false,
-                                listContent,
-                                comp,
-                                24960,
-                                233,
-                            )
-                            comp.p(false)
-                        }
-                        comp.p(false)
-                    }
-                }
-                return unit
-            }
-            2 -> {
-                val paddingValues = padding as PaddingValues
-                val comp = composer as Composer
-                val dirty = (changed as Number).toInt()
-                // This is the same flag test as kind 0, inverted. The body runs unless the masked
-                // flags equal 18 and B() returns true, and the skip path is the O() call after
-                // this block.
-                if (((if ((6 and dirty) == 0) dirty or (if (comp.changed(paddingValues)) 4 else 2) else dirty) and 0x13) != 18 || !comp.skipping) {
-                    val filled = modifier.padding(paddingValues)
-                        .then(Modifier.fillMaxSize())
-                    comp.emit(0) { Column(filled, Arrangement.Top, Alignment.Start) {
-                    val edgePadding = 16f
-                    val tabIndex = BrowseOptions.typeTabs.indexOfFirst {
-                        ((it as Pair<*, *>).first as Number).toInt() == (uiState!!.value as ExploreUiState).selectedType
-                    }
-                    // indexOfFirst returns -1 when the current type matches no tab, and that case
-                    // selects tab 0 instead of passing a negative index. For example, a type
-                    // absent from typeTabs gives -1, so selectedTab is 0.
-                    val selectedTab = if (tabIndex < 0) 0 else tabIndex
-                    val containerColor = Color.Transparent
-                    val tabs = rememberComposableLambda(-121015786, true, TabRowContent(uiState!!, 0))
-                    ScrollableTabRow(
-                        selectedTab,
-                        modifier.height(52.dp),
-                        containerColor,
-                        edgePadding = edgePadding.dp,
-                        tabs = { tabs.invoke(currentComposer, 0) },
-                    )
-                    val rowModifier = modifier.fillMaxWidth(1.0f).padding(
-                        edgePadding.dp,
-                        4.dp,
-                    )
-                    // Emit the row holding the sort chips
-                    Row(rowModifier, Arrangement.spacedBy(8.dp), Alignment.CenterVertically) {
-                    comp.startReplaceGroup(-1773868380)
-                    @Suppress("UNCHECKED_CAST")
-                    for (option in BrowseOptions.sortOptions as List<Pair<*, *>>) {
-                        val key = option.first as String?
-                        val label = option.second as String?
-                        val isSelected = (uiState!!.value as ExploreUiState).selectedSort == key
-                        comp.startReplaceGroup(-1175796740)
-                        val keyChanged = comp.changed(key)
-                        var action: Any? = comp.rememberedValue()
-                        if (keyChanged || action === emptySlot) {
-                            action = MultiActionLambda(key, 3, uiState)
-                            comp.updateRememberedValue(action)
-                        }
-                        val onSelect = action as () -> Unit
-                        comp.endReplaceGroup()
-                        val chipLabel = rememberComposableLambda(-656713504, true, TextLabel(label, 3))
-                        FilterChip(
-                            isSelected,
-                            onSelect,
-                            { chipLabel.invoke(currentComposer, 0) },
-                        )
-                    }
-                    comp.endReplaceGroup()
-                    // This closes the chip row. The endReplaceGroup just before it closes the group
-                    // wrapped around the loop.
-                    }
-                    val refreshing = (uiState!!.value as ExploreUiState).refreshing
-                    val boxModifier = Modifier.fillMaxSize().then(context as Modifier)
-                    val content = rememberComposableLambda(
-                        -5162352,
-                        true,
-                        RefreshContent(secondary as LazyStaggeredGridState?, extra as ((Any?) -> Any?)?, uiState, 0),
-                    )
-                    PullToRefreshBox(refreshing, payload as () -> Unit, boxModifier) { content.invoke(this, currentComposer, 0) }
-                    // This closes the outer column. The refresh box sits inside that column, after
-                    // the tab row and the chip row.
-                    } }
-                    return unit
-                }
-                comp.skipToGroupEnd()
-                return unit
-            }
-            else -> {
-                val paddingValues = padding as t.i0_2
-                val comp = composer as N.p_2
-                val dirty = (changed as Number).toInt()
-                if (((if ((dirty and 6) == 0) dirty or (if (comp.f(paddingValues)) 4 else 2) else dirty) and 0x13) != 18 || !comp.B()) {
-                    val filled = androidx.compose.foundation.layout.a_2.j(modifier, paddingValues)
-                        .h(androidx.compose.foundation.layout.c_2.c)
-                    val columnPolicy = t.x_2.a(t.m_2.c, Z.b_2.r, comp, 0)
-                    val compositeKey = comp.P
-                    val locals = comp.m()
-                    val materialized = Z.a_2.d(comp, filled)
-                    val factory = x0.j_2.b
-                    comp.Y()
-                    if (comp.O_3) {
-                        comp.l(factory)
-                    } else {
-                        comp.h0()
-                    }
-                    N.d_2.W(comp, x0.j_2.f, columnPolicy)
-                    N.d_2.W(comp, x0.j_2.e, locals)
-                    val setCompositeKey = x0.j_2.g
-                    if (comp.O_3 || comp.K() != compositeKey) {
-                        B.l0_2.t(compositeKey, comp, compositeKey, setCompositeKey)
-                    }
-                    N.d_2.W(comp, x0.j_2.d, materialized)
-                    val tabIndex = TagBrowseOptions.typeTabs.indexOfFirst {
-                        ((it as H2.k_2).f as Number).toInt() == (uiState!!.value as TagBrowseUiState).type
-                    }
-                    val edgePadding = 16f
-                    // This uses the same fallback as the browse tabs: a type matching no tab
-                    // selects tab 0.
-                    Z3.a(
-                        if (tabIndex < 0) 0 else tabIndex,
-                        null,
-                        g0.v_2.g,
-                        0L,
-                        edgePadding,
-                        null,
-                        TabComposables.divider,
-                        V.f_2.b(1491447901, TabRowContent(uiState, 11), comp),
-                        comp,
-                        14180736,
-                        42,
-                    )
-                    J.b1_2.f(null, 0.0f, 0L, comp, 0, 7)
-                    val loading = (uiState!!.value as TagBrowseUiState).isLoading
-                    val center = Z.b_2.j
-                    // Loading, error and empty each replace the whole area below the tab row, and
-                    // only the last branch reads the filtered list.
-                    if (loading) {
-                        comp.U(130632689)
-                        val fill: FillElement = androidx.compose.foundation.layout.c_2.c
-                        val boxPolicy = t.r.e(center, false)
-                        val boxKey = comp.P
-                        val boxLocals = comp.m()
-                        val boxMaterialized = Z.a_2.d(comp, fill)
-                        val boxFactory = x0.j_2.b
-                        comp.Y()
-                        if (comp.O_3) {
-                            comp.l(boxFactory)
-                        } else {
-                            comp.h0()
-                        }
-                        N.d_2.W(comp, x0.j_2.f, boxPolicy)
-                        N.d_2.W(comp, x0.j_2.e, boxLocals)
-                        val setBoxKey = x0.j_2.g
-                        if (comp.O_3 || comp.K() != boxKey) {
-                            B.l0_2.t(boxKey, comp, boxKey, setBoxKey)
-                        }
-                        N.d_2.W(comp, x0.j_2.d, boxMaterialized)
-                        J.q2_2.a(null, 0L, 0.0f, 0L, 0, comp, 0, 31)
-                        // p(true) closes the centred box and p(false) then closes the loading
-                        // group. The empty branch below follows the same order.
-                        comp.p(true)
-                        comp.p(false)
-                    } else if ((uiState.value as TagBrowseUiState).error != null) {
-                        comp.U(-688515033)
-                        val error = (uiState.value as TagBrowseUiState).error
-                        val message = error ?: "加载失败"
-                        comp.U(-688512075)
-                        var retry: Any? = comp.K()
-                        if (retry === emptySlot) {
-                            // The retry action has no checked inputs, so it keeps the uiState it
-                            // was first built with.
-                            retry = TagReloadAction(uiState, 19)
-                            comp.e0(retry)
-                        }
-                        val onRetry = retry as U2.a_2
-                        comp.p(false)
-                        StatusViewsKt.ErrorView(message, onRetry, null, comp, 48, 4)
-                        comp.p(false)
-                    } else if ((uiState.value as TagBrowseUiState).items.isEmpty()) {
-                        comp.U(131309388)
-                        val fill: FillElement = androidx.compose.foundation.layout.c_2.c
-                        val boxPolicy = t.r.e(center, false)
-                        val boxKey = comp.P
-                        val boxLocals = comp.m()
-                        val boxMaterialized = Z.a_2.d(comp, fill)
-                        val boxFactory = x0.j_2.b
-                        comp.Y()
-                        if (comp.O_3) {
-                            comp.l(boxFactory)
-                        } else {
-                            comp.h0()
-                        }
-                        N.d_2.W(comp, x0.j_2.f, boxPolicy)
-                        N.d_2.W(comp, x0.j_2.e, boxLocals)
-                        val setBoxKey = x0.j_2.g
-                        if (comp.O_3 || comp.K() != boxKey) {
-                            B.l0_2.t(boxKey, comp, boxKey, setBoxKey)
-                        }
-                        N.d_2.W(comp, x0.j_2.d, boxMaterialized)
-                        g4.b(
-                            "暂无数据",
-                            null,
-                            (comp.k(J.c0_2.a) as J.a0_2).s,
-                            0L,
-                            null,
-                            null,
-                            null,
-                            0L,
-                            null,
-                            null,
-                            0L,
-                            0,
-                            false,
-                            0,
-                            0,
-                            null,
-                            null,
-                            comp,
-                            6,
-                            0,
-                            131066,
-                        )
-                        comp.p(true)
-                        comp.p(false)
-                    } else {
-                        // payload must be a non-null List here, and a null payload fails this
-                        // cast. filtered can be empty while the state's items are not, and that
-                        // case shows the no-match message instead of the grid.
-                        val filtered = payload as List<*>
-                        val noMatches = filtered.isEmpty()
-                        val onTagClick = secondary as U2.f_2?
-                        if (noMatches) {
-                            comp.U(131599579)
-                            val padded = androidx.compose.foundation.layout.a_2.k(
-                                androidx.compose.foundation.layout.c_2.c,
-                                32f,
-                            )
-                            val centerHorizontally = Z.b_2.s
-                            val messagePolicy = t.x_2.a(t.m_2.e, centerHorizontally, comp, 54)
-                            val messageKey = comp.P
-                            val messageLocals = comp.m()
-                            val messageMaterialized = Z.a_2.d(comp, padded)
-                            val messageFactory = x0.j_2.b
-                            comp.Y()
-                            if (comp.O_3) {
-                                comp.l(messageFactory)
-                            } else {
-                                comp.h0()
-                            }
-                            N.d_2.W(comp, x0.j_2.f, messagePolicy)
-                            N.d_2.W(comp, x0.j_2.e, messageLocals)
-                            val setMessageKey = x0.j_2.g
-                            if (comp.O_3 || comp.K() != messageKey) {
-                                B.l0_2.t(messageKey, comp, messageKey, setMessageKey)
-                            }
-                            N.d_2.W(comp, x0.j_2.d, messageMaterialized)
-                            val tag = extra as String?
-                            val message = "已加载的标签中没有「${tag}」"
-                            val style = (comp.k(o4.a) as n4).k
-                            g4.b(
-                                message,
-                                null,
-                                (comp.k(J.c0_2.a) as J.a0_2).s,
-                                0L,
-                                null,
-                                null,
-                                null,
-                                0L,
-                                null,
-                                R0.i_2(3),
-                                0L,
-                                0,
-                                false,
-                                0,
-                                0,
-                                null,
-                                style,
-                                comp,
-                                0,
-                                0,
-                                65018,
-                            )
-                            t.e_2.b(comp, androidx.compose.foundation.layout.c_2.e(modifier, 12f))
-                            comp.U(-1127058086)
-                            // The button action is rebuilt when onTagClick or tag reports a
-                            // change. uiState is captured but not checked.
-                            val inputsChanged = comp.f(onTagClick) or comp.f(tag)
-                            var action: Any? = comp.K()
-                            if (inputsChanged || action === emptySlot) {
-                                action = TagButtonAction(onTagClick, tag, uiState, 6)
-                                comp.e0(action)
-                            }
-                            val onClick = action as U2.a_2
-                            comp.p(false)
-                            J.b1_2.b(
-                                onClick,
-                                null,
-                                false,
-                                null,
-                                null,
-                                null,
-                                null,
-                                null,
-                                null,
-                                V.f_2.b(1333077506, TagButtonLabel(tag, 1), comp),
-                                comp,
-                                805306368,
-                                510,
-                            )
-                            comp.p(true)
-                            comp.p(false)
-                        } else {
-                            comp.U(132605653)
-                            val cells = v.a_2(88f)
-                            val edge = 12f
-                            val contentPadding = t.j0_2(edge, edge, edge, edge)
-                            // One gap value feeds both spacing arrangements, so rows and columns
-                            // of the grid stay evenly spaced.
-                            val gap = 8f
-                            val spacing = t.j_2(gap)
-                            val itemSpacing = t.j_2(gap)
-                            val fill: FillElement = androidx.compose.foundation.layout.c_2.c
-                            comp.U(-688444042)
-                            // The grid content is rebuilt when the filtered list or onTagClick
-                            // reports a change. uiState is captured but not checked.
-                            val inputsChanged = comp.h(filtered) or comp.f(onTagClick)
-                            var content: Any? = comp.K()
-                            if (inputsChanged || content === emptySlot) {
-                                content = TagGridContent(filtered, onTagClick, uiState, 2)
-                                comp.e0(content)
-                            }
-                            val gridContent = content as U2.c_2
-                            comp.p(false)
-                            o.F_2.b(
-                                cells,
-                                fill,
-                                context as v.x_2?,
-                                contentPadding,
-                                false,
-                                itemSpacing,
-                                spacing,
-                                null,
-                                false,
-                                gridContent,
-                                comp,
-                                1772592,
-                            )
-                            comp.p(false)
-                        }
-                    }
-                    comp.p(true)
-                    return unit
-                }
-                comp.O()
-                return unit
-            }
+            else -> { TODO("local build: kinds 1-3 are the other tabs'") }
         }
     }
 }
