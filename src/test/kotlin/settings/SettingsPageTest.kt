@@ -9,6 +9,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelected
+import androidx.test.core.app.ActivityScenario
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -140,6 +142,13 @@ class SettingsPageTest {
         click("列表")
         compose.waitUntil(5_000) { !runBlocking { cache.collectionGrid.first() } }
         waitFor("列表")
+        // The next start opens the chosen tab.
+        compose.activityRule.scenario.onActivity { it.finish() }
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.waitUntil(20_000) {
+                compose.onAllNodes(hasText("收藏") and isSelected()).fetchSemanticsNodes().isNotEmpty()
+            }
+        }
     }
 
     @Test
