@@ -13,6 +13,26 @@ import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusRequester
 import app.compose.emit
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Image
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.CoroutineScope
 import com.prireren.ywylite.App
 
 /**
@@ -102,177 +122,41 @@ class ImageActionsLambda private constructor(
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun imageActions(composer: N.p_2) {
-        val modifier = Z.n_2.a
-        val columnPolicy = t.x_2.a(t.m_2.c, Z.b_2.r, composer, 0)
-        val columnHash = composer.P
-        val columnLocals = composer.m()
-        val columnModifier = Z.a_2.d(composer, modifier)
-        val createNode = x0.j_2.b
-        // Each node opened here is closed by composer.p(true). The column's node is closed last,
-        // after both rows.
-        composer.Y()
-        if (composer.O_3) {
-            composer.l(createNode)
-        } else {
-            composer.h0()
-        }
-        val setMeasurePolicy = x0.j_2.f
-        N.d_2.W(composer, setMeasurePolicy, columnPolicy)
-        val setLocals = x0.j_2.e
-        N.d_2.W(composer, setLocals, columnLocals)
-        val setCompositeKeyHash = x0.j_2.g
-        // The key hash is written only on first insertion or when the stored value differs.
-        if (composer.O_3 || composer.K() != columnHash) {
-            B.l0_2.t(columnHash, composer, columnHash, setCompositeKeyHash)
-        }
-        val setModifier = x0.j_2.d
-        N.d_2.W(composer, setModifier, columnModifier)
-
-        // Row that opens the image picker.
-        val centerVertically = Z.b_2.p
-        val pickRowWidth = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
-        composer.U(-1562884832)
-        val launcher = first as c.h_2
-        val launcherChanged = composer.h(launcher)
-        var pickImage = composer.K()
-        val empty = N.l_2.a
-        // The pick action is rebuilt only when the launcher changed or no action is stored yet.
-        // Otherwise the stored instance is reused.
-        if (launcherChanged || pickImage === empty) {
-            pickImage = LauncherAction(launcher, 6, state)
-            composer.e0(pickImage)
-        }
-        composer.p(false)
-        val pickRowClickable = androidx.compose.foundation.a_2.e(pickRowWidth, false, null, pickImage as () -> Unit, 7)
+    private fun imageActions(composer: Composer) {
+        val launcher = first as ActivityResultLauncher<Array<String>>
+        val scope = second as CoroutineScope
+        val app = third as App
         // The same 12 is used for each row's vertical padding and for the gap between icon and
         // text.
         val spacing = 12f
-        val pickRowModifier = androidx.compose.foundation.layout.a_2.m(pickRowClickable, 0.0f, spacing, 1)
-        val arrangementStart = t.m_2.a
-        val pickRowPolicy = t.n0_2.b(arrangementStart, centerVertically, composer, 48)
-        val pickRowHash = composer.P
-        val pickRowLocals = composer.m()
-        val pickRowMaterialized = Z.a_2.d(composer, pickRowModifier)
-        composer.Y()
-        if (composer.O_3) {
-            composer.l(createNode)
-        } else {
-            composer.h0()
+        composer.emit(0) {
+            Column(Modifier, Arrangement.Top, Alignment.Start) {
+                // Row that opens the image picker. The pick action is rebuilt only when the
+                // launcher changes.
+                val pickImage = remember(launcher) { LauncherAction(launcher, 6, state) }
+                Row(
+                    Modifier.fillMaxWidth().clickable(onClick = pickImage).padding(vertical = spacing.dp),
+                    Arrangement.Start,
+                    Alignment.CenterVertically,
+                ) {
+                    Icon(Icons.Filled.Image, null)
+                    Spacer(Modifier.width(spacing.dp))
+                    Text("\u66f4\u6362\u56fe\u7247")
+                }
+                // Row that removes the background image; rebuilt when the scope or the app changes.
+                val removeBackground = remember(scope, app) { ScopedAppAction(scope, app, state, 2) }
+                Row(
+                    Modifier.fillMaxWidth().clickable(onClick = removeBackground).padding(vertical = spacing.dp),
+                    Arrangement.Start,
+                    Alignment.CenterVertically,
+                ) {
+                    // The icon and the label both use the scheme's error colour.
+                    Icon(Icons.Filled.Delete, null, tint = MaterialTheme.colorScheme.error)
+                    Spacer(Modifier.width(spacing.dp))
+                    Text("\u79fb\u9664\u80cc\u666f\u56fe", color = MaterialTheme.colorScheme.error)
+                }
+            }
         }
-        N.d_2.W(composer, setMeasurePolicy, pickRowPolicy)
-        N.d_2.W(composer, setLocals, pickRowLocals)
-        if (composer.O_3 || composer.K() != pickRowHash) {
-            B.l0_2.t(pickRowHash, composer, pickRowHash, setCompositeKeyHash)
-        }
-        N.d_2.W(composer, setModifier, pickRowMaterialized)
-        // The icon is built once and stored in a.a_2.c. Later compositions reuse it.
-        var imageIcon = a.a_2.c
-        if (imageIcon == null) {
-            val builder = m0.d_2("Filled.Image", false)
-            val fill = g0.T_2(g0.v_2.b)
-            val path = N.T0_2(2)
-            path.n(21.0f, 19.0f)
-            path.r(5.0f)
-            path.h(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
-            path.j(5.0f)
-            path.h(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
-            path.s(14.0f)
-            path.h(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
-            path.k(14.0f)
-            path.h(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
-            path.f()
-            path.n(8.5f, 13.5f)
-            path.m(2.5f, 3.01f)
-            path.l(14.5f, 12.0f)
-            path.m(4.5f, 6.0f)
-            path.j(5.0f)
-            path.m(3.5f, -4.5f)
-            path.f()
-            m0.d_2.a(builder, path.a, 0, fill)
-            imageIcon = builder.b()
-            a.a_2.c = imageIcon
-        }
-        J.D0_2.a(imageIcon, null, null, 0L, composer, 48, 12)
-        t.e_2.b(composer, androidx.compose.foundation.layout.c_2.o(modifier, spacing))
-        g4.b("\u66f4\u6362\u56fe\u7247", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-            0, 0, null, null, composer, 6, 0, 131070)
-        // Closes the pick row.
-        composer.p(true)
-
-        // Row that removes the background image.
-        val removeRowWidth = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
-        composer.U(-1562863407)
-        val scope = second as k3.d_2
-        val scopeChanged = composer.h(scope)
-        val app = third as App
-        val inputsChanged = scopeChanged or composer.h(app)
-        var removeBackground = composer.K()
-        // Rebuilt when either the scope or the app changed, or when nothing is stored yet.
-        if (inputsChanged || removeBackground === empty) {
-            removeBackground = ScopedAppAction(scope, app, state, 2)
-            composer.e0(removeBackground)
-        }
-        composer.p(false)
-        val removeRowModifier = androidx.compose.foundation.layout.a_2.m(
-            androidx.compose.foundation.a_2.e(removeRowWidth, false, null, removeBackground as () -> Unit, 7),
-            0.0f,
-            spacing,
-            1,
-        )
-        val removeRowPolicy = t.n0_2.b(arrangementStart, centerVertically, composer, 48)
-        val removeRowHash = composer.P
-        val removeRowLocals = composer.m()
-        val removeRowMaterialized = Z.a_2.d(composer, removeRowModifier)
-        composer.Y()
-        if (composer.O_3) {
-            composer.l(createNode)
-        } else {
-            composer.h0()
-        }
-        N.d_2.W(composer, setMeasurePolicy, removeRowPolicy)
-        N.d_2.W(composer, setLocals, removeRowLocals)
-        if (composer.O_3 || composer.K() != removeRowHash) {
-            B.l0_2.t(removeRowHash, composer, removeRowHash, setCompositeKeyHash)
-        }
-        N.d_2.W(composer, setModifier, removeRowMaterialized)
-        // Built on first use and kept in p0.c_2.a_3.
-        var deleteIcon = p0.c_2.a_3
-        if (deleteIcon == null) {
-            val builder = m0.d_2("Filled.Delete", false)
-            val fill = g0.T_2(g0.v_2.b)
-            val path = N.T0_2(2)
-            path.n(6.0f, 19.0f)
-            path.h(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
-            path.k(8.0f)
-            path.h(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
-            path.r(7.0f)
-            path.j(6.0f)
-            path.s(12.0f)
-            path.f()
-            path.n(19.0f, 4.0f)
-            path.k(-3.5f)
-            path.m(-1.0f, -1.0f)
-            path.k(-5.0f)
-            path.m(-1.0f, 1.0f)
-            path.j(5.0f)
-            path.s(2.0f)
-            path.k(14.0f)
-            path.r(4.0f)
-            path.f()
-            m0.d_2.a(builder, path.a, 0, fill)
-            deleteIcon = builder.b()
-            p0.c_2.a_3 = deleteIcon
-        }
-        val colorScheme = J.c0_2.a
-        // The icon and the label both use the scheme's w color.
-        J.D0_2.a(deleteIcon, null, null, (composer.k(colorScheme) as J.a0_2).w, composer, 48, 4)
-        t.e_2.b(composer, androidx.compose.foundation.layout.c_2.o(modifier, spacing))
-        g4.b("\u79fb\u9664\u80cc\u666f\u56fe", null, (composer.k(colorScheme) as J.a0_2).w, 0L, null, null, null, 0L,
-            null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066)
-        composer.p(true)
-        // Closes the column opened above.
-        composer.p(true)
     }
 
     @OptIn(ExperimentalMaterial3Api::class)

@@ -11,9 +11,7 @@ import androidx.compose.foundation.relocation.bringIntoViewRequester
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.DarkMode
-import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Home
-import androidx.compose.material.icons.filled.Image
 import androidx.compose.material.icons.filled.TextFields
 import androidx.compose.material.icons.filled.ViewModule
 import androidx.compose.material.icons.filled.Wallpaper
@@ -22,7 +20,6 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.ListItemDefaults
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Slider
@@ -195,22 +192,8 @@ fun SettingsContentLambda(
     }
     if (showImageSheet.value == true) {
         ModalBottomSheet(onDismissRequest = { showImageSheet.value = false }) {
-            ListItem(
-                headlineContent = { Text("\u66f4\u6362\u56fe\u7247") },
-                leadingContent = { Icon(Icons.Filled.Image, contentDescription = null) },
-                modifier = Modifier.clickable {
-                    showImageSheet.value = false
-                    picker.launch(arrayOf("image/*"))
-                },
-            )
-            ListItem(
-                headlineContent = { Text("\u79fb\u9664\u80cc\u666f\u56fe", color = MaterialTheme.colorScheme.error) },
-                leadingContent = { Icon(Icons.Filled.Delete, contentDescription = null, tint = MaterialTheme.colorScheme.error) },
-                modifier = Modifier.clickable {
-                    showImageSheet.value = false
-                    scope.launch(block = StartupCoroutine(app))
-                },
-            )
+            @Suppress("UNCHECKED_CAST")
+            show(ImageActionsLambda(picker, scope, app, showImageSheet as MutableState<Any?>, 2))
         }
     }
 }
