@@ -13,6 +13,7 @@ import androidx.compose.ui.test.isSelected
 import androidx.test.core.app.ActivityScenario
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -85,6 +86,13 @@ class SettingsPageTest {
         compose.onNodeWithText("设置").assertExists()
         listOf("界面", "账号", "账号设置", "网络", "API 地址", "Web 端地址", "代理设置", "存储", "缓存管理", "关于", "GitHub")
             .forEach { compose.onNodeWithText(it).performScrollTo() }
+        // Each row opens its page, whose back arrow returns here.
+        listOf("账号设置" to "未登录", "缓存管理" to "图片缓存", "代理设置" to "代理类型").forEach { (row, shown) ->
+            click(row)
+            waitFor(shown)
+            compose.onNodeWithContentDescription("返回").performClick()
+            waitFor("深色模式")
+        }
     }
 
     @Test
