@@ -12,7 +12,11 @@ import androidx.navigation.navArgument
 import app.ui2.CalendarScreen
 import app.ui2.CollectionScreen
 import app.ui2.ExploreScreen
+import app.ui2.AccountSettingsScreen
+import app.ui2.CacheSettingsScreen
+import app.ui2.ProxySettingsScreen
 import app.ui2.SearchScreen
+import app.ui2.SettingsScreen
 import app.ui2.SubjectList
 import app.ui2.TagBrowseScreen
 import app.ui.TagClickLambda
@@ -114,32 +118,28 @@ class AppNavigationLambda(
 //                        onNavigateToSearch = { nav.navigate("search") }
 //                    )
 //                }
-                // joins with issue 10:
-//                graph.composable("settings") {
-//                    SettingsScreen(
-//                        onBack = { nav.popBackStack() },
-//                        onAccountClick = { nav.navigate("account_settings") },
-//                        onCacheClick = { nav.navigate("cache_settings") },
-//                        onProxyClick = { nav.navigate("proxy_settings") }
-//                    )
-//                }
+                graph.composable("settings") {
+                    SettingsScreen(
+                        onBack = { nav.popBackStack() },
+                        onAccountClick = { nav.navigate("account_settings") },
+                        onCacheClick = { nav.navigate("cache_settings") },
+                        onProxyClick = { nav.navigate("proxy_settings") }
+                    )
+                }
                 // Cast once while the graph is built, so a non-App value fails here rather than on
                 // first navigation. The tags and tag_browse screens share it.
                 val application = app as App
                 // The tag routes run with the unscaled density, without the user's font scale.
                 val baseDensity = client as Density
-                // joins with issue 11:
-//                graph.composable("account_settings") {
-//                    AccountSettingsScreen(onBack = { nav.popBackStack() })
-//                }
-                // joins with issue 11:
-//                graph.composable("cache_settings") {
-//                    CacheSettingsScreen(onBack = { nav.popBackStack() })
-//                }
-                // joins with issue 11:
-//                graph.composable("proxy_settings") {
-//                    ProxySettingsScreen(onBack = { nav.popBackStack() })
-//                }
+                graph.composable("account_settings") {
+                    AccountSettingsScreen(onBack = { nav.popBackStack() })
+                }
+                graph.composable("cache_settings") {
+                    CacheSettingsScreen(onBack = { nav.popBackStack() })
+                }
+                graph.composable("proxy_settings") {
+                    ProxySettingsScreen(onBack = { nav.popBackStack() })
+                }
                 graph.composable(
                     "tags/{typePath}",
                     arguments = listOf(navArgument("typePath") { type = NavType.StringType }),

@@ -1,8 +1,14 @@
 package app.ui2
 
-import J.g4
-import J.n4
-import J.o4
+import components.LoginView
+import app.model.User
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.runtime.remember
+import app.compose.showRow
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Spacer
@@ -42,12 +48,10 @@ import androidx.compose.ui.unit.dp
 import app.compose.emit
 import app.ui.MultiActionLambda
 import com.prireren.ywylite.App
-import components.LoginViewKt
 import components.EmptyView
 import components.ErrorView
 import components.LoadingView
 import labels.TextLabel
-import model.UserInfo
 
 /**
  * One class serves four bodies chosen by kind. Each body casts the same untyped fields to
@@ -102,181 +106,64 @@ class TabScreenLambda(
         // kind selects which screen body this lambda renders
         when (kind) {
             0 -> {
-                val paddingValues = padding as t.i0_2
-                val comp = composer as N.p_2
+                val paddingValues = padding as PaddingValues
+                val comp = composer as Composer
                 val dirty = (changed as Number).toInt()
                 // The skip path is taken only when the masked flags equal 18 (bits 16 and 2 set,
-                // bit 1 clear) and B() also returns true. When bits 2 and 4 are both clear,
-                // f(paddingValues) is asked first: true sets 4, false sets 2. For example, dirty
-                // 16 with f false becomes 18 and may skip. With f true it becomes 20, and 20 and
-                // 19 is 16, so the body runs.
-                if ((0x13 and (if ((dirty and 6) == 0) dirty or (if (comp.f(paddingValues)) 4 else 2) else dirty)) == 18 && comp.B()) {
+                // bit 1 clear) and the composer is skipping. When bits 2 and 4 are both clear,
+                // changed(paddingValues) is asked first: true sets 4, false sets 2. For example,
+                // dirty 16 with no change becomes 18 and may skip. With a change it becomes 20,
+                // and 20 and 19 is 16, so the body runs.
+                if ((0x13 and (if ((dirty and 6) == 0) dirty or (if (comp.changed(paddingValues)) 4 else 2) else dirty)) == 18 && comp.skipping) {
                     // Inputs unchanged: skip this recomposition
-                    comp.O()
+                    comp.skipToGroupEnd()
                 } else {
-                    val scrollable = o.D0_2.p(
-                        androidx.compose.foundation.layout.a_2.j(modifier, paddingValues)
-                            .h(androidx.compose.foundation.layout.c_2.c),
-                        o.D0_2.o(comp),
-                    )
                     // One value serves both as the gap between column children and as the padding
                     // on every edge.
                     val spacing = 16f
-                    val padded = androidx.compose.foundation.layout.a_2.k(scrollable, spacing)
-                    val columnPolicy = t.x_2.a(t.j_2(spacing), Z.b_2.r, comp, 6)
-                    val compositeKey = comp.P
-                    val locals = comp.m()
-                    val materialized = Z.a_2.d(comp, padded)
-                    val factory = x0.j_2.b
-                    // Emit the column layout node
-                    comp.Y()
-                    if (comp.O_3) {
-                        comp.l(factory)
-                    } else {
-                        comp.h0()
-                    }
-                    N.d_2.W(comp, x0.j_2.f, columnPolicy)
-                    N.d_2.W(comp, x0.j_2.e, locals)
-                    val setCompositeKey = x0.j_2.g
-                    if (comp.O_3 || comp.K() != compositeKey) {
-                        B.l0_2.t(compositeKey, comp, compositeKey, setCompositeKey)
-                    }
-                    N.d_2.W(comp, x0.j_2.d, materialized)
                     // A null stateHolder fails here. A null secondary fails only when loggedIn is
                     // true, at the !! read of its value.
                     val loggedIn = uiState!!.value as Boolean
-                    val userState = secondary as N.b0_2?
-                    if (loggedIn) {
-                        comp.U(-689325309)
-                        val user = userState!!.value as UserInfo?
-                        comp.U(-714973101)
-                        if (user != null) {
-                            g4.b(
-                                "已登录: ${user.nickname} (@${user.username})",
-                                null,
-                                0L,
-                                0L,
-                                null,
-                                null,
-                                null,
-                                0L,
-                                null,
-                                null,
-                                0L,
-                                0,
-                                false,
-                                0,
-                                0,
-                                null,
-                                (comp.k(o4.a) as n4).j,
-                                comp,
-                                0,
-                                0,
-                                65534,
-                            )
+                    val userState = secondary as MutableState<Any?>?
+                    comp.emit(0) {
+                        Column(
+                            modifier.padding(paddingValues).fillMaxSize().verticalScroll(rememberScrollState())
+                                .padding(spacing.dp),
+                            Arrangement.spacedBy(spacing.dp),
+                            Alignment.Start,
+                        ) {
+                            if (loggedIn) {
+                                val user = userState!!.value as User?
+                                if (user != null) {
+                                    Text("已登录: ${user.nickname} (@${user.username})", style = MaterialTheme.typography.bodyLarge)
+                                }
+                                // extra must be a non-null state in this body. A null extra fails the
+                                // cast rather than showing no token.
+                                Text(
+                                    "Token: ${((extra as MutableState<*>).value as String?)?.take(10)}...",
+                                    style = MaterialTheme.typography.bodyMedium,
+                                )
+                                val scope = payload as CoroutineScope?
+                                val app = context as App?
+                                // The logout action is rebuilt only when scope or app change. uiState
+                                // and userState are not checked, so the remembered action keeps the
+                                // holders it was built with.
+                                val onLogout = remember(scope, app) {
+                                    StartupLoader(scope, app, uiState, userState) as () -> Unit
+                                }
+                                OutlinedButton(
+                                    onLogout,
+                                    colors = ButtonDefaults.outlinedButtonColors(contentColor = MaterialTheme.colorScheme.error),
+                                ) { showRow(ColorKeys.accentColorKey) }
+                            } else {
+                                Text("未登录", style = MaterialTheme.typography.bodyLarge)
+                                // The login callback has no checked inputs, so it is built once and
+                                // then reused.
+                                val onLogin = remember { LoginResultCallback(uiState, 0, userState) }
+                                LoginView(onLogin)
+                            }
                         }
-                        // This p(false) closes the group opened just before the null check, so it
-                        // runs whether or not user is null.
-                        comp.p(false)
-                        // extra must be a non-null N.b0_2 in this body. A null extra fails the
-                        // cast rather than showing no token.
-                        g4.b(
-                            "Token: ${c3.o_2.T0(10, (extra as N.b0_2).value as String?)}...",
-                            null,
-                            0L,
-                            0L,
-                            null,
-                            null,
-                            null,
-                            0L,
-                            null,
-                            null,
-                            0L,
-                            0,
-                            false,
-                            0,
-                            0,
-                            null,
-                            (comp.k(o4.a) as n4).l,
-                            comp,
-                            0,
-                            0,
-                            65534,
-                        )
-                        comp.U(-714963240)
-                        val scope = payload as k3.d_2?
-                        val scopeChanged = comp.h(scope)
-                        val app = context as App?
-                        val inputsChanged = scopeChanged or comp.h(app)
-                        var logout: Any? = comp.K()
-                        // The logout action is rebuilt only when scope or app report a change, or
-                        // when the cached value is identical to emptySlot. uiState and userState
-                        // are not checked, so the cached action keeps the holders it was built
-                        // with.
-                        if (inputsChanged || logout === emptySlot) {
-                            logout = LogoutAction(scope, app, uiState, userState)
-                            comp.e0(logout)
-                        }
-                        val onLogout = logout as U2.a_2
-                        comp.p(false)
-                        J.b1_2.i(
-                            onLogout,
-                            null,
-                            false,
-                            null,
-                            J.C_2.d((comp.k(J.c0_2.a) as J.a0_2).w, comp),
-                            null,
-                            null,
-                            null,
-                            null,
-                            AccountComposables.buttonContent,
-                            comp,
-                            805306368,
-                            494,
-                        )
-                        comp.p(false)
-                    } else {
-                        comp.U(-688307300)
-                        g4.b(
-                            "未登录",
-                            null,
-                            0L,
-                            0L,
-                            null,
-                            null,
-                            null,
-                            0L,
-                            null,
-                            null,
-                            0L,
-                            0,
-                            false,
-                            0,
-                            0,
-                            null,
-                            (comp.k(o4.a) as n4).j,
-                            comp,
-                            6,
-                            0,
-                            65534,
-                        )
-                        comp.U(-714935628)
-                        var callback: Any? = comp.K()
-                        // The login callback has no checked inputs, so it is built once and then
-                        // reused from the cache.
-                        if (callback === emptySlot) {
-                            callback = LoginResultCallback(uiState, 0, userState)
-                            comp.e0(callback)
-                        }
-                        val onLogin = callback as U2.c_2
-                        comp.p(false)
-                        LoginViewKt.LoginView(onLogin, comp, 6)
-                        comp.p(false)
                     }
-                    // This p(true) closes the column begun by Y() above. Every Y() in this file is
-                    // closed by a p(true) and every U(key) by a p(false). A call added to one side
-                    // without the other breaks that pairing.
-                    comp.p(true)
                 }
                 // Every body returns the same unit value, whether it ran or took the skip path.
                 return unit
