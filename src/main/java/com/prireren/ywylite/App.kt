@@ -1,7 +1,7 @@
 package com.prireren.ywylite
 
 import android.app.Application
-import androidx.datastore.preferences.core.edit
+import app.cache.ResetSettingsAction
 import app.net.AppProxySelector
 import app.net.HeaderInterceptor
 import callback.ErrorListener
@@ -25,6 +25,7 @@ import okhttp3.OkHttpClient
 import resolver.HostResolver
 import storage.CacheStore
 import storage.dataStore
+import storage.edit
 
 class App : Application(), ImageLoaderFactory {
     val api: ApiService by lazy { ApiService() }
@@ -42,7 +43,7 @@ class App : Application(), ImageLoaderFactory {
     override fun onCreate() {
         super.onCreate()
         instance = this
-        api.errorListener = ErrorListener(2, this)
+        api.tokenCallback = ErrorListener(2, this)
         scope.launch {
             try {
                 syncApp(null)
@@ -52,12 +53,12 @@ class App : Application(), ImageLoaderFactory {
         }
     }
 
-    // Wipes the stored settings and the in-memory credentials.
+    // Signs out: drops the stored session (tokens, expiry, username) and the in-memory credentials.
     suspend fun loadCurrentApp() {
-        cache.context.dataStore.edit { it.clear() }
-        api.currentApp = null
-        api.currentKey = null
-        api.pending.clear()
+        cache.context.dataStore.edit(ResetSettingsAction(2, null))
+        api.accessToken = null
+        api.refreshToken = null
+        api.cache.clear()
         // The refresh runs in the api scope and is not awaited.
         api.scope.launch { api.refresh() }
     }
@@ -80,7 +81,7 @@ class App : Application(), ImageLoaderFactory {
     suspend fun hasCurrentApp(key: String?): Boolean {
         syncApp(key)
         // After an early return or a failed fetch, this reports whatever name was already held.
-        return !api.currentApp.isNullOrBlank()
+        return !api.accessToken.isNullOrBlank()
     }
 
     suspend fun syncApp(key: String?) {
@@ -91,24 +92,31 @@ class App : Application(), ImageLoaderFactory {
             // A caller asking about a key other than the stored one gets no sync. When either key
             // is null, the sync goes ahead.
             if (key != null && cachedKey != null && cachedKey != key) return
+            // Signed out: there is no session to check, and a 401 seen meanwhile (a mistyped
+            // token being tried) signs nobody out.
+            if (cachedKey == null) return
             val cachedName = cache.refreshToken.first()
+            // The stored session goes on the client before it is checked.
+            api.accessToken = cachedKey
+            api.refreshToken = cachedName.ifBlank { null }
             if (cachedName.isBlank()) {
                 // Without a refresh token only a rejected token signs out; the start-up sync
                 // (key null) keeps the stored settings.
                 if (key != null) loadCurrentApp()
                 return
             }
-            // Errors not handled below are swallowed, leaving the cache and currentApp unchanged.
+            // Errors not handled below are swallowed, leaving the cache and the client's token unchanged.
             try {
                 val result = api.fetch(cachedName)
-                if (!result.name.isBlank()) {
-                    cache.saveAccessToken(result.name)
+                if (!result.accessToken.isBlank()) {
+                    cache.saveAccessToken(result.accessToken)
                     // Keep the stored value when the response carries none
-                    cache.saveRefreshToken(if (result.key.isBlank()) cachedName else result.key)
-                    // cacheTime is treated as seconds, so 3600 sets an expiry one hour after now,
-                    // in epoch milliseconds.
-                    cache.saveTokenExpiry(result.cacheTime * 1000 + System.currentTimeMillis())
-                    api.currentApp = result.name
+                    cache.saveRefreshToken(if (result.refreshToken.isBlank()) cachedName else result.refreshToken)
+                    // expiresIn is in seconds, so 3600 sets an expiry one hour after now, in epoch
+                    // milliseconds.
+                    cache.saveTokenExpiry(result.expiresIn * 1000 + System.currentTimeMillis())
+                    api.accessToken = result.accessToken
+                    api.refreshToken = result.refreshToken.ifBlank { cachedName }
                 }
             } catch (e: AuthException) {
                 loadCurrentApp()
