@@ -7,6 +7,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.rules.ExternalResource
 import androidx.datastore.preferences.core.edit
 import storage.dataStore
+import androidx.datastore.preferences.core.edit
 import storage.edit
 import stubs.StubServer
 

@@ -44,6 +44,11 @@ class App : Application(), ImageLoaderFactory {
         super.onCreate()
         instance = this
         api.tokenCallback = ErrorListener(2, this)
+        // The API and Web addresses follow their settings; no setting keeps the client's default.
+        val defaultApi = api.baseUrl
+        val defaultWeb = api.webUrl
+        scope.launch { cache.apiServer.collect { api.baseUrl = it ?: defaultApi } }
+        scope.launch { cache.webServer.collect { api.webUrl = it ?: defaultWeb } }
         scope.launch {
             try {
                 syncApp(null)
@@ -80,7 +85,7 @@ class App : Application(), ImageLoaderFactory {
 
     suspend fun hasCurrentApp(key: String?): Boolean {
         syncApp(key)
-        // After an early return or a failed fetch, this reports whatever name was already held.
+        // After an early return or a failed fetch, this reports whatever token was already held.
         return !api.accessToken.isNullOrBlank()
     }
 
@@ -105,15 +110,15 @@ class App : Application(), ImageLoaderFactory {
                 if (key != null) loadCurrentApp()
                 return
             }
-            // Errors not handled below are swallowed, leaving the cache and the client's token unchanged.
+            // Errors not handled below are swallowed, leaving the cache and accessToken unchanged.
             try {
                 val result = api.fetch(cachedName)
                 if (!result.accessToken.isBlank()) {
                     cache.saveAccessToken(result.accessToken)
                     // Keep the stored value when the response carries none
                     cache.saveRefreshToken(if (result.refreshToken.isBlank()) cachedName else result.refreshToken)
-                    // expiresIn is in seconds, so 3600 sets an expiry one hour after now, in epoch
-                    // milliseconds.
+                    // expiresIn is treated as seconds, so 3600 sets an expiry one hour after now,
+                    // in epoch milliseconds.
                     cache.saveTokenExpiry(result.expiresIn * 1000 + System.currentTimeMillis())
                     api.accessToken = result.accessToken
                     api.refreshToken = result.refreshToken.ifBlank { cachedName }
