@@ -5,7 +5,6 @@ import app.cache.SetStringSettingActionS
 import com.prireren.ywylite.App
 import kotlinx.coroutines.runBlocking
 import org.junit.rules.ExternalResource
-import androidx.datastore.preferences.core.edit
 import storage.dataStore
 import androidx.datastore.preferences.core.edit
 import storage.edit
