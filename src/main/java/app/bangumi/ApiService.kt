@@ -452,7 +452,7 @@ class ApiService(
         }.bodyAsText()
         val days = DAY_HEADER.findAll(html).map(indexedText).toList()
         return TIMELINE_ITEM.findAll(html).map { item ->
-            val (id, kind, _, batch, body) = item.destructured
+            val (id, kind, time, batch, body) = item.destructured
             val info = INFO_SPAN.find(body)
             val label = TIP.find(body)?.let { stripHtml(it.groupValues[1]) } ?: ""
             val subject = SUBJECT_LINK.find(body)
@@ -480,6 +480,7 @@ class ApiService(
                 isStatus = kind == "say",
                 // The line without its label, which is shown apart.
                 description = info?.let { TipFormatter(this, label).invoke(it) as String } ?: "",
+                timestamp = time.toLongOrNull() ?: 0L,
             )
         }.toList()
     }

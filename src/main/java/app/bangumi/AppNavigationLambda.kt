@@ -1,12 +1,15 @@
 package app.bangumi
 
 import android.net.Uri
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import app.ui2.QueryEpisodeEntryJob
+import app.ui2.TimelineScreen
 import com.prireren.ywylite.App
 import io.ktor.http.ParametersBuilder
 import kotlinx.coroutines.CoroutineScope
@@ -79,15 +82,12 @@ class AppNavigationLambda(
 //                        onLoginClick = { loginState.value = true }
 //                    )
 //                }
-                // joins with issue 9:
-//                graph.composable("profile") {
-//                    ProfileScreen(
-//                        onNavigateToCollection = { nav.navigate("collection") },
-//                        onNavigateToSearch = { nav.navigate("search") },
-//                        onNavigateToSettings = { nav.navigate("settings") },
-//                        onNavigateToTags = { type -> nav.navigate("tags/$type") },
-//                    )
-//                }
+                graph.composable("profile") {
+                    TimelineScreen(
+                        onNavigateToSettings = { nav.navigate("settings") },
+                        onSubjectClick = { id -> nav.navigate("subject/$id") },
+                    )
+                }
                 // IntType means a non-numeric id does not match this route.
                 // joins with issue 7:
 //                graph.composable(
@@ -181,12 +181,11 @@ class AppNavigationLambda(
                 val id = o1 as Int
                 val app = session as App
                 val navigateToSubject = this.app as Function1<Any?, Any?>
-                // joins with issue 9:
-//                val toaster = client as ToastHelper
-//
-//                (state as CoroutineScope).launch {
-//                    queryEpisodeEntry(app, id, navigateToSubject, toaster)
-//                }
+                val toaster = client as SnackbarHostState
+
+                (state as CoroutineScope).launch {
+                    QueryEpisodeEntryJob(app, id, navigateToSubject as (Int) -> Unit, toaster).run()
+                }
             }
         }
         return Unit

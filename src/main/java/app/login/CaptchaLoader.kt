@@ -2,26 +2,27 @@ package app.login
 
 import android.graphics.BitmapFactory
 import com.prireren.ywylite.App
-import image.BitmapImage
-import runtime.IntStateHolder
-import runtime.MutableStateHolder
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
 
 class CaptchaLoader(
-	private val pageState: IntStateHolder,
-	private val bitmapState: MutableStateHolder,
+	private val pageState: MutableIntState,
+	private val bitmapState: MutableState<ImageBitmap?>,
 	private val app: App,
-	private val errorState: MutableStateHolder,
+	private val errorState: MutableState<String?>,
 ) {
 	suspend fun load() {
-		if (pageState.intValue() != 1) return
+		if (pageState.intValue != 1) return
 		// Clears any previous captcha first; an undecodable image leaves the bitmap null.
 		bitmapState.value = null
-		val imageResult = runCatching { app.api().fetchCaptchaImage() }
+		val imageResult = runCatching { app.api.fetchCaptchaImage() }
 		imageResult.takeUnless { result -> result.isFailure }?.getOrNull()?.let { image ->
 			bitmapState.value = image.let { bytes ->
 				BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
 			}?.let { bitmap ->
-				BitmapImage(bitmap)
+				bitmap.asImageBitmap()
 			}
 		}
 		// Only failures touch the error state; success never clears an earlier message.

@@ -2,11 +2,11 @@ package app.login;
 
 import android.content.Context;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import views.LoginViews;
+import app.util.UrlUtils;
 
 /**
  * Opens one of two fixed pages with the captured context: variant 0 the first, any other value the
@@ -25,10 +25,10 @@ public final class LinkLambda implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                LoginViews.openUrl(this.$context, "https://next.bgm.tv/demo/access-token");
+                UrlUtils.openUrl(this.$context, "https://next.bgm.tv/demo/access-token");
                 return Unit.INSTANCE;
             default:
-                LoginViews.openUrl(this.$context, "https://code.example/developer/project");
+                UrlUtils.openUrl(this.$context, "https://code.example/developer/project");
                 return Unit.INSTANCE;
         }
     }

@@ -1,17 +1,18 @@
 package app.login;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Fixed-key wrappers. The content is the second argument, and field names don't always follow it:
  * emailLambda wraps accessTokenLabel and passwordLambda wraps emailLabel.
  */
 public abstract class LoginComposables {
-    public static final ComposableLambda tokenLambda = new ComposableLambda(-548302058, LoginLabels.tokenLabel, false);
-    public static final ComposableLambda directLambda = new ComposableLambda(-1231473523, LoginLabels.directLabel, false);
-    public static final ComposableLambda accessTokenLambda = new ComposableLambda(-1012944244, ActionButtonContent.LOGIN_BUTTON, false);
-    public static final ComposableLambda emailLambda = new ComposableLambda(-1014895308, LoginLabels.accessTokenLabel, false);
-    public static final ComposableLambda passwordLambda = new ComposableLambda(-816042563, LoginLabels.emailLabel, false);
-    public static final ComposableLambda verifyLambda = new ComposableLambda(1022403252, LoginLabels.passwordLabel, false);
-    public static final ComposableLambda codeLambda = new ComposableLambda(1724337845, LoginLabels.codeLabel, false);
+    public static final ComposableLambda tokenLambda = ComposableLambdaKt.composableLambdaInstance(-548302058, false, LoginLabels.tokenLabel);
+    public static final ComposableLambda directLambda = ComposableLambdaKt.composableLambdaInstance(-1231473523, false, LoginLabels.directLabel);
+    public static final ComposableLambda accessTokenLambda = ComposableLambdaKt.composableLambdaInstance(-1012944244, false, ActionButtonContent.LOGIN_BUTTON);
+    public static final ComposableLambda emailLambda = ComposableLambdaKt.composableLambdaInstance(-1014895308, false, LoginLabels.accessTokenLabel);
+    public static final ComposableLambda passwordLambda = ComposableLambdaKt.composableLambdaInstance(-816042563, false, LoginLabels.emailLabel);
+    public static final ComposableLambda verifyLambda = ComposableLambdaKt.composableLambdaInstance(1022403252, false, LoginLabels.passwordLabel);
+    public static final ComposableLambda codeLambda = ComposableLambdaKt.composableLambdaInstance(1724337845, false, LoginLabels.codeLabel);
 }

@@ -7,14 +7,15 @@ import androidx.datastore.preferences.core.edit
 import app.cache.StringPrefSetter
 import storage.dataStore
 import storage.edit
-import app.model.EntryDetail
+import app.model.User
 import com.prireren.ywylite.App
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
 internal suspend fun loginCoroutine(
     app: App,
-    onSuccess: (EntryDetail) -> Unit,
+    onSuccess: (User) -> Unit,
     loading: MutableState<Boolean>,
     errorMessage: MutableState<String?>,
     selectedMode: MutableIntState,
@@ -60,7 +61,7 @@ internal suspend fun loginCoroutine(
             app.cache.saveTokenExpiry(System.currentTimeMillis() + loginResponse.expiresIn * 1000)
             fetchedDetail
         }
-        app.cache.context.dataStore.edit(StringPrefSetter(detail.name, null))
+        app.cache.context.dataStore.edit(StringPrefSetter(detail.username, null))
         onSuccess(detail)
     } catch (e: CancellationException) {
         // Cancellation is rethrown so a cancelled login is not shown as an error, does not restore
@@ -77,4 +78,22 @@ internal suspend fun loginCoroutine(
         errorMessage.value = "登录失败：${e.message ?: "未知错误"}"
     }
     loading.value = false
+}
+
+/** [loginCoroutine] as LoginLambda launches it, with the sign-in form's state. */
+class LoginCoroutine(
+    private val app: App,
+    private val onSuccess: (User) -> Unit,
+    private val loading: MutableState<Boolean>,
+    private val errorMessage: MutableState<String?>,
+    private val selectedMode: MutableIntState,
+    private val token: MutableState<TextFieldValue>,
+    private val account: MutableState<String>,
+    private val password: MutableState<String>,
+    private val captcha: MutableState<String>,
+    private val failedAttempts: MutableIntState,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loginCoroutine(
+        app, onSuccess, loading, errorMessage, selectedMode, token, account, password, captcha, failedAttempts,
+    )
 }

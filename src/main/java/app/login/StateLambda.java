@@ -1,10 +1,10 @@
 package app.login;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.IntStateHolder;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Callbacks on one int state: variant 0 sets it to 0, variant 1 sets it to 1, and any other
@@ -12,9 +12,9 @@ import runtime.IntStateHolder;
  */
 public final class StateLambda implements Function0 {
     public final int variant;
-    public final IntStateHolder email;
+    public final MutableIntState email;
 
-    public StateLambda(IntStateHolder state, int variant) {
+    public StateLambda(MutableIntState state, int variant) {
         this.variant = variant;
         this.email = state;
     }
@@ -29,19 +29,19 @@ public final class StateLambda implements Function0 {
                 this.email.setIntValue(1);
                 return Unit.INSTANCE;
             case 2: {
-                IntStateHolder state = this.email;
+                MutableIntState state = this.email;
                 // The value is read and then written, so each call adds one to whatever is stored
                 // at that moment.
                 state.setIntValue(state.getIntValue() + 1);
                 return Unit.INSTANCE;
             }
             case 3: {
-                IntStateHolder state = this.email;
+                MutableIntState state = this.email;
                 state.setIntValue(state.getIntValue() + 1);
                 return Unit.INSTANCE;
             }
             default: {
-                IntStateHolder state = this.email;
+                MutableIntState state = this.email;
                 state.setIntValue(state.getIntValue() + 1);
                 return Unit.INSTANCE;
             }

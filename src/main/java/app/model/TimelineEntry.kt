@@ -20,4 +20,11 @@ data class TimelineEntry(
     val batchSuffix: String,
     val isStatus: Boolean,
     val description: String,
-)
+    /** The entry's time in epoch seconds, 0 when unknown. */
+    val timestamp: Long = 0L,
+) {
+    companion object {
+        /** The kinds that set a collection status (the others are progress and say). */
+        val COLLECTION_TYPES = setOf("wish", "done", "doing", "on_hold", "dropped")
+    }
+}

@@ -1,7 +1,7 @@
 package app.ui2;
 
-import H2.Unit;
-import U2.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Wraps another action. Every kind runs it exactly once and returns Unit, so kind does not change

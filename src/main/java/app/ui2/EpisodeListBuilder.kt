@@ -1,10 +1,23 @@
 package app.ui2
 
 import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.bangumi.AppNavigationLambda
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import app.model.EpisodeEntry
+import androidx.compose.material3.SnackbarHostState
 import app.model.TimelineEntry
 import com.prireren.ywylite.App
 
@@ -15,10 +28,10 @@ internal class EpisodeListBuilder(
     val items: List<TimelineEntry>,
     val headerStyle: () -> Unit,
     val listState: State<Float>,
-    val onItemClick: (EpisodeEntry) -> Unit,
+    val onItemClick: (Int) -> Unit,
     val scope: kotlinx.coroutines.CoroutineScope,
     val app: App,
-    val theme: J.u3_2,
+    val theme: SnackbarHostState,
     val loadMoreState: MutableState<ProfileUiState>,
 ) : (LazyListScope) -> Unit {
     @OptIn(ExperimentalFoundationApi::class)
@@ -50,6 +63,50 @@ internal class EpisodeListBuilder(
             listScope.item(key = "timeline_load_more") {
                 TimelineLoadMore(scope, app, loadMoreState)
             }
+        }
+    }
+}
+
+/**
+ * One timeline group on the rail. A subject opens its page; an episode without a subject id
+ * first asks the server which subject it belongs to (AppNavigationLambda kind 2), and a failed
+ * lookup shows in [snackbarHostState].
+ */
+@Composable
+internal fun EpisodeItemContent(
+    entry: TimelineEntry,
+    index: Int,
+    items: List<TimelineEntry>,
+    onRailClick: () -> Unit,
+    onItemClick: (Int) -> Unit,
+    scope: CoroutineScope,
+    app: App,
+    railProgress: State<Float>,
+    snackbarHostState: SnackbarHostState,
+) {
+    TimelineGroupItem(
+        entry,
+        // The rail line stops at the last entry.
+        index == items.lastIndex,
+        railProgress.value,
+        onRailClick,
+        { onItemClick(it.subjectId) },
+        { AppNavigationLambda(scope, app, onItemClick, snackbarHostState, 2).invoke(it.episodeId) },
+    )
+}
+
+/** The end of the loaded timeline: the next page on a tap, a spinner while it loads. */
+@Composable
+internal fun TimelineLoadMore(scope: CoroutineScope, app: App, uiState: MutableState<ProfileUiState>) {
+    Box(Modifier.fillMaxWidth().padding(8.dp), contentAlignment = Alignment.Center) {
+        if (uiState.value.timelineLoadingMore) {
+            CircularProgressIndicator(Modifier.size(24.dp))
+        } else {
+            @Suppress("UNCHECKED_CAST")
+            IconButton(
+                { scope.launch { loadMoreTimeline(app, uiState) } },
+                content = CacheComposables.cacheEmptySlot as @Composable () -> Unit,
+            )
         }
     }
 }

@@ -1,17 +1,17 @@
 package app.ui2
 
-import app.model.EntryDetail
-import app.model.EpisodeEntry
+import app.model.TimelineEntry
+import app.model.User
 
 /**
  * Being a data class, copy() and equality cover every field, including the timeline list.
  */
 data class ProfileUiState(
     val isLoggedIn: Boolean,
-    val user: EntryDetail?,
+    val user: User?,
     val loading: Boolean,
     val error: String?,
-    val timeline: List<EpisodeEntry>,
+    val timeline: List<TimelineEntry>,
     val timelinePage: Int,
     val timelineHasMore: Boolean,
     val timelineLoadingMore: Boolean,

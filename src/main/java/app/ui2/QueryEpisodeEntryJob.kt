@@ -1,6 +1,6 @@
 package app.ui2
 
-import app.util.ToastHelper
+import androidx.compose.material3.SnackbarHostState
 import com.prireren.ywylite.App
 import java.util.concurrent.CancellationException
 
@@ -13,21 +13,21 @@ class QueryEpisodeEntryJob(
     private val app: App,
     private val entryId: Int,
     private val onResult: (Int) -> Unit,
-    private val toaster: ToastHelper
+    private val toaster: SnackbarHostState
 ) {
     public suspend fun run() {
         try {
-            val sid = app.apiService().queryEntry(entryId)
+            val sid = app.api.queryEntry(entryId)
             // A zero or negative id means no owning subject, and onResult is not called.
             if (sid > 0) {
                 onResult(sid)
             } else {
-                toaster.show("无法找到这条章节记录所属的条目")
+                toaster.showSnackbar("无法找到这条章节记录所属的条目")
             }
         } catch (e: CancellationException) {
             throw e
         } catch (_: Exception) {
-            toaster.show("查询所属条目失败，请检查网络后重试")
+            toaster.showSnackbar("查询所属条目失败，请检查网络后重试")
         }
     }
 }

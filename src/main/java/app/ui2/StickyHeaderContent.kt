@@ -13,5 +13,5 @@ fun StickyHeaderContent(
     alphaState: State<Float>,
 ) {
     // The first-header flag is true only for the entry at index 0 of the whole list.
-    header(episode.dateLabel, sectionIndex == 0, alphaState.value, headerContent)
+    TimelineDateHeader(episode.dateLabel, sectionIndex == 0, alphaState.value, headerContent)
 }

@@ -49,11 +49,11 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.lerp
 import androidx.compose.ui.unit.sp
-import app.datastore.ProxyConfig
+import androidx.compose.runtime.currentComposer
+import app.image.resizeImageUrl
 import app.filter.timelineGroupKey
 import app.login.glassBorder
 import app.model.TimelineEntry
-import app.model.TimelineGroup
 import coil.compose.AsyncImage
 import com.prireren.ywylite.App
 import kotlinx.coroutines.launch
@@ -65,25 +65,17 @@ val padding = 10.dp
 val midSize = 60.dp
 val spacing = 20.dp
 
+/**
+ * The 我的 tab: sign-in while signed out, else the user and their timeline; the top bar's button
+ * opens the settings.
+ */
 @Composable
-fun TimelinePanelColumn(modifier: Modifier, onAction: (String) -> Unit) {
-    Column(
-        modifier = modifier
-            .fillMaxSize()
-            .verticalScroll(rememberScrollState())
-            .padding(16.dp),
-    ) {
-        TimelinePanel(onAction)
-    }
-}
-
-@Composable
-fun TimelineScreen(onBack: () -> Unit, onOpen: (Int) -> Unit) {
+fun TimelineScreen(onNavigateToSettings: () -> Unit, onSubjectClick: (Int) -> Unit) {
     val app = App.instance
     val scope = rememberCoroutineScope()
     val snackbarHostState = remember { SnackbarHostState() }
     val state = remember {
-        mutableStateOf(TimelineUiState(false, null, false, null, emptyList(), 1, false, false, false, null))
+        mutableStateOf(ProfileUiState(false, null, false, null, emptyList(), 1, false, false, false, null))
     }
     val userKey = remember { mutableStateOf<String?>(null) }
     val railEnabled = app.cache.timelineRail.collectAsState(initial = false)
@@ -99,7 +91,7 @@ fun TimelineScreen(onBack: () -> Unit, onOpen: (Int) -> Unit) {
     }
     // Regrouping runs only when the items list changes, not on other state updates such as loading
     // flags.
-    val groups = remember(state.value.items) { groupTimelineEntries(state.value.items) }
+    val groups = remember(state.value.timeline) { groupTimelineEntries(state.value.timeline) }
 
     LaunchedEffect(Unit) {
         observeTimelineUser(app, userKey)
@@ -107,31 +99,30 @@ fun TimelineScreen(onBack: () -> Unit, onOpen: (Int) -> Unit) {
     // A change of user key reloads the timeline. The first run happens with a null key, before the
     // observer sets one.
     LaunchedEffect(userKey.value) {
-        loadTimeline(app, userKey, state)
+        loadUser(app, userKey, state)
     }
     // The user is refreshed again whenever the loaded user's id changes, including from null to a
     // value.
     LaunchedEffect(state.value.user?.id) {
-        refreshTimelineUser(app, state)
+        loadDetail(app, state)
     }
 
     Scaffold(
-        topBar = { TimelineTopBar(onBack) },
+        topBar = { PageContentLambda(onNavigateToSettings, 6).invoke(currentComposer, 0) },
         snackbarHost = { SnackbarHost(snackbarHostState) },
         containerColor = Color.Transparent,
     ) { innerPadding ->
-        TimelineContent(
-            innerPadding,
+        UserProfileContent(
             state,
             app,
             groups,
             railProgress,
             toggleRail,
-            onOpen,
+            onSubjectClick,
             scope,
             railEnabled,
             snackbarHostState,
-        )
+        ).invoke(innerPadding, currentComposer, 0)
     }
 }
 
@@ -140,7 +131,7 @@ fun TimelineScreen(onBack: () -> Unit, onOpen: (Int) -> Unit) {
  * share a batch id or, lacking ids, lie at most two hours apart. A group never
  * takes a second collection-status entry.
  */
-private fun groupTimelineEntries(items: List<TimelineEntry>): List<TimelineGroup> {
+private fun groupTimelineEntries(items: List<TimelineEntry>): List<TimelineEntry> {
     val buckets = ArrayList<MutableList<TimelineEntry>>()
     for (item in items) {
         val current = buckets.lastOrNull()
@@ -151,8 +142,8 @@ private fun groupTimelineEntries(items: List<TimelineEntry>): List<TimelineGroup
                 val previous = current.last()
                 // Batch ids decide only when both entries carry one. If either lacks an id, the
                 // time rule applies instead.
-                val sameBatch = if (previous.batchId.isNotEmpty() && item.batchId.isNotEmpty()) {
-                    previous.batchId == item.batchId
+                val sameBatch = if (previous.batchSuffix.isNotEmpty() && item.batchSuffix.isNotEmpty()) {
+                    previous.batchSuffix == item.batchSuffix
                 } else {
                     // A zero or negative timestamp never joins by time. The gap is inclusive: 1000
                     // and 8200 join, while 1000 and 8201 do not.
@@ -162,8 +153,8 @@ private fun groupTimelineEntries(items: List<TimelineEntry>): List<TimelineGroup
                 if (sameBatch) {
                     // Even within one batch, a second collection-status entry starts a new bucket,
                     // so a group holds at most one.
-                    !(item.type in TimelineEntry.COLLECTION_TYPES &&
-                        current.any { it.type in TimelineEntry.COLLECTION_TYPES })
+                    !(item.stateKind in TimelineEntry.COLLECTION_TYPES &&
+                        current.any { it.stateKind in TimelineEntry.COLLECTION_TYPES })
                 } else {
                     false
                 }
@@ -183,51 +174,52 @@ private fun groupTimelineEntries(items: List<TimelineEntry>): List<TimelineGroup
         val first = entries.first()
         // The representative supplies the rail status and label. A progress entry with a positive
         // episode id wins, then any collection entry, then the first entry.
-        val representative = entries.firstOrNull { it.episodeId > 0 && it.type == "progress" }
-            ?: entries.firstOrNull { it.type in TimelineEntry.COLLECTION_TYPES }
+        val representative = entries.firstOrNull { it.episodeId > 0 && it.stateKind == "progress" }
+            ?: entries.firstOrNull { it.stateKind in TimelineEntry.COLLECTION_TYPES }
             ?: first
         // Both names come from the same entry, so nameCn and name stay a matching pair rather than
         // mixing entries.
-        val nameSource = entries.firstOrNull { it.nameCn.isNotEmpty() }
-            ?: entries.firstOrNull { it.name.isNotEmpty() }
+        val nameSource = entries.firstOrNull { it.subjectNameCn.isNotEmpty() }
+            ?: entries.firstOrNull { it.subjectName.isNotEmpty() }
             ?: first
         // Each name falls back to the other, so the two are empty together or not at all.
-        val nameCn = nameSource.nameCn.ifEmpty { nameSource.name }
-        val name = nameSource.name.ifEmpty { nameCn }
-        val image = entries.firstOrNull { it.image.isNotEmpty() }?.image ?: ""
+        val nameCn = nameSource.subjectNameCn.ifEmpty { nameSource.subjectName }
+        val name = nameSource.subjectName.ifEmpty { nameCn }
+        val image = entries.firstOrNull { it.subjectImage.isNotEmpty() }?.subjectImage ?: ""
         val subjectId = entries.firstOrNull { it.subjectId > 0 }?.subjectId ?: 0
         val episodeId = entries.firstOrNull { it.episodeId > 0 }?.episodeId ?: 0
         // An empty representative label falls back to a fixed label, so the rail badge always has
         // text when a status is shown.
-        val label = representative.label.ifEmpty { "\u52a8\u6001" }
+        val label = representative.stateLabel.ifEmpty { "\u52a8\u6001" }
         // Labels are gathered in reverse list order, with repeats dropped at the first sighting in
         // that order. The item view shows only the first and last when there are more than two.
-        val progressLabels = entries.asReversed().mapNotNull { it.progressLabel.ifEmpty { null } }.distinct()
-        val rate = entries.maxOf { it.rate }
+        val progressLabels = entries.asReversed().flatMap { it.progressLabels }.filter { it.isNotEmpty() }.distinct()
+        val rate = entries.maxOf { it.userRating }
         // Identical comments from several entries appear once, joined by single spaces.
-        val comment = entries.mapNotNull { it.comment.ifEmpty { null } }.distinct().joinToString(" ")
-        val score = entries.firstOrNull { it.score > 0.0 }?.score ?: 0.0
-        val rank = entries.firstOrNull { it.rank > 0 }?.rank ?: 0
-        val batchId = entries.firstOrNull { it.batchId.isNotEmpty() }?.batchId ?: ""
-        TimelineGroup(
-            entries,
+        val comment = entries.mapNotNull { it.userComment.ifEmpty { null } }.distinct().joinToString(" ")
+        val score = entries.firstOrNull { it.subjectScore > 0.0 }?.subjectScore ?: 0.0
+        val rank = entries.firstOrNull { it.subjectRank > 0 }?.subjectRank ?: 0
+        val batchId = entries.firstOrNull { it.batchSuffix.isNotEmpty() }?.batchSuffix ?: ""
+        TimelineEntry(
+            entries.flatMap { it.items },
             subjectId,
             episodeId,
             nameCn,
             name,
             image,
-            representative.type,
+            representative.stateKind,
             label,
             progressLabels,
             rate,
             comment,
             score,
             rank,
-            first.timeText,
+            first.time,
+            first.dateLabel,
             batchId,
-            first.tag,
-            first.detail,
-            first.summary,
+            first.isStatus,
+            first.description,
+            first.timestamp,
         )
     }
 }
@@ -275,18 +267,18 @@ fun TimelineDateHeader(text: String, isFirst: Boolean, railProgress: Float, onRa
 
 @Composable
 fun TimelineGroupItem(
-    group: TimelineGroup,
+    group: TimelineEntry,
     hideLine: Boolean,
     railProgress: Float,
     onRailClick: () -> Unit,
-    onOpenSubject: (TimelineGroup) -> Unit,
-    onOpenEpisode: (TimelineGroup) -> Unit,
+    onOpenSubject: (TimelineEntry) -> Unit,
+    onOpenEpisode: (TimelineEntry) -> Unit,
 ) {
     val isDark = isSystemInDarkTheme()
     val titleShape = RoundedCornerShape(6.dp)
     val titleBackground = MaterialTheme.colorScheme.surface.copy(alpha = if (isDark) 0.72f else 0.78f)
-    val title = if (group.nameCn.isEmpty()) group.name else group.nameCn
-    val subtitle = if (group.nameCn.isEmpty() || group.name == group.nameCn) "" else group.name
+    val title = if (group.subjectNameCn.isEmpty()) group.subjectName else group.subjectNameCn
+    val subtitle = if (group.subjectNameCn.isEmpty() || group.subjectName == group.subjectNameCn) "" else group.subjectName
     // More than two progress steps collapse to "first → last"
     val progressText = when {
         group.progressLabels.isEmpty() -> null
@@ -303,16 +295,16 @@ fun TimelineGroupItem(
 
     // Intrinsic height lets the rail line stretch to the full height of this entry's content.
     Row(Modifier.fillMaxWidth().height(IntrinsicSize.Min).then(clickModifier)) {
-        TimelineRail(railProgress, hideLine, group.type, group.label, onRailClick)
+        TimelineRail(railProgress, hideLine, group.stateKind, group.stateLabel, onRailClick)
         Spacer(Modifier.width(12.dp))
         Column(Modifier.weight(1f).padding(bottom = 12.dp)) {
             Row(
                 horizontalArrangement = Arrangement.spacedBy(6.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                if (group.image.isNotEmpty()) {
+                if (group.subjectImage.isNotEmpty()) {
                     AsyncImage(
-                        model = ProxyConfig.imageUrl(200, group.image),
+                        model = resizeImageUrl(200, group.subjectImage),
                         contentDescription = null,
                         modifier = Modifier.size(40.dp).clip(RoundedCornerShape(4.dp)),
                         contentScale = ContentScale.Crop,
@@ -347,10 +339,10 @@ fun TimelineGroupItem(
                                 140.dp,
                             )
                         }
-                        if (group.tag.isNotEmpty()) {
+                        if (group.dateLabel.isNotEmpty()) {
                             Spacer(Modifier.width(6.dp))
                             TimelineChip(
-                                group.tag,
+                                group.dateLabel,
                                 MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.7f),
                                 MaterialTheme.colorScheme.onSurfaceVariant,
                                 80.dp,
@@ -367,9 +359,9 @@ fun TimelineGroupItem(
                         )
                     }
                     // The summary stands in for the title only when the group has no name at all.
-                    if (title.isEmpty() && group.summary.isNotEmpty()) {
+                    if (title.isEmpty() && group.description.isNotEmpty()) {
                         Text(
-                            group.summary,
+                            group.description,
                             color = MaterialTheme.colorScheme.onSurfaceVariant,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 3,
@@ -383,11 +375,11 @@ fun TimelineGroupItem(
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                if (group.rate > 0) {
+                if (group.userRating > 0) {
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         // At most ten stars are drawn. The number after them still shows the full
                         // rate, so 12 gives ten stars and " 12".
-                        repeat(minOf(group.rate, 10)) {
+                        repeat(minOf(group.userRating, 10)) {
                             Text(
                                 "\u2605",
                                 color = Color(0xFFFFC107),
@@ -396,45 +388,45 @@ fun TimelineGroupItem(
                             )
                         }
                         Text(
-                            " ${group.rate}",
+                            " ${group.userRating}",
                             color = MaterialTheme.colorScheme.primary,
                             fontWeight = FontWeight.Bold,
                             style = MaterialTheme.typography.labelSmall,
                         )
                     }
                 }
-                if (group.score > 0.0) {
+                if (group.subjectScore > 0.0) {
                     Text(
-                        "\u2605${group.score}",
+                        "\u2605${group.subjectScore}",
                         color = MaterialTheme.colorScheme.onSurfaceVariant,
                         style = MaterialTheme.typography.labelSmall,
                     )
                 }
-                if (group.rank > 0) {
+                if (group.subjectRank > 0) {
                     Text(
-                        "#${group.rank}",
+                        "#${group.subjectRank}",
                         color = MaterialTheme.colorScheme.primary,
                         fontWeight = FontWeight.Bold,
                         style = MaterialTheme.typography.labelSmall,
                     )
                 }
             }
-            if (group.comment.isNotEmpty()) {
+            if (group.userComment.isNotEmpty()) {
                 Surface(
                     modifier = Modifier.padding(top = 4.dp),
                     shape = RoundedCornerShape(6.dp),
                     color = MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.6f),
                 ) {
                     Text(
-                        group.comment,
+                        group.userComment,
                         modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp),
                         style = MaterialTheme.typography.bodySmall,
                     )
                 }
             }
-            if (group.timeText.isNotEmpty()) {
+            if (group.time.isNotEmpty()) {
                 Text(
-                    group.timeText,
+                    group.time,
                     modifier = Modifier.padding(top = 2.dp),
                     color = MaterialTheme.colorScheme.outline,
                     style = MaterialTheme.typography.labelSmall,
@@ -498,3 +490,6 @@ fun TimelineRail(progress: Float, hideLine: Boolean, status: String?, label: Str
         }
     }
 }
+
+/** The colours of a status badge on the rail. */
+data class StatusColors(val background: Color, val content: Color)

@@ -2,18 +2,18 @@ package app.ui2
 
 import storage.dataStore
 import storage.edit
+import androidx.compose.runtime.MutableState
 import app.cache.StringPrefSetter
 import com.prireren.ywylite.App
-import j2.e_2
-import N.b0_2
+import io.ktor.client.plugins.ClientRequestException
 import java.util.concurrent.CancellationException
 
 /**
  * Coroutine: load user info and sync username.
  */
-internal suspend fun loadUserInfo(app: App, state: b0_2<ProfileUiState>) {
-    val api = app.api()
-    val user = api.getUser()
+internal suspend fun loadUserInfo(app: App, state: MutableState<ProfileUiState>) {
+    val api = app.api
+    val user = api.fetchCurrentUser()
     // Loading clears before the username is handed to the cache store.
     state.value = state.value.copy(user = user, loading = false)
     val cache = app.cache
@@ -25,8 +25,8 @@ internal suspend fun loadUserInfo(app: App, state: b0_2<ProfileUiState>) {
  */
 internal suspend fun loadUser(
     app: App,
-    keywordState: b0_2<String?>,
-    uiState: b0_2<ProfileUiState>,
+    keywordState: MutableState<String?>,
+    uiState: MutableState<ProfileUiState>,
 ) {
     val token = keywordState.value
     // No token: reset to logged out without a request.
@@ -40,10 +40,10 @@ internal suspend fun loadUser(
     } catch (e: CancellationException) {
         // Rethrow cancellation so the Exception catches below never swallow it.
         throw e
-    } catch (e: e_2) {
-        if (e.f.g().f == 401) {
+    } catch (e: ClientRequestException) {
+        if (e.response.status.value == 401) {
             // On 401, refresh once and retry once; a second failure only sets the error.
-            if (app.refreshToken(keywordState.value)) {
+            if (app.hasCurrentApp(keywordState.value)) {
                 try {
                     loadUserInfo(app, uiState)
                 } catch (e2: CancellationException) {
@@ -59,9 +59,17 @@ internal suspend fun loadUser(
                 )
             }
         } else {
-            uiState.value = uiState.value.copy(loading = false, error = e.g)
+            uiState.value = uiState.value.copy(loading = false, error = e.message)
         }
     } catch (e: Exception) {
         uiState.value = uiState.value.copy(loading = false, error = e.message)
     }
+}
+
+/**
+ * Coroutine: follow the stored access token (null when signed out) into [keyState], which keys
+ * the profile's user load.
+ */
+internal suspend fun observeTimelineUser(app: App, keyState: MutableState<String?>) {
+    app.cache.accessToken.collect { keyState.value = it }
 }
