@@ -5,6 +5,9 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.datastore.preferences.core.edit
@@ -45,8 +48,11 @@ class ProfileTest {
     @get:Rule
     val rules: RuleChain = RuleChain.outerRule(stub).around(start).around(compose)
 
-    private fun waitFor(text: String) =
+    private fun waitFor(text: String) = try {
         compose.waitUntil(10_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+    } catch (e: Throwable) {
+        println(compose.onRoot(useUnmergedTree = true).printToString(Int.MAX_VALUE)); throw e
+    }
 
     private fun accessToken() = runBlocking { stub.app.cache.accessToken.first() }
 
@@ -54,15 +60,53 @@ class ProfileTest {
     fun tokenSignIn() {
         waitFor("Token 登录")
         compose.onAllNodes(hasSetTextAction())[0].performTextInput("wrong-token")
-        compose.onNodeWithText("登录").performClick()
+        compose.onNodeWithText("登录").performScrollTo().performClick()
         waitFor("登录失败")
         assertNull(accessToken())
 
         compose.onAllNodes(hasSetTextAction())[0].performTextReplacement("alice-personal-token")
-        compose.onNodeWithText("登录").performClick()
+        compose.onNodeWithText("登录").performScrollTo().performClick()
         waitFor("@alice")
         compose.onNodeWithText("Alice 爱丽丝").assertExists()
         assertEquals("alice-personal-token", accessToken())
         assertEquals("", runBlocking { stub.app.cache.refreshToken.first() })
+    }
+
+    /** The captcha answer of the app's web session, once one is drawn. */
+    private fun captchaAnswer(): String {
+        var answer: String? = null
+        compose.waitUntil(10_000) {
+            val sid = stub.app.api.names.values.firstOrNull { it.name == "sid" }?.value
+            answer = sid?.let { stub.stub.captchaAnswer(it) }
+            answer != null
+        }
+        return answer!!
+    }
+
+    @Test
+    fun accountSignIn() {
+        waitFor("直接登录")
+        compose.onNodeWithText("直接登录").performClick()
+        val fields = { compose.onAllNodes(hasSetTextAction()) }
+        waitFor("验证码")
+        fields()[0].performTextInput("alice@example.com")
+        fields()[1].performTextInput("alice-pass")
+        val answer = captchaAnswer()
+        fields()[2].performTextInput(if (answer == "0000") "1111" else "0000")
+        compose.onNodeWithText("登录").performScrollTo().performClick()
+        waitFor("登录失败：验证码错误")
+        assertNull(accessToken())
+
+        // The failure drew a new captcha.
+        fields()[2].performTextReplacement(captchaAnswer())
+        compose.onNodeWithText("登录").performScrollTo().performClick()
+        waitFor("@alice")
+        val cache = stub.app.cache
+        runBlocking {
+            assertEquals(stub.app.api.accessToken, cache.accessToken.first())
+            assertEquals(stub.app.api.refreshToken, cache.refreshToken.first())
+            assert(cache.refreshToken.first().isNotEmpty())
+            assert(cache.tokenExpiry.first() > System.currentTimeMillis())
+        }
     }
 }
