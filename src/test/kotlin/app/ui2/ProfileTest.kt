@@ -1,9 +1,14 @@
 package app.ui2
 
+import android.content.Intent
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.onRoot
@@ -19,10 +24,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
+import org.junit.rules.TestRule
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
+import org.junit.runners.model.Statement
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import storage.dataStore
 import testing.StubRule
 
@@ -32,16 +39,24 @@ class ProfileTest {
     private val stub = StubRule()
     private val compose = createAndroidComposeRule<MainActivity>()
 
-    /** The app opens on the 我的 tab, with [session] stored (access, refresh token) when given. */
-    private var session: Pair<String, String>? = null
-    private val start = object : ExternalResource() {
-        override fun before() = runBlocking {
-            stub.app.cache.context.dataStore.edit { it[PrefKeys.SETTING_10] = "profile" }
-            session?.let { (access, refresh) ->
-                stub.app.cache.saveAccessToken(access)
-                stub.app.cache.saveRefreshToken(refresh)
+    /** A session stored before the app's start-up sync runs: access and refresh token. */
+    @Retention(AnnotationRetention.RUNTIME)
+    annotation class Session(val access: String, val refresh: String = "")
+
+    /** The app opens on the 我的 tab; a test's [Session] is stored and put through the start-up sync. */
+    private val start = TestRule { base, description ->
+        object : Statement() {
+            override fun evaluate() {
+                runBlocking {
+                    stub.app.cache.context.dataStore.edit { it[PrefKeys.SETTING_10] = "profile" }
+                    description.getAnnotation(Session::class.java)?.let {
+                        stub.app.cache.saveAccessToken(it.access)
+                        stub.app.cache.saveRefreshToken(it.refresh)
+                        stub.app.syncApp(null)
+                    }
+                }
+                base.evaluate()
             }
-            Unit
         }
     }
 
@@ -108,5 +123,35 @@ class ProfileTest {
             assert(cache.refreshToken.first().isNotEmpty())
             assert(cache.tokenExpiry.first() > System.currentTimeMillis())
         }
+    }
+
+    @Test
+    @Session("alice-personal-token")
+    fun profile() {
+        waitFor("@alice")
+        compose.onNodeWithText("Alice 爱丽丝").assertExists()
+        compose.onNodeWithText("在星图上散步").assertExists()
+        compose.onNodeWithContentDescription("头像").assertExists()
+        compose.onNodeWithText("@alice").performClick()
+        val opened = shadowOf(compose.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals(stub.stub.webUrl + "/user/alice", opened.dataString)
+    }
+
+    @Test
+    @Session("alice-personal-token")
+    fun timeline() {
+        waitFor("2024-05-04")
+        val list = compose.onNode(hasScrollToNodeAction())
+        list.performScrollToNode(hasText("今天的星星很亮"))
+        list.performScrollToNode(hasText("2024-05-01"))
+        // The rail's status badges follow the stored setting.
+        compose.onNodeWithText("显示状态").performClick()
+        waitFor("收起状态")
+        assertEquals(true, runBlocking { stub.app.cache.timelineRail.first() })
+        // The end of the list loads the next page, here an empty one.
+        list.performScrollToNode(hasContentDescription("加载更多时间线"))
+        compose.onNodeWithContentDescription("加载更多时间线").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasContentDescription("加载更多时间线")).fetchSemanticsNodes().isEmpty() }
     }
 }
