@@ -21,7 +21,10 @@ import com.prireren.ywylite.MainActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TestRule
@@ -47,6 +50,9 @@ class ProfileTest {
     private val start = TestRule { base, description ->
         object : Statement() {
             override fun evaluate() {
+                // The start-up sync ran before StubRule emptied the store: the client starts signed out too.
+                stub.app.api.accessToken = null
+                stub.app.api.refreshToken = null
                 runBlocking {
                     stub.app.cache.context.dataStore.edit { it[PrefKeys.SETTING_10] = "profile" }
                     description.getAnnotation(Session::class.java)?.let {
@@ -117,11 +123,11 @@ class ProfileTest {
         compose.onNodeWithText("登录").performScrollTo().performClick()
         waitFor("@alice")
         val cache = stub.app.cache
+        compose.waitUntil(10_000) { runBlocking { cache.tokenExpiry.first() } > System.currentTimeMillis() }
         runBlocking {
             assertEquals(stub.app.api.accessToken, cache.accessToken.first())
             assertEquals(stub.app.api.refreshToken, cache.refreshToken.first())
-            assert(cache.refreshToken.first().isNotEmpty())
-            assert(cache.tokenExpiry.first() > System.currentTimeMillis())
+            assertTrue(cache.refreshToken.first().isNotEmpty())
         }
     }
 
@@ -153,5 +159,37 @@ class ProfileTest {
         list.performScrollToNode(hasContentDescription("加载更多时间线"))
         compose.onNodeWithContentDescription("加载更多时间线").performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasContentDescription("加载更多时间线")).fetchSemanticsNodes().isEmpty() }
+    }
+
+    @Test
+    fun sessionUpkeep() {
+        waitFor("Token 登录")
+        val app = stub.app
+        val tokens = stub.stub.tokens
+        val grant = tokens.exchangeCode(tokens.newCode("alice"))!!
+        // A stored account session is refreshed by the start-up sync.
+        runBlocking {
+            app.cache.saveAccessToken(grant.access)
+            app.cache.saveRefreshToken(grant.refresh)
+            app.syncApp(null)
+        }
+        waitFor("@alice")
+        assertNotEquals(grant.access, accessToken())
+
+        // A 401 refreshes once and the user loads again.
+        app.api.accessToken = "stale"
+        runBlocking { app.cache.saveAccessToken("stale") }
+        compose.waitUntil(10_000) { accessToken() != "stale" }
+        waitFor("@alice")
+        assertNotNull(accessToken())
+
+        // A refresh the server refuses signs out.
+        app.api.accessToken = "stale-again"
+        runBlocking {
+            app.cache.saveRefreshToken("unknown-refresh-token")
+            app.cache.saveAccessToken("stale-again")
+        }
+        waitFor("Token 登录")
+        assertNull(accessToken())
     }
 }
