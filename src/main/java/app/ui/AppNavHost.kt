@@ -33,4 +33,12 @@ fun AppNavHost(
     NavHost(navController, start, Modifier.padding(padding)) {
         AppNavigationLambda(navController, loginState, app, null, 1).invoke(this)
     }
+    // A sign-in click elsewhere (the 收藏 tab signed out) sets the shared login flag: the sign-in
+    // view is the signed-out 我的 tab.
+    LaunchedEffect(loginState.value) {
+        if (loginState.value) {
+            navController.navigate("profile", NavigationLambda(navController, 0))
+            loginState.value = false
+        }
+    }
 }

@@ -79,6 +79,11 @@ class ProfileTest {
 
     @Test
     fun tokenSignIn() {
+        // The 收藏 tab's sign-in click leads here too.
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("收藏")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("收藏").performClick()
+        waitFor("未登录")
+        compose.onNodeWithText("登录").performClick()
         waitFor("Token 登录")
         compose.onAllNodes(hasSetTextAction())[0].performTextInput("wrong-token")
         compose.onNodeWithText("登录").performScrollTo().performClick()
