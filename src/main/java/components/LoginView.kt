@@ -10,8 +10,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
@@ -26,7 +24,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ImageBitmap
@@ -52,7 +49,6 @@ import com.prireren.ywylite.App
 fun LoginView(onLogin: (Any?) -> Unit, modifier: Modifier = Modifier) {
     val app = App.instance
     val context = LocalContext.current
-    val scope = rememberCoroutineScope()
     val mode = remember { mutableIntStateOf(0) }
     val token = remember { mutableStateOf(TextFieldValue("")) }
     val email = remember { mutableStateOf("") }
@@ -70,7 +66,7 @@ fun LoginView(onLogin: (Any?) -> Unit, modifier: Modifier = Modifier) {
     }
 
     Column(
-        modifier.verticalScroll(rememberScrollState()).padding(16.dp),
+        modifier.padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
         TabRow(mode.intValue) {
@@ -124,7 +120,9 @@ fun LoginView(onLogin: (Any?) -> Unit, modifier: Modifier = Modifier) {
         }
         error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
         Button(
-            LoginLambda(scope, app, onLogin, loading, error, mode, token, email, password, captcha, failedAttempts) as () -> Unit,
+            // The sign-in runs in the app's scope: the stored token already brings the signed-in
+            // view in while the rest of the session is still being stored.
+            LoginLambda(app.scope, app, onLogin, loading, error, mode, token, email, password, captcha, failedAttempts) as () -> Unit,
             Modifier.fillMaxWidth(),
         ) {
             if (loading.value) {

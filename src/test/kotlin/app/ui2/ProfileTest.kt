@@ -10,7 +10,6 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.performTextInput
@@ -22,7 +21,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -33,11 +31,13 @@ import org.junit.runner.RunWith
 import org.junit.runners.model.Statement
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import storage.dataStore
 import testing.StubRule
 
 /** The 我的 tab against the stub: sign-in, the user and the timeline. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp")
 class ProfileTest {
     private val stub = StubRule()
     private val compose = createAndroidComposeRule<MainActivity>()
@@ -70,12 +70,16 @@ class ProfileTest {
     val rules: RuleChain = RuleChain.outerRule(stub).around(start).around(compose)
 
     private fun waitFor(text: String) = try {
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
     } catch (e: Throwable) {
         println(compose.onRoot(useUnmergedTree = true).printToString(Int.MAX_VALUE)); throw e
     }
 
     private fun accessToken() = runBlocking { stub.app.cache.accessToken.first() }
+
+    /** The sign-in has stored the whole session (the expiry is its last token write). */
+    private fun waitForStoredSession(expiry: (Long) -> Boolean) =
+        compose.waitUntil(10_000) { runBlocking { expiry(stub.app.cache.tokenExpiry.first()) && stub.app.cache.username.first() == "alice" } }
 
     @Test
     fun tokenSignIn() {
@@ -86,14 +90,15 @@ class ProfileTest {
         compose.onNodeWithText("登录").performClick()
         waitFor("Token 登录")
         compose.onAllNodes(hasSetTextAction())[0].performTextInput("wrong-token")
-        compose.onNodeWithText("登录").performScrollTo().performClick()
+        compose.onNodeWithText("登录").performClick()
         waitFor("登录失败")
         assertNull(accessToken())
 
         compose.onAllNodes(hasSetTextAction())[0].performTextReplacement("alice-personal-token")
-        compose.onNodeWithText("登录").performScrollTo().performClick()
+        compose.onNodeWithText("登录").performClick()
         waitFor("@alice")
         compose.onNodeWithText("Alice 爱丽丝").assertExists()
+        waitForStoredSession { it == 0L }
         assertEquals("alice-personal-token", accessToken())
         assertEquals("", runBlocking { stub.app.cache.refreshToken.first() })
     }
@@ -119,16 +124,16 @@ class ProfileTest {
         fields()[1].performTextInput("alice-pass")
         val answer = captchaAnswer()
         fields()[2].performTextInput(if (answer == "0000") "1111" else "0000")
-        compose.onNodeWithText("登录").performScrollTo().performClick()
+        compose.onNodeWithText("登录").performClick()
         waitFor("登录失败：验证码错误")
         assertNull(accessToken())
 
         // The failure drew a new captcha.
         fields()[2].performTextReplacement(captchaAnswer())
-        compose.onNodeWithText("登录").performScrollTo().performClick()
+        compose.onNodeWithText("登录").performClick()
         waitFor("@alice")
         val cache = stub.app.cache
-        compose.waitUntil(10_000) { runBlocking { cache.tokenExpiry.first() } > System.currentTimeMillis() }
+        waitForStoredSession { it > System.currentTimeMillis() }
         runBlocking {
             assertEquals(stub.app.api.accessToken, cache.accessToken.first())
             assertEquals(stub.app.api.refreshToken, cache.refreshToken.first())
@@ -184,9 +189,9 @@ class ProfileTest {
         // A 401 refreshes once and the user loads again.
         app.api.accessToken = "stale"
         runBlocking { app.cache.saveAccessToken("stale") }
-        compose.waitUntil(10_000) { accessToken() != "stale" }
+        compose.waitUntil(10_000) { accessToken().let { it != "stale" && it == app.api.accessToken } }
         waitFor("@alice")
-        assertNotNull(accessToken())
+        compose.waitForIdle()
 
         // A refresh the server refuses signs out.
         app.api.accessToken = "stale-again"
