@@ -10,8 +10,12 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import app.ui2.CalendarScreen
 import app.ui2.CollectionScreen
+import app.ui2.ExploreScreen
 import app.ui2.QueryEpisodeEntryJob
+import app.ui2.SettingsScreen
+import app.ui2.SubjectList
 import app.ui2.TimelineScreen
 import com.prireren.ywylite.App
 import io.ktor.http.ParametersBuilder
@@ -51,29 +55,28 @@ class AppNavigationLambda(
                 val graph = o1 as NavGraphBuilder
                 val nav = state as NavHostController
 
-                // joins with issue 5:
-//                graph.composable("explore") {
-//                    ExploreScreen(
-//                        onNavigateToSubject = { id -> nav.navigate("subject/$id") },
-//                        onNavigateToCalendar = { nav.navigate("calendar") },
-//                        onNavigateToSearch = { nav.navigate("search") },
-//                    )
-//                }
-                // joins with issue 5:
-//                graph.composable("calendar") {
-//                    CalendarScreen(
-//                        onSubjectClick = { id -> nav.navigate("subject/$id") }
-//                    )
-//                }
-                // joins with issue 5:
-//                graph.composable("search") {
-//                    SearchScreen(
-//                        onSubjectClick = { id -> nav.navigate("subject/$id") },
-//                        onTagClick = { type, tag ->
-//                            nav.navigate("tag_browse?tagName=${Uri.encode(tag)}&tagSlug=${Uri.encode(tag)}&type=$type")
-//                        }
-//                    )
-//                }
+                graph.composable("explore") {
+                    ExploreScreen(
+                        onNavigateToSubject = { id -> nav.navigate("subject/$id") },
+                        onNavigateToCalendar = { nav.navigate("calendar") },
+                        onNavigateToSearch = { nav.navigate("search") },
+                        onNavigateToTags = { typePath -> nav.navigate("tags/$typePath") },
+                    )
+                }
+                graph.composable("calendar") {
+                    CalendarScreen(
+                        onSubjectClick = { id -> nav.navigate("subject/$id") },
+                        onNavigateToSearch = { nav.navigate("search") },
+                    )
+                }
+                // The search screen stands in the tree as SubjectList; its back is the compiled
+                // destination's, and no part of it shows tags.
+                graph.composable("search") {
+                    SubjectList(
+                        onSubjectClick = { id -> nav.navigate("subject/$id") },
+                        onBack = { nav.popBackStack() },
+                    )
+                }
                 // The login click only flips this shared flag. Whatever observes it handles login,
                 // not the navigation graph.
                 val loginState = session as MutableState<Boolean>
@@ -105,15 +108,14 @@ class AppNavigationLambda(
 //                        onNavigateToSearch = { nav.navigate("search") }
 //                    )
 //                }
-                // joins with issue 10:
-//                graph.composable("settings") {
-//                    SettingsScreen(
-//                        onBack = { nav.popBackStack() },
-//                        onAccountClick = { nav.navigate("account_settings") },
-//                        onCacheClick = { nav.navigate("cache_settings") },
-//                        onProxyClick = { nav.navigate("proxy_settings") }
-//                    )
-//                }
+                graph.composable("settings") {
+                    SettingsScreen(
+                        onBack = { nav.popBackStack() },
+                        onAccountClick = { nav.navigate("account_settings") },
+                        onCacheClick = { nav.navigate("cache_settings") },
+                        onProxyClick = { nav.navigate("proxy_settings") }
+                    )
+                }
                 // Cast once while the graph is built, so a non-App value fails here rather than on
                 // first navigation. The tags and tag_browse screens share it.
                 val application = app as App

@@ -2,11 +2,11 @@ package app.login;
 
 import android.content.Context;
 
+import app.util.UrlUtils;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
-
-import app.util.UrlUtils;
 
 /**
  * Opens one of two fixed pages with the captured context: variant 0 the first, any other value the

@@ -1,24 +1,24 @@
 package app.ui
 
 import android.content.Context
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import app.compose.emit
 import app.login.LinkLambda
 import app.model.CalendarDay
 import app.model.CommentItem
 import app.model.EpisodeComment
 import app.model.TimelineEntry
-import app.ui2.LinkRow
+import app.ui2.SettingsItem
 import composable.ComposableLambda
-import composeui.Alignments
-import composeui.ComposedModifiers
-import composeui.EmptyModifier
 import app.filter.Modifier
 import graphics.Color
 import graphics.SolidColor
 import helpers.ComposeHelpers
 import icons.CodeIconCache
-import layout.Arrangement
-import layout.RowKt
-import layout.RowMeasurePolicy
 import material.ButtonUtils
 import material.IconKt
 import material.LocalThemeTypography
@@ -28,19 +28,16 @@ import material.TextStyleHolder
 import material.TextUtils
 import material.ToastHelper
 import material.Typography
-import runtime.Composer
-import runtime.ComposerEmpty
-import runtime.LocalMap
-import runtime.PathBuilder
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.vector.PathBuilder
 import runtime.ProvidableLocal
 import runtime.RuntimeFunctions
 import text.TextStyle
-import uinode.NodeProperties
 import unit.Density
 import unit.DensityImpl
-import vector.ImageVector
+import androidx.compose.ui.graphics.vector.ImageVector
 import vector.ImageVectorBuilder
-import vector.VectorDefaults
+import vector.DefaultFillType
 
 /**
  * The kind value selects which body runs, and capture is cast to a different type in each branch.
@@ -50,7 +47,7 @@ import vector.VectorDefaults
 class ComposeContentLambda(
     @JvmField val kind: Int,
     @JvmField val capture: Any?,
-) : Function2<Composer, Int, Unit> {
+) : (Composer, Int) -> Unit {
 
     /**
      * This constructor always pairs kind 8 with a Typography, which is the type branch 8 casts its
@@ -62,7 +59,7 @@ class ComposeContentLambda(
     }
 
     override fun invoke(composer: Composer, changed: Int) {
-        val emptyModifier = EmptyModifier.INSTANCE
+        val emptyModifier = androidx.compose.ui.Modifier
         val captured = capture
         when (kind) {
             0 -> {
@@ -80,43 +77,16 @@ class ComposeContentLambda(
                 }
             }
             1 -> {
-                if ((changed and 3) == 2 && composer.getSkipping()) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // Emits a row layout node holding the text
-                    val verticalAlignment = Alignments.centerVertically
-                    val measurePolicy: RowMeasurePolicy =
-                        RowKt.rowMeasurePolicy(Arrangement.start, verticalAlignment, composer, 48)
-                    val keyHash = composer.compoundKeyHash
-                    val localMap: LocalMap = composer.getCurrentCompositionLocalMap()
-                    val rowModifier: Modifier = ComposedModifiers.materializeModifier(composer, emptyModifier)
-                    val factory = NodeProperties.nodeFactory
-                    // A node is created only while inserting; on recomposition the existing one is
-                    // reused. The property setters below therefore run on both paths.
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(factory)
-                    } else {
-                        composer.useNode()
+                    val verticalAlignment = Alignment.CenterVertically
+                    composer.emit(0) {
+                        Row(emptyModifier, Arrangement.Start, verticalAlignment) {
+                            Text((captured as CalendarDay).weekday.title, style = MaterialTheme.typography.titleMedium)
+                        }
                     }
-                    RuntimeFunctions.set(composer, NodeProperties.setMeasurePolicy, measurePolicy)
-                    RuntimeFunctions.set(composer, NodeProperties.setCompositionLocalMap, localMap)
-                    val setKeyHash = NodeProperties.setCompositeKeyHash
-                    // The key hash is written only on insert or when the remembered value differs
-                    // from the current hash, so an unchanged hash costs no write.
-                    if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        ComposeHelpers.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash)
-                    }
-                    RuntimeFunctions.set(composer, NodeProperties.setModifier, rowModifier)
-                    TextKt.Text(
-                        (captured as CalendarDay).weekday.title, null, 0L, 0L, null, null, null, 0L, null, null,
-                        0L, 0, false, 0, 0, null,
-                        (composer.consume(LocalThemeTypography.local) as TextStyleHolder).headerStyle,
-                        composer, 0, 0, 65534
-                    )
-                    // This closes the node opened by startReusableNode and must stay paired with
-                    // it.
-                    composer.end(true)
                 }
             }
             2 -> {
@@ -148,7 +118,7 @@ class ComposeContentLambda(
                 }
             }
             5 -> {
-                if ((changed and 3) == 2 && composer.getSkipping()) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // Builds the code icon once and caches it
@@ -157,9 +127,9 @@ class ComposeContentLambda(
                     // Later ones reuse the stored vector.
                     if (codeIcon == null) {
                         val builder = ImageVectorBuilder("Filled.Code", false)
-                        val fillType = VectorDefaults.defaultFillType
-                        val fill = SolidColor(Color.black)
-                        val path = PathBuilder(2)
+                        val fillType = DefaultFillType
+                        val fill = SolidColor(Color.BLACK)
+                        val path = PathBuilder()
                         // The first subpath draws the left chevron. From (8, 6), the relative step
                         // (-6, 6) reaches the tip at (2, 12), then (6, 6) reaches (8, 18).
                         path.moveTo(9.4f, 16.6f)
@@ -185,21 +155,22 @@ class ComposeContentLambda(
                         CodeIconCache.code = codeIcon
                     }
                     // This replace group brackets only the remembered click handler. The
-                    // end(false) call below closes it before the row is emitted.
+                    // endReplaceGroup call below closes it before the row is emitted.
                     composer.startReplaceGroup(-861181374)
                     val context = captured as Context
                     val contextChanged = composer.changed(context)
                     var onClick = composer.rememberedValue()
                     // The handler is rebuilt only when the context changed or nothing has been
                     // remembered yet. Otherwise the same instance is passed on each recomposition.
-                    if (contextChanged || onClick === ComposerEmpty.value) {
+                    if (contextChanged || onClick === Composer.Empty) {
                         onClick = LinkLambda(context, 1)
                         composer.updateRememberedValue(onClick)
                     }
                     @Suppress("UNCHECKED_CAST")
                     val openLink = onClick as () -> Unit
-                    composer.end(false)
-                    LinkRow.show(codeIcon, "GitHub", "github.com/example-user/example-app", openLink, composer, 432)
+                    composer.endReplaceGroup()
+                    val linkIcon: ImageVector = codeIcon
+                    composer.emit(432) { SettingsItem(linkIcon, "GitHub", "github.com/example-user/example-app", openLink) }
                 }
             }
             6 -> {
