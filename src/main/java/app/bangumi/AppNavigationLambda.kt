@@ -12,6 +12,7 @@ import androidx.navigation.navArgument
 import app.ui2.CalendarScreen
 import app.ui2.CollectionScreen
 import app.ui2.ExploreScreen
+import app.ui2.SettingsScreen
 import app.ui2.SubjectList
 import com.prireren.ywylite.App
 import io.ktor.http.ParametersBuilder
@@ -107,15 +108,14 @@ class AppNavigationLambda(
 //                        onNavigateToSearch = { nav.navigate("search") }
 //                    )
 //                }
-                // joins with issue 10:
-//                graph.composable("settings") {
-//                    SettingsScreen(
-//                        onBack = { nav.popBackStack() },
-//                        onAccountClick = { nav.navigate("account_settings") },
-//                        onCacheClick = { nav.navigate("cache_settings") },
-//                        onProxyClick = { nav.navigate("proxy_settings") }
-//                    )
-//                }
+                graph.composable("settings") {
+                    SettingsScreen(
+                        onBack = { nav.popBackStack() },
+                        onAccountClick = { nav.navigate("account_settings") },
+                        onCacheClick = { nav.navigate("cache_settings") },
+                        onProxyClick = { nav.navigate("proxy_settings") }
+                    )
+                }
                 // Cast once while the graph is built, so a non-App value fails here rather than on
                 // first navigation. The tags and tag_browse screens share it.
                 val application = app as App
