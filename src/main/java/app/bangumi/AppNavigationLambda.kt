@@ -10,6 +10,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import app.ui2.CalendarScreen
 import app.ui2.CollectionScreen
 import app.ui2.ExploreScreen
 import app.ui2.QueryEpisodeEntryJob
@@ -61,12 +62,12 @@ class AppNavigationLambda(
                         onNavigateToTags = { typePath -> nav.navigate("tags/$typePath") },
                     )
                 }
-                // joins with issue 5:
-//                graph.composable("calendar") {
-//                    CalendarScreen(
-//                        onSubjectClick = { id -> nav.navigate("subject/$id") }
-//                    )
-//                }
+                graph.composable("calendar") {
+                    CalendarScreen(
+                        onSubjectClick = { id -> nav.navigate("subject/$id") },
+                        onNavigateToSearch = { nav.navigate("search") },
+                    )
+                }
                 // joins with issue 5:
 //                graph.composable("search") {
 //                    SearchScreen(
