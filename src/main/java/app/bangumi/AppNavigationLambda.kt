@@ -1,6 +1,7 @@
 package app.bangumi
 
 import android.net.Uri
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -12,8 +13,10 @@ import androidx.navigation.navArgument
 import app.ui2.CalendarScreen
 import app.ui2.CollectionScreen
 import app.ui2.ExploreScreen
+import app.ui2.QueryEpisodeEntryJob
 import app.ui2.SettingsScreen
 import app.ui2.SubjectList
+import app.ui2.TimelineScreen
 import com.prireren.ywylite.App
 import io.ktor.http.ParametersBuilder
 import kotlinx.coroutines.CoroutineScope
@@ -87,15 +90,12 @@ class AppNavigationLambda(
                         onLoginClick = { loginState.value = true }
                     )
                 }
-                // joins with issue 9:
-//                graph.composable("profile") {
-//                    ProfileScreen(
-//                        onNavigateToCollection = { nav.navigate("collection") },
-//                        onNavigateToSearch = { nav.navigate("search") },
-//                        onNavigateToSettings = { nav.navigate("settings") },
-//                        onNavigateToTags = { type -> nav.navigate("tags/$type") },
-//                    )
-//                }
+                graph.composable("profile") {
+                    TimelineScreen(
+                        onNavigateToSettings = { nav.navigate("settings") },
+                        onSubjectClick = { id -> nav.navigate("subject/$id") },
+                    )
+                }
                 // IntType means a non-numeric id does not match this route.
                 // joins with issue 7:
 //                graph.composable(
@@ -188,12 +188,11 @@ class AppNavigationLambda(
                 val id = o1 as Int
                 val app = session as App
                 val navigateToSubject = this.app as Function1<Any?, Any?>
-                // joins with issue 9:
-//                val toaster = client as ToastHelper
-//
-//                (state as CoroutineScope).launch {
-//                    queryEpisodeEntry(app, id, navigateToSubject, toaster)
-//                }
+                val toaster = client as SnackbarHostState
+
+                (state as CoroutineScope).launch {
+                    QueryEpisodeEntryJob(app, id, navigateToSubject as (Int) -> Unit, toaster).run()
+                }
             }
         }
         return Unit

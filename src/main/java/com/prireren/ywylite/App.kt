@@ -1,7 +1,7 @@
 package com.prireren.ywylite
 
 import android.app.Application
-import androidx.datastore.preferences.core.edit
+import app.cache.ResetSettingsAction
 import app.net.AppProxySelector
 import app.net.HeaderInterceptor
 import callback.ErrorListener
@@ -25,6 +25,7 @@ import okhttp3.OkHttpClient
 import resolver.HostResolver
 import storage.CacheStore
 import storage.dataStore
+import storage.edit
 
 class App : Application(), ImageLoaderFactory {
     val api: ApiService by lazy { ApiService() }
@@ -57,9 +58,9 @@ class App : Application(), ImageLoaderFactory {
         }
     }
 
-    // Wipes the stored settings and the in-memory credentials.
+    // Signs out: drops the stored session (tokens, expiry, username) and the in-memory credentials.
     suspend fun loadCurrentApp() {
-        cache.context.dataStore.edit { it.clear() }
+        cache.context.dataStore.edit(ResetSettingsAction(2, null))
         api.accessToken = null
         api.refreshToken = null
         api.cache.clear()
@@ -96,7 +97,13 @@ class App : Application(), ImageLoaderFactory {
             // A caller asking about a key other than the stored one gets no sync. When either key
             // is null, the sync goes ahead.
             if (key != null && cachedKey != null && cachedKey != key) return
+            // Signed out: there is no session to check, and a 401 seen meanwhile (a mistyped
+            // token being tried) signs nobody out.
+            if (cachedKey == null) return
             val cachedName = cache.refreshToken.first()
+            // The stored session goes on the client before it is checked.
+            api.accessToken = cachedKey
+            api.refreshToken = cachedName.ifBlank { null }
             if (cachedName.isBlank()) {
                 // Without a refresh token only a rejected token signs out; the start-up sync
                 // (key null) keeps the stored settings.
@@ -114,6 +121,7 @@ class App : Application(), ImageLoaderFactory {
                     // in epoch milliseconds.
                     cache.saveTokenExpiry(result.expiresIn * 1000 + System.currentTimeMillis())
                     api.accessToken = result.accessToken
+                    api.refreshToken = result.refreshToken.ifBlank { cachedName }
                 }
             } catch (e: AuthException) {
                 loadCurrentApp()
