@@ -2,11 +2,12 @@ package screens
 
 import androidx.compose.runtime.MutableState
 import app.ui2.CollectionUiState
+import app.ui2.ExploreUiState
 
 /**
- * Retry actions of the list footers and error views; [kind] says which. Kind 1 reloads the
- * collection (also called CollectionReloadAction), kind 6 retries loading more of it. The other
- * kinds the footers pass (2-5: search and explore) are not written yet.
+ * Retry actions of the list footers and error views; [kind] says which: 1 reloads the collection
+ * (also called CollectionReloadAction), 2, 3 and 6 retry loading more of it (grid, list and rows
+ * footers), 4 reloads explore and 5 retries loading more of it.
  */
 class StateActionLambda(private val state: MutableState<*>, private val kind: Int) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
@@ -17,11 +18,18 @@ class StateActionLambda(private val state: MutableState<*>, private val kind: In
                 // A new retryKey makes the screen load the first page again.
                 holder.value = holder.value.copy(loading = true, error = null, retryKey = holder.value.retryKey + 1)
             }
-            6 -> {
+            4 -> {
+                val holder = state as MutableState<ExploreUiState>
+                holder.value = holder.value.copy(retryKey = holder.value.retryKey + 1)
+            }
+            5 -> {
+                val holder = state as MutableState<ExploreUiState>
+                holder.value = holder.value.copy(loadMoreError = false, loadMoreKey = holder.value.loadMoreKey + 1)
+            }
+            else -> {
                 val holder = state as MutableState<CollectionUiState>
                 holder.value = holder.value.copy(loadMoreError = false, loadMoreKey = holder.value.loadMoreKey + 1)
             }
-            else -> throw IllegalArgumentException("StateActionLambda kind $kind")
         }
     }
 }

@@ -1,49 +1,36 @@
 package app.ui;
 
-import app.lang.Unit;
+import android.text.TextUtils;
 
-import app.material.ButtonUtils;
-
-import app.textinput.TextInputValue;
-
-import app.runtime.Composer;
-import app.runtime.ComposerEmpty;
-import app.runtime.EmptyValue;
-import app.runtime.MutableState;
-import app.runtime.MutableStateHolder;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.navigation.NavHostController;
 
 import app.bangumi.ApiService;
-
-import app.model.SubjectSmall;
-
-import app.ui2.ActionHandler;
-import app.ui2.BrowseScreens;
-import app.ui2.EpisodeStyleKeys;
-
 import app.login.ContentLambda2;
-
-import app.composables.ComposableLambda;
-import app.composables.ComposableLambdas;
-
-import app.functions.Function0;
-import app.functions.Function2;
-import app.functions.Function3;
-
-import app.filter.Modifier;
+import app.model.SubjectSmall;
+import app.ui2.ActionHandler;
+import app.ui2.BrowseScreensKt;
+import app.ui2.EpisodeStyleKeys;
 
 import com.prireren.ywylite.App;
 
-import app.navigation.Navigator;
-
-import app.text.TextUtils;
-
-import app.snapshot.ItemList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Kind 0 shows the tag browse screen, kind 1 a button, and every other kind a text button. What
  * value, data and holder hold depends on kind.
  */
-public final class ScreenContentLambda implements Function2 {
+public final class ScreenContentLambda implements Function2<Object, Object, Object> {
   public final int kind;
 
   public ScreenContentLambda(final Object value, final Object data, final Object holder, final int kind) {
@@ -62,31 +49,31 @@ public final class ScreenContentLambda implements Function2 {
           composer.skipToGroupEnd();
         } else {
           // For kind 0, data must be the App and holder the Navigator.
-          ApiService apiService = ((App) data).apiService();
-          composer.startReplaceableGroup(-1259723433);
-          final Navigator navigator = (Navigator) holder;
+          ApiService apiService = ((App) data).getApi();
+          composer.startReplaceGroup(-1259723433);
+          final NavHostController navigator = (NavHostController) holder;
           // Both callbacks are keyed on the navigator, so they keep the same instance across
           // recompositions until the navigator changes.
           boolean changed = composer.changed(navigator);
           Object onBack = composer.rememberedValue();
-          EmptyValue empty = ComposerEmpty.value;
+          Object empty = Composer.Companion.getEmpty();
           if (changed || onBack == empty) {
             // NavigateAction kind 4 pops the back stack.
             onBack = new NavigateAction(navigator, 4);
             composer.updateRememberedValue(onBack);
           }
           Function0 onBackAction = (Function0) onBack;
-          composer.endGroup(false);
-          composer.startReplaceableGroup(-1259720689);
+          composer.endReplaceGroup();
+          composer.startReplaceGroup(-1259720689);
           boolean changed1 = composer.changed(navigator);
           Object onTag = composer.rememberedValue();
           if (changed1 || onTag == empty) {
-            onTag = new TagBrowseNavigator(navigator);
+            onTag = new TagClickLambda(navigator);
             composer.updateRememberedValue(onTag);
           }
           Function3 onTagAction = (Function3) onTag;
-          composer.endGroup(false);
-          BrowseScreens.TagBrowseScreen((String) value, apiService, onBackAction, onTagAction, composer, 0);
+          composer.endReplaceGroup();
+          BrowseScreensKt.TagBrowseScreen((String) value, apiService, onBackAction, onTagAction, composer, 0);
         }
         return Unit.INSTANCE;
       }
@@ -98,8 +85,10 @@ public final class ScreenContentLambda implements Function2 {
           // For kind 1, value is the click action, data is the modifier, and holder is the subject
           // shown inside the button.
           final SubjectSmall item = (SubjectSmall) holder;
-          ComposableLambda content = ComposableLambdas.rememberComposableLambda(878713025, new ContentLambda2(0, item), composer);
-          ButtonUtils.Button((Function0) value, (Modifier) data, false, null, null, null, null, null, content, composer, 100663296);
+          ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(878713025, true, new ContentLambda2(0, item), composer, 54);
+          // enabled, shape, colors, elevation, border, contentPadding and interactionSource keep
+          // their defaults.
+          ButtonKt.Button((Function0) value, (Modifier) data, false, null, null, null, null, null, null, (Function3) content, composer, 805306368, 508);
         }
         return Unit.INSTANCE;
       }
@@ -109,22 +98,22 @@ public final class ScreenContentLambda implements Function2 {
     if ((((Number) _changed).intValue() & 3) == 2 && composer.getSkipping()) {
       composer.skipToGroupEnd();
     } else {
-      composer.startReplaceableGroup(-1201398199);
+      composer.startReplaceGroup(-1201398199);
       Object action = composer.rememberedValue();
-      EmptyValue empty = ComposerEmpty.value;
-      MutableState inputState = (MutableStateHolder) data;
+      Object empty = Composer.Companion.getEmpty();
+      MutableState inputState = (MutableState) data;
       // Built once, with no keys. The handler keeps the list and states captured on the first run.
       if (action == empty) {
-        MutableStateHolder actionState = (MutableStateHolder) holder;
-        ItemList itemList = (ItemList) value;
+        MutableState actionState = (MutableState) holder;
+        SnapshotStateList itemList = (SnapshotStateList) value;
         action = new ActionHandler(itemList, inputState, actionState, 3);
         composer.updateRememberedValue(action);
       }
       Function0 onClick = (Function0) action;
-      composer.endGroup(false);
+      composer.endReplaceGroup();
       // The button is enabled only when the input text is non-empty.
-      boolean enabled = !TextUtils.isEmpty(((TextInputValue) inputState.getValue()).annotatedString.text);
-      ButtonUtils.TextButton(onClick, null, enabled, null, null, null, null, null, null, EpisodeStyleKeys.styleKeyD, composer, 805306374, 506);
+      boolean enabled = !TextUtils.isEmpty(((TextFieldValue) inputState.getValue()).getText());
+      ButtonKt.TextButton(onClick, null, enabled, null, null, null, null, null, null, (Function3) EpisodeStyleKeys.styleKeyD, composer, 805306374, 506);
     }
     return Unit.INSTANCE;
   }

@@ -33,12 +33,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.icons.TagToggleIcon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.UnfoldMore
 import kotlin.math.roundToInt
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-private fun CollectionScreen(
+internal fun CollectionScreen(
     items: SnapshotStateList<String>,
     statusFilter: MutableIntState,
     categoryFilter: MutableIntState,
@@ -100,7 +101,7 @@ private fun CollectionScreen(
             }
             Spacer(Modifier.weight(1f))
             Icon(
-                imageVector = TagToggleIcon,
+                imageVector = Icons.Filled.UnfoldMore,
                 contentDescription = if (tagsExpanded.value) "收起标签区" else "展开标签区",
                 modifier = Modifier.size(20.dp).clickable { tagsExpanded.value = !tagsExpanded.value },
                 tint = MaterialTheme.colorScheme.onSurfaceVariant

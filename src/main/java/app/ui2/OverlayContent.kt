@@ -4,15 +4,15 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.MutableState
 import app.ui.MultiActionLambda
-import N.b0_2
-import U2.g_2
 
+@Suppress("UNCHECKED_CAST")
 @Composable
 internal fun OverlayContent(
     showTopBar: Boolean,
-    onAction: g_2,
-    state: b0_2
+    onAction: (Int, String?, Int?, List<String>?) -> Unit,
+    state: MutableState<Boolean>
 ) {
     Row {
         if (showTopBar) {
@@ -21,16 +21,12 @@ internal fun OverlayContent(
             val topAction = remember(onAction) {
                 MultiActionLambda(onAction, 8, state)
             }
-            TextButton(onClick = topAction) {
-                TopActionBar()
-            }
+            TextButton(onClick = topAction as () -> Unit, content = ButtonLambdas.uncollectButton)
         }
         // Always shown, whether or not the top action is present.
         val action = remember {
             StateUpdater(state, 11)
         }
-        TextButton(onClick = action) {
-            BottomActionBar()
-        }
+        TextButton(onClick = action as () -> Unit, content = ButtonLambdas.cancelCollectButton)
     }
 }

@@ -1,5 +1,7 @@
 package app.ui2
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Coroutine: call the action with false.
  */
@@ -8,4 +10,9 @@ internal suspend fun reset(
 ) {
     // The action is invoked exactly once, always with false.
     action(false)
+}
+
+/** [reset] as a launch block (MultiActionLambda kind 12); the second argument is unused. */
+class ResetCoroutine(private val action: suspend (Boolean) -> Unit, unused: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = reset(action)
 }

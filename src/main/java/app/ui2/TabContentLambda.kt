@@ -1,35 +1,46 @@
 package app.ui2
 
-import J.Q3
-import J.m4
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.graphics.Color
+import app.compose.emit
 import com.prireren.ywylite.App
+import kotlinx.coroutines.CoroutineScope
 
 class TabContentLambda private constructor(
     private val caseIndex: Int,
-    private val state: N.b0_2,
-    private val scope: k3.d_2,
+    private val state: MutableState<Boolean>,
+    private val scope: CoroutineScope,
     private val primary: Any?,
-    private val uiState: N.b0_2,
+    private val uiState: MutableState<CollectionUiState>,
     private val secondary: Any?,
 ) : (Any?, Any?) -> Unit {
 
     /**
      * Selects case 1, the top bar, with the app as primary and onBack as secondary.
      */
-    constructor(state: N.b0_2, scope: k3.d_2, app: App, uiState: N.b0_2, onBack: () -> Unit) :
+    constructor(state: MutableState<Boolean>, scope: CoroutineScope, app: App, uiState: MutableState<CollectionUiState>, onBack: () -> Unit) :
         this(1, state, scope, app, uiState, onBack)
 
     /**
      * Selects case 0, the tabs, with gridState as primary and listState as secondary. Note that
      * scope and state come first here, in the reverse order.
      */
-    constructor(scope: k3.d_2, state: N.b0_2, gridState: x.x_2, listState: u.y_2, uiState: N.b0_2) :
+    constructor(scope: CoroutineScope, state: MutableState<Boolean>, gridState: LazyStaggeredGridState, listState: LazyListState, uiState: MutableState<CollectionUiState>) :
         this(0, state, scope, gridState, uiState, listState)
 
     override fun invoke(composerArg: Any?, changedArg: Any?) {
-        val composer = composerArg as N.p_2
-        if (((changedArg as Number).toInt() and 3) == 2 && composer.B()) {
-            composer.O()
+        val composer = composerArg as Composer
+        if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         when (caseIndex) {
@@ -39,38 +50,44 @@ class TabContentLambda private constructor(
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun tabs(composer: N.p_2) {
-        for ((type, label) in CollectionScreen.tabs) {
-            // A type with no entry in byType gives null, and its label then keeps the default
-            // styling.
-            val color = TypeColors.byType[type]
-            val selected = (uiState.value as CollectionUiState).selectedType == type
-            composer.U(2089885379)
-            val typeChanged = composer.f(type)
-            val scopeChanged = typeChanged or composer.h(scope)
-            val stateChanged = scopeChanged or composer.f(state)
-            val gridState = primary as x.x_2
-            val gridStateChanged = stateChanged or composer.h(gridState)
-            val listState = secondary as u.y_2
+    private fun tabs(composer: Composer) {
+        for ((type, label) in CollectionScreens.tabs) {
+            // A type with no entry in statusColors gives null, and its label then keeps the
+            // default styling.
+            val color = statusColors[type]
+            val selected = uiState.value.selectedType == type
+            composer.startReplaceGroup(2089885379)
+            val typeChanged = composer.changed(type)
+            val scopeChanged = typeChanged or composer.changedInstance(scope)
+            val stateChanged = scopeChanged or composer.changed(state)
+            val gridState = primary as LazyStaggeredGridState
+            val gridStateChanged = stateChanged or composer.changedInstance(gridState)
+            val listState = secondary as LazyListState
             // The click action is rebuilt when the type, scope, state, grid state or list state
             // changed.
-            val inputsChanged = gridStateChanged or composer.f(listState)
-            var onClick = composer.K()
-            if (inputsChanged || onClick === N.l_2.a) {
+            val inputsChanged = gridStateChanged or composer.changed(listState)
+            var onClick = composer.rememberedValue()
+            if (inputsChanged || onClick === Composer.Empty) {
                 onClick = TabClickAction(type, uiState, scope, gridState, listState, state)
-                composer.e0(onClick)
+                composer.updateRememberedValue(onClick)
             }
-            composer.p(false)
-            Q3.b(selected, onClick as () -> Unit, null, false,
-                V.f_2.b(-428801314, ImageActionsLambda(color, label, type, uiState, 0), composer), null, 0L, 0L,
-                null, composer, 24576)
+            composer.endReplaceGroup()
+            composer.emit(0) {
+                val text = rememberComposableLambda(-428801314, true, ImageActionsLambda(color, label, type, uiState as MutableState<Any?>, 0))
+                Tab(selected, onClick as () -> Unit, text = { text.invoke(currentComposer, 0) })
+            }
         }
     }
 
+    @OptIn(ExperimentalMaterial3Api::class)
     @Suppress("UNCHECKED_CAST")
-    private fun topBar(composer: N.p_2) {
-        val title = V.f_2.b(826076356, TopBarTitleLambda(state, scope, primary as App, uiState, 0), composer)
-        val navigationIcon = V.f_2.b(-943395258, BackButtonLambda(secondary as () -> Unit, 9), composer)
-        J.x_2.b(title, null, navigationIcon, null, 0.0f, null, m4.b(g0.v_2.g, composer), composer, 390, 186)
+    private fun topBar(composer: Composer) = composer.emit(0) {
+        val title = rememberComposableLambda(826076356, true, TopBarTitleLambda(state, scope, primary as App, uiState, 0))
+        val navigationIcon = rememberComposableLambda(-943395258, true, BackButtonLambda(secondary as () -> Unit, 9))
+        TopAppBar(
+            { title.invoke(currentComposer, 0) },
+            navigationIcon = { navigationIcon.invoke(currentComposer, 0) },
+            colors = TopAppBarDefaults.topAppBarColors(containerColor = Color.Transparent),
+        )
     }
 }

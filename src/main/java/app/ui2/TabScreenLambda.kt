@@ -25,8 +25,13 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScope
+import androidx.compose.foundation.lazy.staggeredgrid.LazyVerticalStaggeredGrid
+import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.ScrollableTabRow
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
@@ -47,6 +52,7 @@ import components.EmptyView
 import components.ErrorView
 import components.LoadingView
 import labels.TextLabel
+import screens.StateActionLambda
 import model.UserInfo
 
 /**
@@ -282,113 +288,105 @@ class TabScreenLambda(
                 return unit
             }
             1 -> {
-                val comp = composer as N.p_2
+                val comp = composer as Composer
                 val dirty = (changed as Number).toInt()
                 // Kind 1 has no padding check. The body is skipped only when bits 1 and 16 of
-                // changed give exactly 16 and B() returns true. For example, 16 may skip and 17
-                // runs.
-                if ((dirty and 0x11) == 16 && comp.B()) {
-                    comp.O()
+                // changed give exactly 16 and the composer may skip. For example, 16 may skip and
+                // 17 runs.
+                if ((dirty and 0x11) == 16 && comp.skipping) {
+                    comp.skipToGroupEnd()
                 } else {
                     // The checks run in the order loading, error, empty, then content. A state
                     // that is loading and also has an error shows only the loading view.
-                    if ((uiState!!.value as CollectionUiState).isLoading) {
-                        comp.U(263619235)
-                        StatusViewsKt.LoadingView(null, comp, 0, 1)
-                        comp.p(false)
+                    if ((uiState!!.value as CollectionUiState).loading) {
+                        comp.startReplaceGroup(263619235)
+                        comp.emit(0) { LoadingView() }
+                        comp.endReplaceGroup()
                     } else if ((uiState.value as CollectionUiState).error != null) {
-                        comp.U(263621547)
+                        comp.startReplaceGroup(263621547)
                         val error = (uiState.value as CollectionUiState).error
                         // The fixed text is shown when the error read on this line is null.
                         val message = error ?: "加载失败"
-                        comp.U(263624749)
-                        var retry: Any? = comp.K()
+                        comp.startReplaceGroup(263624749)
+                        var retry: Any? = comp.rememberedValue()
                         // The retry action has no checked inputs, so it is built once and keeps
                         // the uiState it first received.
                         if (retry === emptySlot) {
-                            retry = CollectionReloadAction(uiState, 1)
-                            comp.e0(retry)
+                            retry = StateActionLambda(uiState, 1)
+                            comp.updateRememberedValue(retry)
                         }
-                        val onRetry = retry as U2.a_2
-                        comp.p(false)
-                        StatusViewsKt.ErrorView(message, onRetry, null, comp, 48, 4)
-                        comp.p(false)
-                    } else if ((uiState.value as CollectionUiState).items.isEmpty()) {
-                        comp.U(263636615)
-                        StatusViewsKt.EmptyView(6, 2, comp, null, "暂无收藏")
-                        comp.p(false)
+                        val onRetry = retry as () -> Unit
+                        comp.endReplaceGroup()
+                        comp.emit(0) { ErrorView(message, onRetry) }
+                        comp.endReplaceGroup()
+                    } else if ((uiState.value as CollectionUiState).data.isEmpty()) {
+                        comp.startReplaceGroup(263636615)
+                        comp.emit(0) { EmptyView("暂无收藏") }
+                        comp.endReplaceGroup()
                     } else {
-                        comp.U(-416946565)
+                        comp.startReplaceGroup(-416946565)
                         // secondary must be a non-null holder here, and its value chooses grid
                         // (true) or list (false).
-                        val gridMode = (secondary as N.b0_2).value as Boolean
-                        val onItemClick = context as U2.c_2?
+                        val gridMode = (secondary as MutableState<*>).value as Boolean
+                        val onItemClick = context as ((Any?) -> Unit)?
                         if (gridMode) {
-                            comp.U(-417049392)
-                            val cells = x.y_2(110f)
-                            val edge = 8f
-                            val contentPadding = t.j0_2(edge, edge, edge, edge)
-                            val gap = 6f
-                            val arrangement = t.j_2(gap)
-                            val fill: FillElement = androidx.compose.foundation.layout.c_2.c
-                            comp.U(263659691)
+                            comp.startReplaceGroup(-417049392)
+                            val cells = StaggeredGridCells.Adaptive(110.dp)
+                            val edge = 8.dp
+                            val contentPadding = PaddingValues(edge, edge, edge, edge)
+                            val gap = 6.dp
+                            val arrangement = Arrangement.spacedBy(gap)
+                            val fill = Modifier.fillMaxSize()
+                            comp.startReplaceGroup(263659691)
                             // The grid content is rebuilt only when onItemClick reports a change.
                             // uiState is captured but not checked.
-                            val clickChanged = comp.f(onItemClick)
-                            var content: Any? = comp.K()
+                            val clickChanged = comp.changed(onItemClick)
+                            var content: Any? = comp.rememberedValue()
                             if (clickChanged || content === emptySlot) {
-                                content = CollectionListContent(uiState, onItemClick, 0)
-                                comp.e0(content)
+                                content = LazyGridContentBuilder(uiState, onItemClick!!, 0)
+                                comp.updateRememberedValue(content)
                             }
-                            val gridContent = content as U2.c_2
-                            comp.p(false)
-                            o.J0_2.e(
-                                cells,
-                                fill,
-                                payload as x.x_2?,
-                                contentPadding,
-                                false,
-                                gap,
-                                arrangement,
-                                null,
-                                false,
-                                gridContent,
-                                comp,
-                                1773104,
-                            )
-                            comp.p(false)
+                            val gridContent = content as LazyStaggeredGridScope.() -> Unit
+                            comp.endReplaceGroup()
+                            comp.emit(0) {
+                                LazyVerticalStaggeredGrid(
+                                    cells,
+                                    fill,
+                                    payload as LazyStaggeredGridState,
+                                    contentPadding,
+                                    false,
+                                    gap,
+                                    arrangement,
+                                    content = gridContent,
+                                )
+                            }
+                            comp.endReplaceGroup()
                         } else {
-                            comp.U(-414907044)
-                            val contentPadding = androidx.compose.foundation.layout.a_2.a(0.0f, 8f, 1)
-                            val arrangement = t.j_2(4f)
-                            comp.U(263718755)
+                            comp.startReplaceGroup(-414907044)
+                            val contentPadding = PaddingValues(vertical = 8.dp)
+                            val arrangement = Arrangement.spacedBy(4.dp)
+                            comp.startReplaceGroup(263718755)
                             // This is the same caching rule as the grid: only a change of
                             // onItemClick rebuilds the list content.
-                            val clickChanged = comp.f(onItemClick)
-                            var content: Any? = comp.K()
+                            val clickChanged = comp.changed(onItemClick)
+                            var content: Any? = comp.rememberedValue()
                             if (clickChanged || content === emptySlot) {
-                                content = CollectionListContent(uiState, onItemClick, 1)
-                                comp.e0(content)
+                                content = LazyGridContentBuilder(uiState, onItemClick!!, 1)
+                                comp.updateRememberedValue(content)
                             }
-                            val listContent = content as U2.c_2
-                            comp.p(false)
-                            o.J0_2.c(
-                                null,
-                                extra as u.y_2?,
-                                contentPadding,
-                                false,
-                                arrangement,
-                                null,
-                                null,
-                                false,
-                                listContent,
-                                comp,
-                                24960,
-                                233,
-                            )
-                            comp.p(false)
+                            val listContent = content as LazyListScope.() -> Unit
+                            comp.endReplaceGroup()
+                            comp.emit(0) {
+                                LazyColumn(
+                                    state = extra as LazyListState,
+                                    contentPadding = contentPadding,
+                                    verticalArrangement = arrangement,
+                                    content = listContent,
+                                )
+                            }
+                            comp.endReplaceGroup()
                         }
-                        comp.p(false)
+                        comp.endReplaceGroup()
                     }
                 }
                 return unit
