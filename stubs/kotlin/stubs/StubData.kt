@@ -1,5 +1,5 @@
 // Stands in for the data behind the catalogue's two servers (REST API and web site): the subjects,
-// episodes, characters, users, collections, calendar and timeline that the stub serves, read from
+// episodes, episode replies, characters, users, collections, calendar and timeline that the stub serves, read from
 // stubs/seed.json and then kept and changed in memory. Nothing here is fetched from anywhere.
 package stubs
 
@@ -127,6 +127,16 @@ data class SeedTimeline(
     val text: String = "",
 )
 
+/** A reply under an episode, as the episode's web page lists it. */
+@Serializable
+data class SeedEpisodeComment(
+    val id: Int,
+    @SerialName("episode_id") val episodeId: Int,
+    val username: String,
+    val text: String,
+    val time: String,
+)
+
 @Serializable
 data class Seed(
     val users: List<SeedUser>,
@@ -139,6 +149,7 @@ data class Seed(
     @SerialName("episode_marks") val episodeMarks: List<SeedEpisodeMark>,
     val calendar: List<SeedWeekday>,
     val timeline: List<SeedTimeline>,
+    @SerialName("episode_comments") val episodeComments: List<SeedEpisodeComment> = emptyList(),
 )
 
 /** One user's collection of one subject, as it stands now. */

@@ -1,6 +1,7 @@
 // Stands in for the catalogue's web site (the app's web root, here the server's root): the sign-in pages
 // (login form with its form hash, captcha, form post, OAuth authorize and token) and the HTML pages
-// the app reads (a user's timeline, a type's tag index, the subjects of a tag, a subject's infobox).
+// the app reads (a user's timeline, a type's tag index, the subjects of a tag, a subject's infobox,
+// an episode's replies).
 // The sign-in part is a plain stand-in: it checks the seed users' email, password and the captcha,
 // issues codes and tokens and takes them back; it knows no client id or secret.
 //
@@ -19,6 +20,11 @@
 //   GET /subject/{id}  <ul id="infobox">
 //                      <li><span class="tip">KEY: </span>VALUE, with <a href="/person/7" class="l">LINKED NAME</a> inside</li>
 //                      </ul>
+//   GET /ep/{id}       <div id="comment_list">
+//                      <div id="post_ID" class="row_reply" data-floor="N"><img src="AVATAR" class="avatar" />
+//                      <a href="/user/USERNAME" class="l">NICKNAME</a> <small class="time">YYYY-MM-DD HH:MM</small>
+//                      <div class="message">TEXT</div></div>
+//                      ...</div>                                              (oldest first, floors from 1)
 //   GET /{book|anime|music|game|real}/tag?page=N
 //                      <div id="tagList"><a href="/anime/tag/NAME" class="l">NAME</a><small>(COUNT)</small> ...</div>
 //   GET /{book|anime|music|game|real}/tag/{name}?sort=(|rank|date)&page=N
@@ -136,6 +142,7 @@ class WebRoutes(private val stub: StubServer) {
         }
         post("/oauth/access_token") { ex -> token(ex) }
         get("/subject/(\\d+)") { ex -> ex.sendHtml(200, synchronized(data.lock) { subjectPage(ex.param(1).toInt()) }) }
+        get("/ep/(\\d+)") { ex -> ex.sendHtml(200, synchronized(data.lock) { episodePage(ex.param(1).toInt()) }) }
         get("/(book|anime|music|game|real)/tag") { ex ->
             ex.sendHtml(200, synchronized(data.lock) { tagIndex(TYPES.getValue(ex.param(1)), ex.intQuery("page", 1)) })
         }
@@ -216,6 +223,23 @@ class WebRoutes(private val stub: StubServer) {
             """<li><span class="tip">${esc(item.key)}: </span>$value</li>"""
         }
         return page(s.nameCn.ifEmpty { s.name }, "<h1>${esc(s.name)}</h1>\n<ul id=\"infobox\">\n$rows\n</ul>\n<p>${esc(s.summary)}</p>")
+    }
+
+    /** The replies under an episode, oldest first, numbered by floor. */
+    private fun episodePage(id: Int): String {
+        val e = data.episodes[id] ?: throw HttpError(404, "Not Found", "no episode $id")
+        val clock = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm").withZone(ZoneOffset.UTC)
+        val replies = data.seed.episodeComments.filter { it.episodeId == id }
+            .sortedBy { StubData.parseTime(it.time) }
+            .mapIndexed { i, c ->
+                val nickname = data.users[c.username]?.nickname ?: c.username
+                """<div id="post_${c.id}" class="row_reply" data-floor="${i + 1}">""" +
+                    """<img src="${stub.origin}/img/avatar/${Exchange.encode(c.username)}/small.png" class="avatar" />""" +
+                    """<a href="/user/${Exchange.encode(c.username)}" class="l">${esc(nickname)}</a> """ +
+                    """<small class="time">${clock.format(StubData.parseTime(c.time))}</small>""" +
+                    """<div class="message">${esc(c.text)}</div></div>"""
+            }
+        return page(e.nameCn.ifEmpty { e.name }, "<div id=\"comment_list\">\n${replies.joinToString("\n")}\n</div>")
     }
 
     /** Tags of all subjects of one type, most used first, [TAGS_PER_PAGE] to a page. */

@@ -1,6 +1,8 @@
 package graphics
 
 import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.ProvidedValue
 import androidx.compose.ui.graphics.Color
 
 /**
@@ -20,6 +22,10 @@ object Colors {
 
     /** Color.White (icons drawn over a cover). */
     @JvmField val white: Long = Color.White.value.toLong()
+
+    /** `local provides color` for a packed [color]. */
+    @JvmStatic
+    fun provide(local: ProvidableCompositionLocal<Color>, color: Long): ProvidedValue<Color> = local provides Color(color.toULong())
 
     /** [color] with its alpha set to [alpha] (Color.copy(alpha = ...)). */
     @JvmStatic

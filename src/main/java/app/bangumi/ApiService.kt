@@ -7,6 +7,7 @@ import app.model.CollectionModifyPayload
 import app.model.CommentResponse
 import app.model.Episode
 import app.model.EpisodeCollection
+import app.model.EpisodeComment
 import app.model.EpisodeStatusUpdate
 import app.model.EpisodeStatusUpdateSerializer
 import app.model.InfoboxItem
@@ -66,6 +67,7 @@ import io.ktor.util.InternalAPI
 import java.io.File
 import java.net.InetSocketAddress
 import java.net.Proxy
+import java.net.URLDecoder
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CancellationException
@@ -404,6 +406,18 @@ class ApiService(
         }.filter { it.key.isNotEmpty() }.toList()
     }
 
+    /** The replies under an episode (its web page), oldest first. */
+    suspend fun fetchPage(id: Int): List<EpisodeComment> {
+        val html = client.get("$webUrl/ep/$id").bodyAsText()
+        return REPLY.findAll(html).map { m ->
+            val (post, floor, avatar, username, nickname, time, text) = m.destructured
+            EpisodeComment(
+                post.toInt(), URLDecoder.decode(username, "UTF-8"), stripHtml(nickname), avatar, floor.toInt(),
+                stripHtml(time), htmlToText(text),
+            )
+        }.toList()
+    }
+
     /** One page of a type's tag index ("anime", "book", ...), most used first. */
     suspend fun getTagIndex(page: Int, cat: String): TagIndexPage {
         val html = client.get("$webUrl/${cat.encodeURLPathPart()}/tag") { parameter("page", page) }.bodyAsText()
@@ -527,6 +541,11 @@ class ApiService(
         private val STARS = Regex("<span class=\"stars\" data-rate=\"(\\d+)\"")
         private val COMMENT = Regex("<div class=\"comment\">([\\s\\S]*?)</div>")
         private val CLOCK = Regex("<p class=\"date\">([\\s\\S]*?)</p>")
+        private val REPLY = Regex(
+            "<div id=\"post_(\\d+)\" class=\"row_reply\" data-floor=\"(\\d+)\"><img src=\"([^\"]*)\" class=\"avatar\" />" +
+                "<a href=\"/user/([^\"]*)\" class=\"l\">([\\s\\S]*?)</a> <small class=\"time\">([\\s\\S]*?)</small>" +
+                "<div class=\"message\">([\\s\\S]*?)</div></div>"
+        )
         private val WHITESPACE = Regex("\\s+")
         private val NUMERIC_ENTITY = Regex("&#(\\d+);")
         private val HTML_TAG = Regex("<[^>]*>")

@@ -16,6 +16,7 @@ import app.ui2.ExploreScreen
 import app.ui2.QueryEpisodeEntryJob
 import app.ui2.SettingsScreen
 import app.ui2.SubjectList
+import app.ui2.SubjectScreens
 import app.ui2.TimelineScreen
 import com.prireren.ywylite.App
 import io.ktor.http.ParametersBuilder
@@ -97,17 +98,21 @@ class AppNavigationLambda(
                     )
                 }
                 // IntType means a non-numeric id does not match this route.
-                // joins with issue 7:
-//                graph.composable(
-//                    "subject/{id}",
-//                    arguments = listOf(navArgument("id") { type = NavType.IntType })
-//                ) {
-//                    SubjectDetailScreen(
-//                        onBack = { nav.popBackStack() },
-//                        onSubjectClick = { id -> nav.navigate("subject/$id") },
-//                        onNavigateToSearch = { nav.navigate("search") }
-//                    )
-//                }
+                graph.composable(
+                    "subject/{id}",
+                    arguments = listOf(navArgument("id") { type = NavType.IntType })
+                ) { entry ->
+                    // With no arguments bundle nothing is composed; a missing id reads as 0.
+                    val id = entry.arguments?.getInt("id") ?: return@composable
+                    SubjectScreens.Content(
+                        id,
+                        onBack = { nav.popBackStack() },
+                        onTag = { tag, type ->
+                            nav.navigate("tag_browse?tagName=${Uri.encode(tag)}&tagSlug=${Uri.encode(tag)}&type=$type")
+                        },
+                        onSubject = { subjectId -> nav.navigate("subject/$subjectId") },
+                    )
+                }
                 graph.composable("settings") {
                     SettingsScreen(
                         onBack = { nav.popBackStack() },

@@ -11,53 +11,44 @@ import androidx.compose.ui.focus.FocusRequester;
 import app.focus.FocusRequest;
 import android.text.TextUtils;
 
-import app.runtime.MutableStateHolder;
 
 import app.model.CommentItem;
 import app.model.CommentUser;
 import app.model.TagInfo;
 
-import app.ui2.BrowseScreensKt;
-import app.ui2.CollectionScreens;
 import app.ui2.CollectionUiState;
 import app.ui2.ExploreUiState;
-import app.screens.PickerDefaults;
-import app.ui2.ResetCoroutine;
+import app.ui2.ResetCoroutineKt;
 import app.ui2.SearchUiState;
 import app.ui2.SubjectScreens;
-import app.ui2.SuspendInvoker;
+import app.ui2.SuspendInvokerKt;
 import app.ui2.TagSectionState;
 import app.ui2.TagsUiState;
 
 import android.content.Context;
 
-import app.coroutines.Launcher;
-import app.scope.CoroutineScope;
-
-import app.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.snapshot.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import app.lazylist.ListItem;
-import app.lazylist.ListState;
-import app.lazylist.ListStateProvider;
+import androidx.navigation.NavHostController;
 
-import app.navigation.NavOptionsBuilder;
-import app.navigation.Navigator;
-
-import app.activity.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 
-import app.util.ContextActions;
+import app.util.UrlUtils;
 
 /**
  * One Function0 shared by many call sites. kind selects the action, and the runtime types of
@@ -77,16 +68,15 @@ public final class MultiActionLambda implements Function0<Object> {
     Unit unit = Unit.INSTANCE;
     switch (this.kind) {
       case 0: {
-        String route = ((BottomNavItem) data).route;
-        Navigator navigator;
+        String route = ((BottomNavItem) data).getRoute();
+        NavHostController navigator;
         // Navigation options come from NavigationLambda kind 0 over the same navigator.
-        NavigationLambda navigationLambda = new NavigationLambda(navigator = (Navigator) target, 0);
-        Navigator.navigate(navigator, route, NavOptionsBuilder.build(navigationLambda), 4);
+        NavigationLambda navigationLambda = new NavigationLambda(navigator = (NavHostController) target, 0);
+        navigator.navigate(route, navigationLambda);
         return unit;
       }
       case 1: {
-        CollectionUiState defaultState = CollectionScreens.defaultState;
-        MutableStateHolder stateHolder = (MutableStateHolder) data;
+        MutableState stateHolder = (MutableState) data;
         // Stores target as the new value in a copy of the collection state.
         stateHolder.setValue(CollectionUiState.copy((CollectionUiState) stateHolder.getValue(), false, null, null, null, (Integer) target, false, 0, false, 0,
             0, 0, false, false, 8175));
@@ -125,29 +115,28 @@ public final class MultiActionLambda implements Function0<Object> {
       case 6: {
         // Opens the picker for images, then closes the dialog by writing false.
         String[] strArr = {"image/*"};
-        ((ResultLauncher) target).launch(strArr);
-        MutableStateHolder stateHolder = (MutableStateHolder) data;
-        List items = PickerDefaults.items;
+        ((ActivityResultLauncher) target).launch(strArr);
+        MutableState stateHolder = (MutableState) data;
         stateHolder.setValue(Boolean.FALSE);
         return unit;
       }
       case 7:
-        ContextActions.open((Context) target, (String) data);
+        UrlUtils.openUrl((Context) target, (String) data);
         return unit;
       case 8: {
         Integer num = 0;
         ((Function4) target).invoke(num, null, null, null);
-        SubjectScreens.updateState((MutableStateHolder) data, false);
+        SubjectScreens.updateState((MutableState) data, false);
         return unit;
       }
       case 9:
-        ((ItemList) target).remove((String) data);
+        ((SnapshotStateList) target).remove((String) data);
         return unit;
       case 10: {
         // Toggles the tag name in the list: it is removed if present, added otherwise.
         TagInfo tagInfo = (TagInfo) data;
         String name = tagInfo.name;
-        ItemList itemList = (ItemList) target;
+        SnapshotStateList itemList = (SnapshotStateList) target;
         boolean contains = itemList.contains(name);
         String tagName = tagInfo.name;
         if (contains) {
@@ -171,13 +160,13 @@ public final class MultiActionLambda implements Function0<Object> {
         return unit;
       }
       case 12: {
-        ResetCoroutine resetCoroutine = new ResetCoroutine((Function2) data, null);
-        Launcher.launch((CoroutineScope) target, null, null, resetCoroutine, 3);
+        Function2 resetCoroutine = (scope, continuation) -> ResetCoroutineKt.reset((Function2) data, (kotlin.coroutines.Continuation) continuation);
+        BuildersKt.launch((CoroutineScope) target, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, resetCoroutine);
         return unit;
       }
       case 13: {
-        SuspendInvoker suspendInvoker = new SuspendInvoker((Function1) data, null);
-        Launcher.launch((CoroutineScope) target, null, null, suspendInvoker, 3);
+        Function2 suspendInvoker = (scope, continuation) -> SuspendInvokerKt.suspendInvoker((Function1) data, (kotlin.coroutines.Continuation) continuation);
+        BuildersKt.launch((CoroutineScope) target, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, suspendInvoker);
         return unit;
       }
       case 14: {
@@ -209,7 +198,6 @@ public final class MultiActionLambda implements Function0<Object> {
             || index < state.getTotalItemsCount() - 4));
       }
       case 15: {
-        Map stateCache = BrowseScreensKt.stateCache;
         MutableState stateHolder = (MutableState) data;
         // While searching, this only requests focus and leaves the state unchanged.
         if (((TagsUiState) stateHolder.getValue()).getSearching()) {
@@ -222,7 +210,6 @@ public final class MultiActionLambda implements Function0<Object> {
       }
       case 16: {
         ((FocusManager) target).clearFocus(false);
-        Map stateCache = BrowseScreensKt.stateCache;
         MutableState stateHolder = (MutableState) data;
         // Clears the search query to "" in a copy of the tag state.
         stateHolder.setValue(TagsUiState.copy((TagsUiState) stateHolder.getValue(), false, null, null, 0, 0, 0, false, false, "", 0, 0, 1663));

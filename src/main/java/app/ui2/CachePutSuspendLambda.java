@@ -1,19 +1,20 @@
 package app.ui2;
 
-import H2.Unit;
-import L2.Continuation;
-import M2.CoroutineSingletons;
-import N.MutableState;
-import N.State;
-import N2.SuspendLambda;
-import U2.Function2;
-import f3.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Stores the current detail state in the shared cache under cacheKey once it has finished loading
  * successfully.
  */
-public final class CachePutSuspendLambda extends SuspendLambda implements Function2 {
+public final class CachePutSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int cacheKey;
     public final MutableState state;
 
@@ -38,8 +39,8 @@ public final class CachePutSuspendLambda extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        p0.c_2.L(obj);
-        DetailStateCache cache = SubjectScreens.stateCache;
+        ResultKt.throwOnFailure(obj);
+        LruMap cache = SubjectScreens.stateCache;
         // The value is read several times with no suspension between the reads, so the check and
         // the put see the same object.
         State uiState = this.state;

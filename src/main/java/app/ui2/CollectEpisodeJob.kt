@@ -1,9 +1,10 @@
 package app.ui2
 
-import app.model.EpisodeEntry
-import app.util.MutableStateHolder
-import app.util.ToastHelper
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.MutableState
+import app.model.UserCollection
 import com.prireren.ywylite.App
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Two-step collect: first mark the episode, then (if a comment is present in the comment
@@ -16,15 +17,17 @@ class CollectEpisodeJob(
     private val rating: Int?,
     private val comment: String?,
     private val tags: List<String>?,
-    private val state: MutableStateHolder<EpisodeUiState>,
-    private val commentState: MutableStateHolder<String?>,
-    private val tagState: MutableStateHolder<String>,
-    private val toaster: ToastHelper
-) {
+    private val state: MutableState<EpisodeUiState>,
+    private val commentState: MutableState<String?>,
+    private val tagState: MutableState<String>,
+    private val toaster: SnackbarHostState
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     public suspend fun run() {
         var displayError: String? = null
         try {
-            val result = app.apiService().collect(
+            val result = app.api.collect(
                 subjectId = subjectId,
                 episodeId = episodeId,
                 rating = rating,
@@ -39,24 +42,24 @@ class CollectEpisodeJob(
             }
             // Build the local entry for the collected episode, keeping the existing entry's data when present.
             val old = state.value.userCollection
-            // An existing entry keeps its own comment and rating, and only the tags are replaced
-            // when given. A new entry uses subjectId as its id, with an empty comment and rating 0
-            // as defaults.
-            val updated: EpisodeEntry = if (old != null) EpisodeEntry(
-                id = old.id,
+            // An existing entry takes the comment, rating and tags that were sent and keeps its own
+            // where none was given. A new entry uses subjectId as its id, with an empty comment and
+            // rating 0 as defaults.
+            val updated: UserCollection = if (old != null) UserCollection(
+                subjectId = old.subjectId,
                 subject = old.subject,
-                episodeId = episodeId,
-                comment = old.comment,
-                watched = old.watched,
-                rating = old.rating,
+                type = episodeId,
+                comment = comment ?: old.comment,
+                private = old.private,
+                rate = rating ?: old.rate,
                 tags = tags ?: old.tags ?: emptyList()
-            ) else EpisodeEntry(
-                id = subjectId,
+            ) else UserCollection(
+                subjectId = subjectId,
                 subject = null,
-                episodeId = episodeId,
+                type = episodeId,
                 comment = comment ?: "",
-                watched = false,
-                rating = rating ?: 0,
+                private = false,
+                rate = rating ?: 0,
                 tags = tags ?: emptyList()
             )
             state.value = state.value.copy(loading = false, userCollection = updated)
@@ -65,10 +68,10 @@ class CollectEpisodeJob(
             // A null or blank comment skips the second request, leaving the entry built above.
             if (!currentComment.isNullOrBlank()) {
                 try {
-                    val refreshed = app.apiService().updateComment(subjectId, currentComment, tagState.value)
-                    // Only a returned EpisodeEntry replaces the local entry; any other result
+                    val refreshed = app.api.updateComment(subjectId, currentComment, tagState.value)
+                    // Only a returned UserCollection replaces the local entry; any other result
                     // keeps the entry built above.
-                    if (refreshed is EpisodeEntry) {
+                    if (refreshed is UserCollection) {
                         state.value = state.value.copy(loading = false, userCollection = refreshed)
                     }
                 } catch (_: Throwable) {}
@@ -78,7 +81,7 @@ class CollectEpisodeJob(
         }
         // An exception with a null message shows no toast.
         if (displayError != null) {
-            toaster.show("收藏失败：$displayError")
+            toaster.showSnackbar("收藏失败：$displayError")
         }
     }
 }

@@ -1,19 +1,23 @@
 package app.ui2
 
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.MutableState
 import app.model.Episode
 import com.prireren.ywylite.App
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class EpisodeClickHandler(
-    private val scope: k3.d_2,
-    private val onSelected: (Episode) -> Unit,
-    private val sheetState: J.u3_2,
-    private val stateHolder: N.b0_2,
+    private val scope: CoroutineScope,
+    private val onSelected: suspend () -> Boolean,
+    private val sheetState: SnackbarHostState,
+    private val stateHolder: MutableState<SubjectDetailUiState>,
     private val app: App,
     private val mode: Int,
 ) : (Episode) -> Unit {
     override fun invoke(episode: Episode) {
         // Each click launches a separate coroutine in scope. Rapid clicks therefore start several.
-        val selected = EpisodeSelectedCoroutine(onSelected, episode, sheetState, stateHolder, app, mode, null)
-        f3.E_2.w(scope, null, null, selected, 3)
+        val selected = MarkSeenEpisodesAction(onSelected, episode, sheetState, stateHolder, app, mode)
+        scope.launch(block = selected)
     }
 }

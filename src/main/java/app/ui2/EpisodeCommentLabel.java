@@ -1,11 +1,12 @@
 package app.ui2;
 
-import H2.Unit;
-import J.TextKt;
-import U2.Function2;
+import androidx.compose.runtime.Composer;
 import app.model.Episode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import material.TextKt;
 
-public final class EpisodeCommentLabel implements Function2 {
+public final class EpisodeCommentLabel implements Function2<Object, Object, Object> {
     public final int switchId;
     public final Episode episodeState;
 
@@ -19,31 +20,31 @@ public final class EpisodeCommentLabel implements Function2 {
         // switchId 0 shows the episode number. Any other value shows the comment label.
         switch (switchId) {
             case 0: {
-                N.p_2 p12 = (N.p_2) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && p12.B()) {
-                    p12.O();
-                    return Unit.a;
+                Composer p12 = (Composer) p1;
+                if ((((Number) p2).intValue() & 3) == 2 && p12.getSkipping()) {
+                    p12.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
                 Integer epVal = episodeState.ep;
                 // Falls back to sort, narrowed with an int cast, when ep is null.
                 int num = epVal != null ? (int) epVal : (int) episodeState.sort;
-                String text = m.J_2.h("看到第 ", num, " 话");
-                TextKt.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p12, 0, 0, 131070);
-                return Unit.a;
+                String text = "看到第 " + num + " 话";
+                TextKt.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p12, 0, 0, 131070);
+                return Unit.INSTANCE;
             }
 
             default: {
-                N.p_2 p12 = (N.p_2) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && p12.B()) {
-                    p12.O();
-                    return Unit.a;
+                Composer p12 = (Composer) p1;
+                if ((((Number) p2).intValue() & 3) == 2 && p12.getSkipping()) {
+                    p12.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
                 int comment = episodeState.comment;
-                // A positive count is passed to h with the surrounding text. Zero or a negative
+                // A positive count is put in brackets after the label. Zero or a negative
                 // count shows the bare label with no count.
-                String text = comment > 0 ? m.J_2.h("当集评论 (", comment, ")") : "当集评论";
-                TextKt.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p12, 0, 0, 131070);
-                return Unit.a;
+                String text = comment > 0 ? "当集评论 (" + comment + ")" : "当集评论";
+                TextKt.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p12, 0, 0, 131070);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -20,9 +20,10 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.model.CharacterItem
-import app.model.EpisodeEntry
+import app.model.UserCollection
 import app.model.SubjectImages
 import app.model.SubjectSmall
+import coil.compose.AsyncImage
 
 /** Trivial per-section renderer: read the item, render it, wire a click. */
 class EpisodeSectionRenderer(
@@ -32,11 +33,11 @@ class EpisodeSectionRenderer(
 ) {
     @Composable
     public operator fun invoke(index: Int) {
-        // Kind 0 reads EpisodeEntry items and kinds 1 and 2 read SubjectSmall items. Any other
+        // Kind 0 reads UserCollection items and kinds 1 and 2 read SubjectSmall items. Any other
         // kind reads CharacterItem items and needs context to be a Context.
         when (kind) {
             0, 1, 2 -> {
-                val subject = if (kind == 0) (items[index] as EpisodeEntry).subject else items[index] as SubjectSmall
+                val subject = if (kind == 0) (items[index] as UserCollection).subject else items[index] as SubjectSmall
                 // An entry without a subject renders nothing at this index.
                 if (subject == null) return
                 @Suppress("UNCHECKED_CAST")
@@ -49,17 +50,17 @@ class EpisodeSectionRenderer(
                 Column(
                     Modifier
                         .width(64.dp)
-                        .clickable { openCharacter(context as Context, character) },
+                        .clickable { ActionTask(context as Context, 0, character).invoke() },
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     // With an empty URL no image is drawn, but the name and info lines still are.
                     if (imageUrl.isNotEmpty()) {
-                        CharacterImage(
+                        AsyncImage(
                             imageUrl,
                             character.name,
                             Modifier.size(64.dp).clip(RoundedCornerShape(6.dp)),
-                            Alignment.Center,
-                            ContentScale.Crop
+                            alignment = Alignment.Center,
+                            contentScale = ContentScale.Crop
                         )
                     }
                     Spacer(Modifier.height(3.dp))

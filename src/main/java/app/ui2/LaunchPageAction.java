@@ -1,22 +1,27 @@
 package app.ui2;
 
-import H2.Unit;
-import N.MutableState;
-import U2.Function1;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.MutableState;
 import com.prireren.ywylite.App;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Page callback: each call launches a PageLoadCoroutine for the given page in scope and returns at
  * once.
  */
-public final class LaunchPageAction implements Function1 {
-    public final k3.d_2 scope;
+public final class LaunchPageAction implements Function1<Object, Object> {
+    public final CoroutineScope scope;
     public final Function1 onSelect;
     public final App app;
-    public final J.u3_2 callback;
+    public final SnackbarHostState callback;
     public final MutableState state;
 
-    public LaunchPageAction(k3.d_2 scope, Function1 onSelect, App app, J.u3_2 callback, MutableState state) {
+    public LaunchPageAction(CoroutineScope scope, Function1 onSelect, App app, SnackbarHostState callback, MutableState state) {
         this.scope = scope;
         this.onSelect = onSelect;
         this.app = app;
@@ -27,8 +32,8 @@ public final class LaunchPageAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The argument must be a non-null Integer, since it is unboxed here.
-        PageLoadCoroutine coroutine = new PageLoadCoroutine(this.onSelect, ((Integer) obj).intValue(), this.app, this.callback, this.state, null);
-        f3.E_2.w(this.scope, null, null, coroutine, 3);
+        PageLoadCoroutine coroutine = new PageLoadCoroutine(this.onSelect, ((Integer) obj).intValue(), this.app, this.callback, this.state);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
         return Unit.INSTANCE;
     }
 }

@@ -1,25 +1,31 @@
 package app.ui2;
 
-import H2.Unit;
-import N.MutableState;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.MutableState;
 import com.prireren.ywylite.App;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function4;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.List;
 
 /**
- * Four-argument callback that launches one SubjectLoadCoroutine in scope per call. It combines the
+ * Four-argument callback that launches one CollectEpisodeJob in scope per call. It combines the
  * fixed page and states with the per-call values.
  */
-public final class LaunchSubjectLoad implements U2.g_2 {
-    public final k3.d_2 scope;
+public final class LaunchSubjectLoad implements Function4<Object, Object, Object, Object, Object> {
+    public final CoroutineScope scope;
     public final App app;
     public final int pageId;
     public final MutableState state1;
     public final MutableState state2;
     public final MutableState state3;
-    public final J.u3_2 callback;
+    public final SnackbarHostState callback;
 
-    public LaunchSubjectLoad(k3.d_2 scope, App app, int n, MutableState state1, MutableState state2, MutableState state3, J.u3_2 callback) {
+    public LaunchSubjectLoad(CoroutineScope scope, App app, int n, MutableState state1, MutableState state2, MutableState state3, SnackbarHostState callback) {
         this.scope = scope;
         this.app = app;
         this.pageId = n;
@@ -30,12 +36,12 @@ public final class LaunchSubjectLoad implements U2.g_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // Argument positions are reordered: the first and third must be Integers, the second a
         // String, the fourth a List.
-        SubjectLoadCoroutine coroutine = new SubjectLoadCoroutine(this.app, pageId, (Integer) obj, (Integer) obj3, (String) obj2, (List) obj4, state1, state2, state3, callback, null);
+        CollectEpisodeJob coroutine = new CollectEpisodeJob(this.app, pageId, (Integer) obj, (Integer) obj3, (String) obj2, (List) obj4, state1, state2, state3, callback);
         // Fire-and-forget: returns before the load runs.
-        f3.E_2.w(this.scope, null, null, coroutine, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
         return Unit.INSTANCE;
     }
 }

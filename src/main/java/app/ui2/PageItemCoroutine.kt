@@ -3,8 +3,9 @@ package app.ui2
 import com.prireren.ywylite.App
 
 /**
- * Forwards one page number to app.repository.fetchPage. The result is returned untyped as Any?.
+ * Forwards one episode id to app.api.fetchPage, which answers that episode's comments. The result
+ * is returned untyped as Any?.
  */
 class PageItemCoroutine(val app: App) : suspend (Int) -> Any? {
-    override suspend operator fun invoke(page: Int): Any? = app.repository.fetchPage(page)
+    override suspend operator fun invoke(page: Int): Any? = app.api.fetchPage(page)
 }

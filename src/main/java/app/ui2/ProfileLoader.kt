@@ -8,7 +8,7 @@ internal suspend fun ProfileLoader(app: App, userId: Int, state: MutableState<Su
     // Only the logged-out path shows a loading state or an error.
     if (!loggedIn) state.value = state.value.copy(loading = true, error = null)
     try {
-        val api = app.apiService()
+        val api = app.api
         // A failure here abandons the whole load. The four calls below fall back to empty lists
         // instead.
         val resultSubject = api.subject(userId)

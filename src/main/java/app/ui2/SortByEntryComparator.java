@@ -1,6 +1,7 @@
 package app.ui2;
 
 import app.model.Episode;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -10,6 +11,6 @@ import java.util.Comparator;
 public final class SortByEntryComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return a.a_2.o(((Episode) obj).sort, ((Episode) obj2).sort);
+        return ComparisonsKt.compareValues(((Episode) obj).sort, ((Episode) obj2).sort);
     }
 }

@@ -3,13 +3,13 @@ package app.ui2
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import app.model.CommentItem
-import app.model.SubjectResponse
+import app.model.CommentResponse
 import java.util.HashSet
 import kotlinx.coroutines.CoroutineScope
 
 class DeduplicatingLoadCoroutine(
     val loading: MutableState<Boolean>,
-    val fetcher: suspend (Int, Int, Int) -> SubjectResponse,
+    val fetcher: suspend (Int, Int, Int) -> CommentResponse,
     val page: Int,
     val pageCounter: MutableIntState,
     val items: MutableState<List<CommentItem>>,
