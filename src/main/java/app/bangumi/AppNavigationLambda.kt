@@ -24,6 +24,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
+import app.ui2.SubjectScreens
 import com.prireren.ywylite.App
 import io.ktor.http.ParametersBuilder
 import kotlinx.coroutines.CoroutineScope
@@ -104,17 +105,21 @@ class AppNavigationLambda(
                     )
                 }
                 // IntType means a non-numeric id does not match this route.
-                // joins with issue 7:
-//                graph.composable(
-//                    "subject/{id}",
-//                    arguments = listOf(navArgument("id") { type = NavType.IntType })
-//                ) {
-//                    SubjectDetailScreen(
-//                        onBack = { nav.popBackStack() },
-//                        onSubjectClick = { id -> nav.navigate("subject/$id") },
-//                        onNavigateToSearch = { nav.navigate("search") }
-//                    )
-//                }
+                graph.composable(
+                    "subject/{id}",
+                    arguments = listOf(navArgument("id") { type = NavType.IntType })
+                ) { entry ->
+                    // With no arguments bundle nothing is composed; a missing id reads as 0.
+                    val id = entry.arguments?.getInt("id") ?: return@composable
+                    SubjectScreens.Content(
+                        id,
+                        onBack = { nav.popBackStack() },
+                        onTag = { tag, type ->
+                            nav.navigate("tag_browse?tagName=${Uri.encode(tag)}&tagSlug=${Uri.encode(tag)}&type=$type")
+                        },
+                        onSubject = { subjectId -> nav.navigate("subject/$subjectId") },
+                    )
+                }
                 graph.composable("settings") {
                     SettingsScreen(
                         onBack = { nav.popBackStack() },

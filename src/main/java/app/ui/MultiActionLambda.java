@@ -11,22 +11,17 @@ import androidx.compose.ui.focus.FocusRequester;
 import app.focus.FocusRequest;
 import android.text.TextUtils;
 
-import androidx.activity.result.ActivityResultLauncher;
-import androidx.compose.runtime.snapshots.SnapshotStateList;
-import androidx.navigation.NavHostController;
 
 import app.model.CommentItem;
 import app.model.CommentUser;
 import app.model.TagInfo;
 
-import app.ui2.BrowseScreensKt;
-import app.ui2.CollectionScreens;
 import app.ui2.CollectionUiState;
 import app.ui2.ExploreUiState;
-import app.ui2.ResetCoroutine;
+import app.ui2.ResetCoroutineKt;
 import app.ui2.SearchUiState;
 import app.ui2.SubjectScreens;
-import app.ui2.SuspendInvoker;
+import app.ui2.SuspendInvokerKt;
 import app.ui2.TagSectionState;
 import app.ui2.TagsUiState;
 
@@ -41,6 +36,12 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
+import androidx.navigation.NavHostController;
+
+import androidx.activity.result.ActivityResultLauncher;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -75,7 +76,6 @@ public final class MultiActionLambda implements Function0<Object> {
         return unit;
       }
       case 1: {
-        CollectionUiState defaultState = CollectionScreens.defaultState;
         MutableState stateHolder = (MutableState) data;
         // Stores target as the new value in a copy of the collection state.
         stateHolder.setValue(CollectionUiState.copy((CollectionUiState) stateHolder.getValue(), false, null, null, null, (Integer) target, false, 0, false, 0,
@@ -121,7 +121,7 @@ public final class MultiActionLambda implements Function0<Object> {
         return unit;
       }
       case 7:
-        UrlUtils.INSTANCE.openUrl((Context) target, (String) data);
+        UrlUtils.openUrl((Context) target, (String) data);
         return unit;
       case 8: {
         Integer num = 0;
@@ -160,12 +160,12 @@ public final class MultiActionLambda implements Function0<Object> {
         return unit;
       }
       case 12: {
-        ResetCoroutine resetCoroutine = new ResetCoroutine((Function2) data, null);
+        Function2 resetCoroutine = (scope, continuation) -> ResetCoroutineKt.reset((Function2) data, (kotlin.coroutines.Continuation) continuation);
         BuildersKt.launch((CoroutineScope) target, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, resetCoroutine);
         return unit;
       }
       case 13: {
-        SuspendInvoker suspendInvoker = new SuspendInvoker((Function1) data, null);
+        Function2 suspendInvoker = (scope, continuation) -> SuspendInvokerKt.suspendInvoker((Function1) data, (kotlin.coroutines.Continuation) continuation);
         BuildersKt.launch((CoroutineScope) target, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, suspendInvoker);
         return unit;
       }
@@ -198,7 +198,6 @@ public final class MultiActionLambda implements Function0<Object> {
             || index < state.getTotalItemsCount() - 4));
       }
       case 15: {
-        Map stateCache = BrowseScreensKt.stateCache;
         MutableState stateHolder = (MutableState) data;
         // While searching, this only requests focus and leaves the state unchanged.
         if (((TagsUiState) stateHolder.getValue()).getSearching()) {
@@ -211,7 +210,6 @@ public final class MultiActionLambda implements Function0<Object> {
       }
       case 16: {
         ((FocusManager) target).clearFocus(false);
-        Map stateCache = BrowseScreensKt.stateCache;
         MutableState stateHolder = (MutableState) data;
         // Clears the search query to "" in a copy of the tag state.
         stateHolder.setValue(TagsUiState.copy((TagsUiState) stateHolder.getValue(), false, null, null, 0, 0, 0, false, false, "", 0, 0, 1663));
