@@ -31,7 +31,7 @@ fun AppNavHost(
     val loginState = remember { mutableStateOf(false) }
     val start = startDestination.value ?: return
     NavHost(navController, start, Modifier.padding(padding)) {
-        AppNavigationLambda(navController, loginState, app, null, 1).invoke(this)
+        AppNavigationLambda(navController, loginState, app, baseDensity, 1).invoke(this)
     }
     // A sign-in click elsewhere (the 收藏 tab signed out) sets the shared login flag: the sign-in
     // view is the signed-out 我的 tab.
