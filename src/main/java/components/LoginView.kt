@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Button
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
@@ -21,6 +20,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -34,6 +34,7 @@ import androidx.compose.ui.unit.dp
 import app.login.ActionButtonContent
 import app.login.CaptchaLoader
 import app.login.LinkLambda
+import app.login.LoginPanelLambda
 import app.login.LoginComposables
 import app.login.LoginLambda
 import app.login.StateLambda
@@ -125,11 +126,7 @@ fun LoginView(onLogin: (Any?) -> Unit, modifier: Modifier = Modifier) {
             LoginLambda(app.scope, app, onLogin, loading, error, mode, token, email, password, captcha, failedAttempts) as () -> Unit,
             Modifier.fillMaxWidth(),
         ) {
-            if (loading.value) {
-                CircularProgressIndicator(Modifier.size(20.dp), MaterialTheme.colorScheme.onPrimary, 2.dp)
-            } else {
-                Text("登录")
-            }
+            LoginPanelLambda(loading, 0).invoke(this, currentComposer, 0)
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ui
 import H2.F_2
 import N.V_2
 import app.ui2.ProgressScreens
-import app.ui2.SubjectPage
+import app.ui2.TimelineScreen
 import app.ui2.SubjectScreens
 import app.compose.emit
 import app.ui2.CalendarScreen
@@ -147,7 +147,7 @@ class NavDestinationContent(val navigator: D_2, val kind: Int) :
             }
             val argCallback = secondCached as U2.c_2
             composer.p(false)
-            SubjectPage.Content(0, composer, callback, argCallback)
+            composer.emit(0) { TimelineScreen(callback, argCallback) }
             F_2.a
         }
         4 -> {

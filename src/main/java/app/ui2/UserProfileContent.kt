@@ -39,7 +39,6 @@ import androidx.compose.ui.unit.dp
 import app.compose.emit
 import app.login.StateSetter
 import app.model.TimelineEntry
-import app.util.UrlUtils
 import coil.compose.AsyncImage
 import com.prireren.ywylite.App
 import components.EmptyView
@@ -116,9 +115,12 @@ class UserProfileContent(
                     val mutableValue3 = composer.changedInstance(app) or composer.changed(userState) or composer.changedInstance(checkpoint)
                     val mutableValue4 = composer.rememberedValue()
                     val openProfile = if (mutableValue3 || mutableValue4 == Composer.Empty) {
-                        val mutableValue5 = {
-                            UrlUtils.openUrl(checkpoint, app.api.webUrl + "/user/" + userState.username)
-                        }
+                        val mutableValue5 = ActionHandler(
+                            app,
+                            userState,
+                            checkpoint,
+                            0,
+                        )
                         composer.updateRememberedValue(mutableValue5)
                         mutableValue5
                     } else {
