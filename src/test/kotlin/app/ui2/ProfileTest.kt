@@ -152,6 +152,8 @@ class ProfileTest {
         val opened = shadowOf(compose.activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals(stub.stub.webUrl + "/user/alice", opened.dataString)
+        compose.onNodeWithContentDescription("设置").performClick()
+        waitFor("账号设置")
     }
 
     @Test
@@ -169,6 +171,10 @@ class ProfileTest {
         list.performScrollToNode(hasContentDescription("加载更多时间线"))
         compose.onNodeWithContentDescription("加载更多时间线").performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasContentDescription("加载更多时间线")).fetchSemanticsNodes().isEmpty() }
+        // An entry opens its subject.
+        list.performScrollToNode(hasText("星之漫游者"))
+        compose.onNodeWithText("星之漫游者").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasContentDescription("返回")).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
