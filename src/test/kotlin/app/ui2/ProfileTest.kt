@@ -208,4 +208,22 @@ class ProfileTest {
         waitFor("Token 登录")
         assertNull(accessToken())
     }
+
+    @Test
+    @Session("alice-personal-token")
+    fun signOut() {
+        waitFor("@alice")
+        // What the account panel's sign-out runs (StartupLoader mode 0 → ClearCacheCoroutine).
+        runBlocking { stub.app.loadCurrentApp() }
+        waitFor("Token 登录")
+        val cache = stub.app.cache
+        runBlocking {
+            assertNull(cache.accessToken.first())
+            assertEquals("", cache.username.first())
+            // The other settings stay: the server addresses and the start tab.
+            assertEquals(stub.stub.apiUrl, cache.apiServer.first())
+            assertEquals("profile", cache.defaultTab.first())
+        }
+        assertNull(stub.app.api.accessToken)
+    }
 }
