@@ -94,8 +94,8 @@ class App : Application(), ImageLoaderFactory {
         // calling it inside here cannot deadlock.
         mutex.withLock {
             val cachedKey = cache.accessToken.first()
-            // A caller asking about a key other than the stored one gets no sync. When either key
-            // is null, the sync goes ahead.
+            // A caller asking about a key other than the stored one gets no sync. A caller with no
+            // key (the start-up sync) syncs whatever is stored.
             if (key != null && cachedKey != null && cachedKey != key) return
             // Signed out: there is no session to check, and a 401 seen meanwhile (a mistyped
             // token being tried) signs nobody out.
