@@ -31,7 +31,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
-import app.login.ActionButtonContent
 import app.login.CaptchaLoader
 import app.login.LinkLambda
 import app.login.LoginPanelLambda
@@ -85,8 +84,9 @@ fun LoginView(onLogin: (Any?) -> Unit, modifier: Modifier = Modifier) {
             OutlinedButton(
                 LinkLambda(context, 0) as () -> Unit,
                 Modifier.fillMaxWidth(),
-                content = ActionButtonContent.LOGIN_BUTTON,
-            )
+            ) {
+                LoginComposables.accessTokenLambda.invoke(this, currentComposer, 0)
+            }
         } else {
             OutlinedTextField(
                 email.value,

@@ -1,11 +1,10 @@
 package app.login;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class LoginComposableGroup {
     /**
-     * The only wrapper here, around RETRY_BUTTON, with its own fixed key.
+     * The only slot here, RETRY_BUTTON, used as it is (it is already a ComposableLambda).
      */
-    public static final ComposableLambda lambdaGroup = ComposableLambdaKt.composableLambdaInstance(731305383, false, ActionButtonContent.RETRY_BUTTON);
+    public static final ComposableLambda lambdaGroup = (ComposableLambda) (Object) ActionButtonContent.RETRY_BUTTON;
 }

@@ -10,7 +10,9 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 public abstract class LoginComposables {
     public static final ComposableLambda tokenLambda = ComposableLambdaKt.composableLambdaInstance(-548302058, false, LoginLabels.tokenLabel);
     public static final ComposableLambda directLambda = ComposableLambdaKt.composableLambdaInstance(-1231473523, false, LoginLabels.directLabel);
-    public static final ComposableLambda accessTokenLambda = ComposableLambdaKt.composableLambdaInstance(-1012944244, false, ActionButtonContent.LOGIN_BUTTON);
+    // A row slot of ActionButtonContent is already a ComposableLambda and is used as it is: wrapped
+    // in another, it would be called as a two-argument function and fail.
+    public static final ComposableLambda accessTokenLambda = (ComposableLambda) (Object) ActionButtonContent.LOGIN_BUTTON;
     public static final ComposableLambda emailLambda = ComposableLambdaKt.composableLambdaInstance(-1014895308, false, LoginLabels.accessTokenLabel);
     public static final ComposableLambda passwordLambda = ComposableLambdaKt.composableLambdaInstance(-816042563, false, LoginLabels.emailLabel);
     public static final ComposableLambda verifyLambda = ComposableLambdaKt.composableLambdaInstance(1022403252, false, LoginLabels.passwordLabel);
