@@ -1,6 +1,7 @@
 package app.bangumi
 
 import android.net.Uri
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -16,14 +17,18 @@ import app.ui2.AccountSettingsScreen
 import app.ui2.CacheSettingsScreen
 import app.ui2.ProxySettingsScreen
 import app.ui2.SearchScreen
+import app.ui2.QueryEpisodeEntryJob
 import app.ui2.SettingsScreen
 import app.ui2.SubjectList
+import app.ui2.TimelineScreen
+import app.ui2.SearchScreen
 import app.ui2.TagBrowseScreen
 import app.ui.TagClickLambda
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
+import app.ui2.SubjectScreens
 import com.prireren.ywylite.App
 import io.ktor.http.ParametersBuilder
 import kotlinx.coroutines.CoroutineScope
@@ -97,27 +102,28 @@ class AppNavigationLambda(
                         onLoginClick = { loginState.value = true }
                     )
                 }
-                // joins with issue 9:
-//                graph.composable("profile") {
-//                    ProfileScreen(
-//                        onNavigateToCollection = { nav.navigate("collection") },
-//                        onNavigateToSearch = { nav.navigate("search") },
-//                        onNavigateToSettings = { nav.navigate("settings") },
-//                        onNavigateToTags = { type -> nav.navigate("tags/$type") },
-//                    )
-//                }
+                graph.composable("profile") {
+                    TimelineScreen(
+                        onNavigateToSettings = { nav.navigate("settings") },
+                        onSubjectClick = { id -> nav.navigate("subject/$id") },
+                    )
+                }
                 // IntType means a non-numeric id does not match this route.
-                // joins with issue 7:
-//                graph.composable(
-//                    "subject/{id}",
-//                    arguments = listOf(navArgument("id") { type = NavType.IntType })
-//                ) {
-//                    SubjectDetailScreen(
-//                        onBack = { nav.popBackStack() },
-//                        onSubjectClick = { id -> nav.navigate("subject/$id") },
-//                        onNavigateToSearch = { nav.navigate("search") }
-//                    )
-//                }
+                graph.composable(
+                    "subject/{id}",
+                    arguments = listOf(navArgument("id") { type = NavType.IntType })
+                ) { entry ->
+                    // With no arguments bundle nothing is composed; a missing id reads as 0.
+                    val id = entry.arguments?.getInt("id") ?: return@composable
+                    SubjectScreens.Content(
+                        id,
+                        onBack = { nav.popBackStack() },
+                        onTag = { tag, type ->
+                            nav.navigate("tag_browse?tagName=${Uri.encode(tag)}&tagSlug=${Uri.encode(tag)}&type=$type")
+                        },
+                        onSubject = { subjectId -> nav.navigate("subject/$subjectId") },
+                    )
+                }
                 graph.composable("settings") {
                     SettingsScreen(
                         onBack = { nav.popBackStack() },
@@ -189,12 +195,11 @@ class AppNavigationLambda(
                 val id = o1 as Int
                 val app = session as App
                 val navigateToSubject = this.app as Function1<Any?, Any?>
-                // joins with issue 9:
-//                val toaster = client as ToastHelper
-//
-//                (state as CoroutineScope).launch {
-//                    queryEpisodeEntry(app, id, navigateToSubject, toaster)
-//                }
+                val toaster = client as SnackbarHostState
+
+                (state as CoroutineScope).launch {
+                    QueryEpisodeEntryJob(app, id, navigateToSubject as (Int) -> Unit, toaster).run()
+                }
             }
         }
         return Unit

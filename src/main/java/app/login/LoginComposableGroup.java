@@ -1,10 +1,10 @@
 package app.login;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public abstract class LoginComposableGroup {
     /**
-     * The only wrapper here, around RETRY_BUTTON, with its own fixed key.
+     * The only slot here, RETRY_BUTTON, used as it is (it is already a ComposableLambda).
      */
-    public static final ComposableLambda lambdaGroup = new ComposableLambda(731305383, ActionButtonContent.RETRY_BUTTON, false);
+    public static final ComposableLambda lambdaGroup = (ComposableLambda) (Object) ActionButtonContent.RETRY_BUTTON;
 }
