@@ -6,6 +6,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import app.model.CalendarDay
+import app.model.Episode
 import app.model.SubjectSmall
 import app.model.User
 
@@ -54,7 +55,7 @@ internal class ListContentBuilder : Function1<Any?, Any?> {
             }
             2 -> {
                 val scope = receiver as LazyListScope
-                val episodes = state as List<Episode2>
+                val episodes = state as List<Episode>
                 val context = callback as Context
                 scope.items(episodes, key = { it.id }) { episode ->
                     EpisodeCard(episode, context)
