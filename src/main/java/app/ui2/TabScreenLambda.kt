@@ -4,6 +4,17 @@ import J.g4
 import J.n4
 import J.o4
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.FillElement
@@ -14,8 +25,13 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScope
+import androidx.compose.foundation.lazy.staggeredgrid.LazyVerticalStaggeredGrid
+import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.ScrollableTabRow
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
@@ -36,6 +52,7 @@ import components.EmptyView
 import components.ErrorView
 import components.LoadingView
 import labels.TextLabel
+import screens.StateActionLambda
 import model.UserInfo
 
 /**
@@ -271,113 +288,105 @@ class TabScreenLambda(
                 return unit
             }
             1 -> {
-                val comp = composer as N.p_2
+                val comp = composer as Composer
                 val dirty = (changed as Number).toInt()
                 // Kind 1 has no padding check. The body is skipped only when bits 1 and 16 of
-                // changed give exactly 16 and B() returns true. For example, 16 may skip and 17
-                // runs.
-                if ((dirty and 0x11) == 16 && comp.B()) {
-                    comp.O()
+                // changed give exactly 16 and the composer may skip. For example, 16 may skip and
+                // 17 runs.
+                if ((dirty and 0x11) == 16 && comp.skipping) {
+                    comp.skipToGroupEnd()
                 } else {
                     // The checks run in the order loading, error, empty, then content. A state
                     // that is loading and also has an error shows only the loading view.
-                    if ((uiState!!.value as CollectionUiState).isLoading) {
-                        comp.U(263619235)
-                        StatusViewsKt.LoadingView(null, comp, 0, 1)
-                        comp.p(false)
+                    if ((uiState!!.value as CollectionUiState).loading) {
+                        comp.startReplaceGroup(263619235)
+                        comp.emit(0) { LoadingView() }
+                        comp.endReplaceGroup()
                     } else if ((uiState.value as CollectionUiState).error != null) {
-                        comp.U(263621547)
+                        comp.startReplaceGroup(263621547)
                         val error = (uiState.value as CollectionUiState).error
                         // The fixed text is shown when the error read on this line is null.
                         val message = error ?: "加载失败"
-                        comp.U(263624749)
-                        var retry: Any? = comp.K()
+                        comp.startReplaceGroup(263624749)
+                        var retry: Any? = comp.rememberedValue()
                         // The retry action has no checked inputs, so it is built once and keeps
                         // the uiState it first received.
                         if (retry === emptySlot) {
-                            retry = CollectionReloadAction(uiState, 1)
-                            comp.e0(retry)
+                            retry = StateActionLambda(uiState, 1)
+                            comp.updateRememberedValue(retry)
                         }
-                        val onRetry = retry as U2.a_2
-                        comp.p(false)
-                        StatusViewsKt.ErrorView(message, onRetry, null, comp, 48, 4)
-                        comp.p(false)
-                    } else if ((uiState.value as CollectionUiState).items.isEmpty()) {
-                        comp.U(263636615)
-                        StatusViewsKt.EmptyView(6, 2, comp, null, "暂无收藏")
-                        comp.p(false)
+                        val onRetry = retry as () -> Unit
+                        comp.endReplaceGroup()
+                        comp.emit(0) { ErrorView(message, onRetry) }
+                        comp.endReplaceGroup()
+                    } else if ((uiState.value as CollectionUiState).data.isEmpty()) {
+                        comp.startReplaceGroup(263636615)
+                        comp.emit(0) { EmptyView("暂无收藏") }
+                        comp.endReplaceGroup()
                     } else {
-                        comp.U(-416946565)
+                        comp.startReplaceGroup(-416946565)
                         // secondary must be a non-null holder here, and its value chooses grid
                         // (true) or list (false).
-                        val gridMode = (secondary as N.b0_2).value as Boolean
-                        val onItemClick = context as U2.c_2?
+                        val gridMode = (secondary as MutableState<*>).value as Boolean
+                        val onItemClick = context as ((Any?) -> Unit)?
                         if (gridMode) {
-                            comp.U(-417049392)
-                            val cells = x.y_2(110f)
-                            val edge = 8f
-                            val contentPadding = t.j0_2(edge, edge, edge, edge)
-                            val gap = 6f
-                            val arrangement = t.j_2(gap)
-                            val fill: FillElement = androidx.compose.foundation.layout.c_2.c
-                            comp.U(263659691)
+                            comp.startReplaceGroup(-417049392)
+                            val cells = StaggeredGridCells.Adaptive(110.dp)
+                            val edge = 8.dp
+                            val contentPadding = PaddingValues(edge, edge, edge, edge)
+                            val gap = 6.dp
+                            val arrangement = Arrangement.spacedBy(gap)
+                            val fill = Modifier.fillMaxSize()
+                            comp.startReplaceGroup(263659691)
                             // The grid content is rebuilt only when onItemClick reports a change.
                             // uiState is captured but not checked.
-                            val clickChanged = comp.f(onItemClick)
-                            var content: Any? = comp.K()
+                            val clickChanged = comp.changed(onItemClick)
+                            var content: Any? = comp.rememberedValue()
                             if (clickChanged || content === emptySlot) {
-                                content = CollectionListContent(uiState, onItemClick, 0)
-                                comp.e0(content)
+                                content = LazyGridContentBuilder(uiState, onItemClick!!, 0)
+                                comp.updateRememberedValue(content)
                             }
-                            val gridContent = content as U2.c_2
-                            comp.p(false)
-                            o.J0_2.e(
-                                cells,
-                                fill,
-                                payload as x.x_2?,
-                                contentPadding,
-                                false,
-                                gap,
-                                arrangement,
-                                null,
-                                false,
-                                gridContent,
-                                comp,
-                                1773104,
-                            )
-                            comp.p(false)
+                            val gridContent = content as LazyStaggeredGridScope.() -> Unit
+                            comp.endReplaceGroup()
+                            comp.emit(0) {
+                                LazyVerticalStaggeredGrid(
+                                    cells,
+                                    fill,
+                                    payload as LazyStaggeredGridState,
+                                    contentPadding,
+                                    false,
+                                    gap,
+                                    arrangement,
+                                    content = gridContent,
+                                )
+                            }
+                            comp.endReplaceGroup()
                         } else {
-                            comp.U(-414907044)
-                            val contentPadding = androidx.compose.foundation.layout.a_2.a(0.0f, 8f, 1)
-                            val arrangement = t.j_2(4f)
-                            comp.U(263718755)
+                            comp.startReplaceGroup(-414907044)
+                            val contentPadding = PaddingValues(vertical = 8.dp)
+                            val arrangement = Arrangement.spacedBy(4.dp)
+                            comp.startReplaceGroup(263718755)
                             // This is the same caching rule as the grid: only a change of
                             // onItemClick rebuilds the list content.
-                            val clickChanged = comp.f(onItemClick)
-                            var content: Any? = comp.K()
+                            val clickChanged = comp.changed(onItemClick)
+                            var content: Any? = comp.rememberedValue()
                             if (clickChanged || content === emptySlot) {
-                                content = CollectionListContent(uiState, onItemClick, 1)
-                                comp.e0(content)
+                                content = LazyGridContentBuilder(uiState, onItemClick!!, 1)
+                                comp.updateRememberedValue(content)
                             }
-                            val listContent = content as U2.c_2
-                            comp.p(false)
-                            o.J0_2.c(
-                                null,
-                                extra as u.y_2?,
-                                contentPadding,
-                                false,
-                                arrangement,
-                                null,
-                                null,
-                                false,
-                                listContent,
-                                comp,
-                                24960,
-                                233,
-                            )
-                            comp.p(false)
+                            val listContent = content as LazyListScope.() -> Unit
+                            comp.endReplaceGroup()
+                            comp.emit(0) {
+                                LazyColumn(
+                                    state = extra as LazyListState,
+                                    contentPadding = contentPadding,
+                                    verticalArrangement = arrangement,
+                                    content = listContent,
+                                )
+                            }
+                            comp.endReplaceGroup()
                         }
-                        comp.p(false)
+                        comp.endReplaceGroup()
                     }
                 }
                 return unit
@@ -459,272 +468,142 @@ class TabScreenLambda(
                 return unit
             }
             else -> {
-                val paddingValues = padding as t.i0_2
-                val comp = composer as N.p_2
+                val paddingValues = padding as PaddingValues
+                val comp = composer as Composer
                 val dirty = (changed as Number).toInt()
-                if (((if ((dirty and 6) == 0) dirty or (if (comp.f(paddingValues)) 4 else 2) else dirty) and 0x13) != 18 || !comp.B()) {
-                    val filled = androidx.compose.foundation.layout.a_2.j(modifier, paddingValues)
-                        .h(androidx.compose.foundation.layout.c_2.c)
-                    val columnPolicy = t.x_2.a(t.m_2.c, Z.b_2.r, comp, 0)
-                    val compositeKey = comp.P
-                    val locals = comp.m()
-                    val materialized = Z.a_2.d(comp, filled)
-                    val factory = x0.j_2.b
-                    comp.Y()
-                    if (comp.O_3) {
-                        comp.l(factory)
-                    } else {
-                        comp.h0()
-                    }
-                    N.d_2.W(comp, x0.j_2.f, columnPolicy)
-                    N.d_2.W(comp, x0.j_2.e, locals)
-                    val setCompositeKey = x0.j_2.g
-                    if (comp.O_3 || comp.K() != compositeKey) {
-                        B.l0_2.t(compositeKey, comp, compositeKey, setCompositeKey)
-                    }
-                    N.d_2.W(comp, x0.j_2.d, materialized)
+                if (((if ((dirty and 6) == 0) dirty or (if (comp.changed(paddingValues)) 4 else 2) else dirty) and 0x13) != 18 || !comp.skipping) {
+                    val filled = modifier.padding(paddingValues)
+                        .then(Modifier.fillMaxSize())
+                    comp.emit(0) { Column(filled, Arrangement.Top, Alignment.Start) {
                     val tabIndex = TagBrowseOptions.typeTabs.indexOfFirst {
-                        ((it as H2.k_2).f as Number).toInt() == (uiState!!.value as TagBrowseUiState).type
+                        ((it as Pair<*, *>).first as Number).toInt() == (uiState!!.value as TagsUiState).selectedType
                     }
                     val edgePadding = 16f
                     // This uses the same fallback as the browse tabs: a type matching no tab
                     // selects tab 0.
-                    Z3.a(
+                    val tabs = rememberComposableLambda(1491447901, true, TabRowContent(uiState!!, 11))
+                    ScrollableTabRow(
                         if (tabIndex < 0) 0 else tabIndex,
-                        null,
-                        g0.v_2.g,
-                        0L,
-                        edgePadding,
-                        null,
-                        TabComposables.divider,
-                        V.f_2.b(1491447901, TabRowContent(uiState, 11), comp),
-                        comp,
-                        14180736,
-                        42,
+                        containerColor = Color.Transparent,
+                        edgePadding = edgePadding.dp,
+                        divider = {},
+                        tabs = { tabs.invoke(currentComposer, 0) },
                     )
-                    J.b1_2.f(null, 0.0f, 0L, comp, 0, 7)
-                    val loading = (uiState!!.value as TagBrowseUiState).isLoading
-                    val center = Z.b_2.j
+                    HorizontalDivider()
+                    val loading = (uiState.value as TagsUiState).loading
+                    val center = Alignment.Center
                     // Loading, error and empty each replace the whole area below the tab row, and
                     // only the last branch reads the filtered list.
                     if (loading) {
-                        comp.U(130632689)
-                        val fill: FillElement = androidx.compose.foundation.layout.c_2.c
-                        val boxPolicy = t.r.e(center, false)
-                        val boxKey = comp.P
-                        val boxLocals = comp.m()
-                        val boxMaterialized = Z.a_2.d(comp, fill)
-                        val boxFactory = x0.j_2.b
-                        comp.Y()
-                        if (comp.O_3) {
-                            comp.l(boxFactory)
-                        } else {
-                            comp.h0()
+                        comp.startReplaceGroup(130632689)
+                        val fill = Modifier.fillMaxSize()
+                        Box(fill, center) {
+                        CircularProgressIndicator()
+                        // The box closes here and endReplaceGroup then closes the loading group.
+                        // The empty branch below follows the same order.
                         }
-                        N.d_2.W(comp, x0.j_2.f, boxPolicy)
-                        N.d_2.W(comp, x0.j_2.e, boxLocals)
-                        val setBoxKey = x0.j_2.g
-                        if (comp.O_3 || comp.K() != boxKey) {
-                            B.l0_2.t(boxKey, comp, boxKey, setBoxKey)
-                        }
-                        N.d_2.W(comp, x0.j_2.d, boxMaterialized)
-                        J.q2_2.a(null, 0L, 0.0f, 0L, 0, comp, 0, 31)
-                        // p(true) closes the centred box and p(false) then closes the loading
-                        // group. The empty branch below follows the same order.
-                        comp.p(true)
-                        comp.p(false)
-                    } else if ((uiState.value as TagBrowseUiState).error != null) {
-                        comp.U(-688515033)
-                        val error = (uiState.value as TagBrowseUiState).error
+                        comp.endReplaceGroup()
+                    } else if ((uiState.value as TagsUiState).error != null) {
+                        comp.startReplaceGroup(-688515033)
+                        val error = (uiState.value as TagsUiState).error
                         val message = error ?: "加载失败"
-                        comp.U(-688512075)
-                        var retry: Any? = comp.K()
+                        comp.startReplaceGroup(-688512075)
+                        var retry: Any? = comp.rememberedValue()
                         if (retry === emptySlot) {
                             // The retry action has no checked inputs, so it keeps the uiState it
                             // was first built with.
-                            retry = TagReloadAction(uiState, 19)
-                            comp.e0(retry)
+                            retry = StateUpdater(uiState, 19)
+                            comp.updateRememberedValue(retry)
                         }
-                        val onRetry = retry as U2.a_2
-                        comp.p(false)
-                        StatusViewsKt.ErrorView(message, onRetry, null, comp, 48, 4)
-                        comp.p(false)
-                    } else if ((uiState.value as TagBrowseUiState).items.isEmpty()) {
-                        comp.U(131309388)
-                        val fill: FillElement = androidx.compose.foundation.layout.c_2.c
-                        val boxPolicy = t.r.e(center, false)
-                        val boxKey = comp.P
-                        val boxLocals = comp.m()
-                        val boxMaterialized = Z.a_2.d(comp, fill)
-                        val boxFactory = x0.j_2.b
-                        comp.Y()
-                        if (comp.O_3) {
-                            comp.l(boxFactory)
-                        } else {
-                            comp.h0()
-                        }
-                        N.d_2.W(comp, x0.j_2.f, boxPolicy)
-                        N.d_2.W(comp, x0.j_2.e, boxLocals)
-                        val setBoxKey = x0.j_2.g
-                        if (comp.O_3 || comp.K() != boxKey) {
-                            B.l0_2.t(boxKey, comp, boxKey, setBoxKey)
-                        }
-                        N.d_2.W(comp, x0.j_2.d, boxMaterialized)
-                        g4.b(
+                        val onRetry = retry as () -> Unit
+                        comp.endReplaceGroup()
+                        ErrorView(message, onRetry)
+                        comp.endReplaceGroup()
+                    } else if ((uiState.value as TagsUiState).tags.isEmpty()) {
+                        comp.startReplaceGroup(131309388)
+                        val fill = Modifier.fillMaxSize()
+                        Box(fill, center) {
+                        Text(
                             "暂无数据",
-                            null,
-                            (comp.k(J.c0_2.a) as J.a0_2).s,
-                            0L,
-                            null,
-                            null,
-                            null,
-                            0L,
-                            null,
-                            null,
-                            0L,
-                            0,
-                            false,
-                            0,
-                            0,
-                            null,
-                            null,
-                            comp,
-                            6,
-                            0,
-                            131066,
+                            color = MaterialTheme.colorScheme.onSurfaceVariant,
                         )
-                        comp.p(true)
-                        comp.p(false)
+                        }
+                        comp.endReplaceGroup()
                     } else {
                         // payload must be a non-null List here, and a null payload fails this
                         // cast. filtered can be empty while the state's items are not, and that
                         // case shows the no-match message instead of the grid.
                         val filtered = payload as List<*>
                         val noMatches = filtered.isEmpty()
-                        val onTagClick = secondary as U2.f_2?
+                        val onTagClick = secondary as ((Any?, Any?, Any?) -> Any?)?
                         if (noMatches) {
-                            comp.U(131599579)
-                            val padded = androidx.compose.foundation.layout.a_2.k(
-                                androidx.compose.foundation.layout.c_2.c,
-                                32f,
-                            )
-                            val centerHorizontally = Z.b_2.s
-                            val messagePolicy = t.x_2.a(t.m_2.e, centerHorizontally, comp, 54)
-                            val messageKey = comp.P
-                            val messageLocals = comp.m()
-                            val messageMaterialized = Z.a_2.d(comp, padded)
-                            val messageFactory = x0.j_2.b
-                            comp.Y()
-                            if (comp.O_3) {
-                                comp.l(messageFactory)
-                            } else {
-                                comp.h0()
-                            }
-                            N.d_2.W(comp, x0.j_2.f, messagePolicy)
-                            N.d_2.W(comp, x0.j_2.e, messageLocals)
-                            val setMessageKey = x0.j_2.g
-                            if (comp.O_3 || comp.K() != messageKey) {
-                                B.l0_2.t(messageKey, comp, messageKey, setMessageKey)
-                            }
-                            N.d_2.W(comp, x0.j_2.d, messageMaterialized)
+                            comp.startReplaceGroup(131599579)
+                            val padded = Modifier.fillMaxSize().padding(32.dp)
+                            val centerHorizontally = Alignment.CenterHorizontally
+                            Column(padded, Arrangement.Center, centerHorizontally) {
                             val tag = extra as String?
                             val message = "已加载的标签中没有「${tag}」"
-                            val style = (comp.k(o4.a) as n4).k
-                            g4.b(
+                            val style = MaterialTheme.typography.bodyMedium
+                            Text(
                                 message,
-                                null,
-                                (comp.k(J.c0_2.a) as J.a0_2).s,
-                                0L,
-                                null,
-                                null,
-                                null,
-                                0L,
-                                null,
-                                R0.i_2(3),
-                                0L,
-                                0,
-                                false,
-                                0,
-                                0,
-                                null,
-                                style,
-                                comp,
-                                0,
-                                0,
-                                65018,
+                                color = MaterialTheme.colorScheme.onSurfaceVariant,
+                                textAlign = TextAlign.Center,
+                                style = style,
                             )
-                            t.e_2.b(comp, androidx.compose.foundation.layout.c_2.e(modifier, 12f))
-                            comp.U(-1127058086)
+                            Spacer(modifier.height(12.dp))
+                            comp.startReplaceGroup(-1127058086)
                             // The button action is rebuilt when onTagClick or tag reports a
                             // change. uiState is captured but not checked.
-                            val inputsChanged = comp.f(onTagClick) or comp.f(tag)
-                            var action: Any? = comp.K()
+                            val inputsChanged = comp.changed(onTagClick) or comp.changed(tag)
+                            var action: Any? = comp.rememberedValue()
                             if (inputsChanged || action === emptySlot) {
                                 action = TagButtonAction(onTagClick, tag, uiState, 6)
-                                comp.e0(action)
+                                comp.updateRememberedValue(action)
                             }
-                            val onClick = action as U2.a_2
-                            comp.p(false)
-                            J.b1_2.b(
-                                onClick,
-                                null,
-                                false,
-                                null,
-                                null,
-                                null,
-                                null,
-                                null,
-                                null,
-                                V.f_2.b(1333077506, TagButtonLabel(tag, 1), comp),
-                                comp,
-                                805306368,
-                                510,
-                            )
-                            comp.p(true)
-                            comp.p(false)
+                            val onClick = action as () -> Unit
+                            comp.endReplaceGroup()
+                            Button(onClick) { TagButtonLambda(tag ?: "", 1) }
+                            }
+                            comp.endReplaceGroup()
                         } else {
-                            comp.U(132605653)
-                            val cells = v.a_2(88f)
-                            val edge = 12f
-                            val contentPadding = t.j0_2(edge, edge, edge, edge)
+                            comp.startReplaceGroup(132605653)
+                            val cells = GridCells.Adaptive(88.dp)
+                            val edge = 12.dp
+                            val contentPadding = PaddingValues(edge, edge, edge, edge)
                             // One gap value feeds both spacing arrangements, so rows and columns
                             // of the grid stay evenly spaced.
-                            val gap = 8f
-                            val spacing = t.j_2(gap)
-                            val itemSpacing = t.j_2(gap)
-                            val fill: FillElement = androidx.compose.foundation.layout.c_2.c
-                            comp.U(-688444042)
+                            val gap = 8.dp
+                            val spacing = Arrangement.spacedBy(gap)
+                            val itemSpacing = Arrangement.spacedBy(gap)
+                            val fill = Modifier.fillMaxSize()
+                            comp.startReplaceGroup(-688444042)
                             // The grid content is rebuilt when the filtered list or onTagClick
                             // reports a change. uiState is captured but not checked.
-                            val inputsChanged = comp.h(filtered) or comp.f(onTagClick)
-                            var content: Any? = comp.K()
+                            val inputsChanged = comp.changedInstance(filtered) or comp.changed(onTagClick)
+                            var content: Any? = comp.rememberedValue()
                             if (inputsChanged || content === emptySlot) {
-                                content = TagGridContent(filtered, onTagClick, uiState, 2)
-                                comp.e0(content)
+                                content = ActionCallback(filtered, onTagClick, uiState, 2)
+                                comp.updateRememberedValue(content)
                             }
-                            val gridContent = content as U2.c_2
-                            comp.p(false)
-                            o.F_2.b(
+                            val gridContent = content as LazyGridScope.() -> Unit
+                            comp.endReplaceGroup()
+                            LazyVerticalGrid(
                                 cells,
                                 fill,
-                                context as v.x_2?,
+                                context as LazyGridState,
                                 contentPadding,
                                 false,
                                 itemSpacing,
                                 spacing,
-                                null,
-                                false,
-                                gridContent,
-                                comp,
-                                1772592,
+                                content = gridContent,
                             )
-                            comp.p(false)
+                            comp.endReplaceGroup()
                         }
                     }
-                    comp.p(true)
+                    } }
                     return unit
                 }
-                comp.O()
+                comp.skipToGroupEnd()
                 return unit
             }
         }
