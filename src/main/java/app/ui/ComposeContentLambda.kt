@@ -177,24 +177,18 @@ class ComposeContentLambda(
                 if ((changed and 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    TextKt.Text(
-                        (captured as EpisodeComment).content, null, 0L, 0L, null, null, null, 0L, null, null,
-                        0L, 0, false, 0, 0, null,
-                        (composer.consume(LocalThemeTypography.local) as TextStyleHolder).bodyStyle,
-                        composer, 0, 0, 65534
-                    )
+                    composer.emit(0) {
+                        Text((captured as EpisodeComment).content, style = MaterialTheme.typography.bodyMedium)
+                    }
                 }
             }
             7 -> {
                 if ((changed and 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    TextKt.Text(
-                        (captured as CommentItem).content, null, 0L, 0L, null, null, null, 0L, null, null,
-                        0L, 0, false, 0, 0, null,
-                        (composer.consume(LocalThemeTypography.local) as TextStyleHolder).bodyStyle,
-                        composer, 0, 0, 65534
-                    )
+                    composer.emit(0) {
+                        Text((captured as CommentItem).content, style = MaterialTheme.typography.bodyMedium)
+                    }
                 }
             }
             8 -> {

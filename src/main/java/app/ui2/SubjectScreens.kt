@@ -46,7 +46,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -72,9 +71,11 @@ import app.model.RelatedSubject
 import app.model.Subject
 import app.model.User
 import app.login.TextLambda
+import app.compose.show
 import coil.compose.AsyncImage
 import com.prireren.ywylite.App
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -111,8 +112,7 @@ object SubjectScreens {
         LaunchedEffect(id) { ProfileLoader(app, id, state, cached != null) }
         @Suppress("UNCHECKED_CAST")
         LaunchedEffect(state.value, CachePutSuspendLambda(id, state, null) as suspend CoroutineScope.() -> Unit)
-        ScreenContent2(scope, refresh.asFunction(), app, id, state, comment, tagText, canMark.asFunction(), snackbar, onTag, onSubject, onBack, 2)
-            .invoke(currentComposer, 0)
+        show(ScreenContent2(scope, refresh.asFunction(), app, id, state, comment, tagText, canMark.asFunction(), snackbar, onTag, onSubject, onBack, 2))
     }
 
     /**
@@ -140,9 +140,9 @@ object SubjectScreens {
             Scaffold(
                 topBar = {
                     TopAppBar(
-                        title = if (state.loading) EpisodeStyleKeys.styleKeyA.composable() else EpisodeStyleKeys.styleKeyD.composable(),
+                        title = { show(if (state.loading) EpisodeStyleKeys.styleKeyA else EpisodeStyleKeys.styleKeyD) },
                         navigationIcon = {
-                            IconButton(onBack, content = if (state.loading) EpisodeStyleKeys.styleKeyB.composable() else EpisodeStyleKeys.styleKeyE.composable())
+                            IconButton(onBack) { show(if (state.loading) EpisodeStyleKeys.styleKeyB else EpisodeStyleKeys.styleKeyE) }
                         },
                     )
                 },
@@ -181,10 +181,16 @@ object SubjectScreens {
                 item { showHeader(subject, onBack, context) }
                 item {
                     Row(Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
-                        OutlinedButton(
-                            { collectOpen.value = true },
-                            content = if (state.userCollection == null) ButtonLambdas.collectButton else ButtonLambdas.uncollectButton,
-                        )
+                        // Collected, the button shows the status (and rating) the user gave it.
+                        OutlinedButton({ collectOpen.value = true }) {
+                            val own = state.userCollection
+                            if (own == null) {
+                                ButtonLambdas.collectButton(this)
+                            } else {
+                                val status = CollectionScreens.tabs.firstOrNull { it.first == own.type }?.second.orEmpty()
+                                Text(if (own.rate > 0) "$status \u2605${own.rate}" else status)
+                            }
+                        }
                     }
                 }
                 if (subject.summary.isNotEmpty()) item { showSummary(subject.summary, summaryExpanded) }
@@ -242,20 +248,26 @@ object SubjectScreens {
                     )
                     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                         OutlinedButton({ onToggleEpisode(episode.id) }) {
-                            WatchedToggleLabel(episode.id in state.watchedEpisodes).invoke(currentComposer, 0)
+                            show(WatchedToggleLabel(episode.id in state.watchedEpisodes))
                         }
                         OutlinedButton({ onMarkUpTo(episode) }) {
-                            EpisodeStyleKeys.styleKeyK.composable()()
+                            show(EpisodeStyleKeys.styleKeyK)
                             Spacer(Modifier.width(4.dp))
-                            EpisodeStyleKeys.styleKeyJ.composable()()
+                            show(EpisodeStyleKeys.styleKeyJ)
                         }
                     }
                     showComments(episode, fetchEpisodeComments, episodeComments)
                 }
             }
         }
-        // joins with issue 8: the collect dialog (showSubjectInfo) opens here while collectOpen is set
-        // and saves through onCollect.
+        // The collect dialog, open while collectOpen is set; it saves through onCollect.
+        if (collectOpen.value) {
+            val own = state.userCollection
+            showSubjectInfo(
+                own?.type, own?.rate ?: 0, own?.comment, own?.tags ?: emptyList<String>(),
+                subject.tags.map { it.name }, { collectOpen.value = false }, onCollect,
+            )
+        }
     }
 
     @Composable
@@ -275,7 +287,8 @@ object SubjectScreens {
         val saving = remember { mutableStateOf(false) }
         val pendingSave = remember { mutableStateOf(false) }
         val scope = rememberCoroutineScope()
-        val save = { scope.launch { saveImage(context, cover, saving) }; Unit }
+        // saveImage toasts when done, so it runs on the main thread.
+        val save = { scope.launch(Dispatchers.Main) { saveImage(context, cover, saving) }; Unit }
         val permission = rememberLauncherForActivityResult(
             ActivityResultContracts.RequestPermission(),
             ActionCallback(save, context, pendingSave, 1),
@@ -285,12 +298,12 @@ object SubjectScreens {
             Box(Modifier.matchParentSize().background(Color.Black.copy(alpha = 0.45f)))
             Column(Modifier.statusBarsPadding()) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
-                    IconButton(onBack, content = EpisodeStyleKeys.styleKeyF.composable())
+                    IconButton(onBack) { show(EpisodeStyleKeys.styleKeyF) }
                     Spacer(Modifier.weight(1f))
                     Box {
-                        IconButton({ menuOpen.value = true }, content = EpisodeStyleKeys.styleKeyG.composable())
+                        IconButton({ menuOpen.value = true }) { show(EpisodeStyleKeys.styleKeyG) }
                         DropdownMenu(menuOpen.value, { menuOpen.value = false }) {
-                            DropdownMenuItem(EpisodeStyleKeys.styleKeyH.composable(), { ActionHandler(subject, context, menuOpen).invoke() })
+                            DropdownMenuItem({ show(EpisodeStyleKeys.styleKeyH) }, { ActionHandler(subject, context, menuOpen).invoke() })
                             DropdownMenuItem({ Text(if (saving.value) "保存中…" else "保存封面") }, {
                                 menuOpen.value = false
                                 if (!saving.value) {
@@ -324,17 +337,20 @@ object SubjectScreens {
                                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
                                     typeLabels[subject.type]?.let { label ->
                                         Surface(shape = MaterialTheme.shapes.extraSmall, color = MaterialTheme.colorScheme.secondaryContainer) {
-                                            TextLambda(label, 0).invoke(currentComposer, 0)
+                                            show(TextLambda(label, 0))
                                         }
                                     }
                                     if (subject.localizedName.isNotEmpty()) {
                                         Text(subject.name, maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.bodySmall)
                                     }
                                 }
-                                if (subject.airDate.isNotEmpty()) TextLambda(subject.airDate, 4).invoke(currentComposer, 0)
+                                if (subject.airDate.isNotEmpty()) show(TextLambda(subject.airDate, 4))
                             }
                         }
-                        subject.rating?.let { showRatingCounts(it.count, it.total) }
+                        subject.rating?.let {
+                            Text("\u2605" + it.score, color = Color.White, style = MaterialTheme.typography.titleMedium)
+                            showRatingCounts(it.count, it.total)
+                        }
                     }
                 }
             }
@@ -414,13 +430,13 @@ object SubjectScreens {
             comments.value = runCatching { fetch(episode.id) as List<EpisodeComment> }.getOrDefault(emptyList())
         }
         Row(Modifier.padding(vertical = 12.dp), verticalAlignment = Alignment.CenterVertically) {
-            EpisodeStyleKeys.styleKeyL.composable()()
+            show(EpisodeStyleKeys.styleKeyL)
             Spacer(Modifier.width(6.dp))
-            EpisodeCommentLabel(episode, 1).invoke(currentComposer, 0)
+            show(EpisodeCommentLabel(episode, 1))
         }
         val list = comments.value
         if (list == null) {
-            EpisodeStyleKeys.styleKeyA.composable()()
+            show(EpisodeStyleKeys.styleKeyA)
         } else {
             LazyColumn(Modifier.fillMaxWidth().height(360.dp)) {
                 items(list, key = { it.id }) { showPostItem(it) }
@@ -516,9 +532,6 @@ object SubjectScreens {
     }
 
     private val typeLabels = mapOf(2 to "动画", 1 to "书籍", 4 to "游戏", 3 to "音乐", 6 to "三次元")
-
-    @Suppress("UNCHECKED_CAST")
-    private fun Any.composable(): @Composable () -> Unit = this as @Composable () -> Unit
 
     /** A suspend function as the Function1 it is at run time, for the Java fields. */
     @Suppress("UNCHECKED_CAST")
