@@ -28,7 +28,9 @@ internal class MarkSeenEpisodesAction(
         // third in that list gives 3, while one outside it falls back to its own sort value.
         val targetEpNo = if (targetPosition >= 0) targetPosition + 1 else target.sort.toInt()
 
-        val firstApiFailed: Boolean = try {
+        // watched_eps counts main episodes, so a target outside them (a special) is not sent as a
+        // count: it goes straight to the one-by-one marking below, which marks it alone.
+        val firstApiFailed: Boolean = if (targetPosition < 0) true else try {
             app.api.markWatchedUpTo(subjectId, targetEpNo)
             false
         } catch (e: Throwable) {
