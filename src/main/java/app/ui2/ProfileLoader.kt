@@ -4,9 +4,9 @@ import androidx.compose.runtime.MutableState
 import com.prireren.ywylite.App
 import java.util.concurrent.CancellationException
 
-internal suspend fun ProfileLoader(app: App, userId: Int, state: MutableState<SubjectDetailUiState>, loggedIn: Boolean) {
-    // Only the logged-out path shows a loading state or an error.
-    if (!loggedIn) state.value = state.value.copy(loading = true, error = null)
+internal suspend fun ProfileLoader(app: App, userId: Int, state: MutableState<SubjectDetailUiState>, quiet: Boolean) {
+    // A quiet load (refreshing a page already shown) shows no loading state and no error.
+    if (!quiet) state.value = state.value.copy(loading = true, error = null)
     try {
         val api = app.api
         // A failure here abandons the whole load. The four calls below fall back to empty lists
@@ -18,5 +18,5 @@ internal suspend fun ProfileLoader(app: App, userId: Int, state: MutableState<Su
         val infobox = runCatching { api.webInfobox(userId) }.getOrDefault(emptyList())
         // A single write, so partial results are never shown.
         state.value = state.value.copy(loading = false, subject = resultSubject, episodes = episodes, relatedSubjects = related, characters = characters, infobox = infobox)
-    } catch (e: CancellationException) { throw e } catch (e: Exception) { if (!loggedIn) state.value = state.value.copy(loading = false, error = e.message) }
+    } catch (e: CancellationException) { throw e } catch (e: Exception) { if (!quiet) state.value = state.value.copy(loading = false, error = e.message) }
 }

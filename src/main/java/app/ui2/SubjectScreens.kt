@@ -101,7 +101,8 @@ object SubjectScreens {
         val scope = rememberCoroutineScope()
         val cached = remember(id) { stateCache[id] }
         val state = remember(id) { mutableStateOf(cached ?: SubjectDetailUiState()) }
-        // The collect dialog's comment and tag text.
+        // ScreenContent2's state2 and state3: the comment and tag text CollectEpisodeJob writes back
+        // after a collect when the comment is not blank.
         val comment = remember(id) { mutableStateOf<String?>(null) }
         val tagText = remember(id) { mutableStateOf("") }
         val snackbar = remember { SnackbarHostState() }
@@ -211,9 +212,15 @@ object SubjectScreens {
                 }
                 if (state.episodes.isNotEmpty()) item {
                     sectionTitle("章节")
+                    // Under the cells, how far the user got: the last main episode watched.
+                    val lastWatched = state.episodes.filter { it.type == 0 && it.id in state.watchedEpisodes }.maxByOrNull { it.sort }
                     showChapters(state.episodes, state.watchedEpisodes, { ep ->
                         ActionHandler(ep, episodeComments, selected, 4).invoke()
-                    }, { ep -> onToggleEpisode((ep as Episode).id) }, {})
+                    }, {}) {
+                        if (lastWatched != null) {
+                            Box(Modifier.padding(horizontal = 16.dp, vertical = 6.dp)) { show(EpisodeCommentLabel(lastWatched, 0)) }
+                        }
+                    }
                 }
                 if (state.characters.isNotEmpty()) item {
                     sectionTitle("角色")
@@ -390,10 +397,7 @@ object SubjectScreens {
         }
     }
 
-    /**
-     * The episodes as numbered cells, watched ones filled; a tap opens the episode, a long one is
-     * left to [onLongClick].
-     */
+    /** The episodes as numbered cells, watched ones filled; a tap opens the episode. [content] follows them. */
     @JvmStatic
     @Composable
     fun showChapters(entries: List<Episode>, selectedKeys: Set<Int>, onClick: (Any) -> Unit, onLongClick: (Any) -> Unit, content: @Composable () -> Unit) {
