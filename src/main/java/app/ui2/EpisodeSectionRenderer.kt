@@ -42,7 +42,7 @@ class EpisodeSectionRenderer(
                 if (subject == null) return
                 @Suppress("UNCHECKED_CAST")
                 val onSubjectClick = context as (SubjectSmall) -> Unit
-                SubjectItem(subject, { onSubjectClick(subject) }, Modifier.fillMaxWidth())
+                SubjectCard(subject, onSubjectClick)
             }
             else -> {
                 val character = items[index] as CharacterItem
