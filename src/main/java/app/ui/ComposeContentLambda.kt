@@ -13,28 +13,23 @@ import app.model.CommentItem
 import app.model.EpisodeComment
 import app.model.TimelineEntry
 import app.ui2.SettingsItem
-import composable.ComposableLambda
-import app.filter.Modifier
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
 import graphics.Color
 import graphics.SolidColor
-import helpers.ComposeHelpers
 import icons.CodeIconCache
-import material.ButtonUtils
-import material.IconKt
-import material.LocalThemeTypography
-import material.LocalTypography
-import material.TextKt
-import material.TextStyleHolder
-import material.TextUtils
-import material.ToastHelper
-import material.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.vector.PathBuilder
-import runtime.ProvidableLocal
-import runtime.RuntimeFunctions
-import text.TextStyle
-import unit.Density
-import unit.DensityImpl
 import androidx.compose.ui.graphics.vector.ImageVector
 import vector.ImageVectorBuilder
 import vector.DefaultFillType
@@ -50,13 +45,10 @@ class ComposeContentLambda(
 ) : (Composer, Int) -> Unit {
 
     /**
-     * This constructor always pairs kind 8 with a Typography, which is the type branch 8 casts its
+     * This constructor always pairs kind 8 with a ColorScheme, which is the type branch 8 casts its
      * capture to.
      */
-    constructor(colors: Typography) : this(8, colors) {
-        // Reads the shared content lambda; the value itself is not used here
-        SharedContent.content
-    }
+    constructor(colors: ColorScheme) : this(8, colors)
 
     override fun invoke(composer: Composer, changed: Int) {
         val emptyModifier = androidx.compose.ui.Modifier
@@ -65,15 +57,15 @@ class ComposeContentLambda(
             0 -> {
                 // Every branch uses the same test: the body is skipped only when the low two bits
                 // of changed equal 2 and the composer reports skipping. Otherwise it recomposes.
-                if ((changed and 3) == 2 && composer.getSkipping()) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    // The density and font scale are copied into a new DensityImpl, which is what
-                    // DensityHost.Content receives.
+                    // The density and font scale are copied into a new Density, which is what
+                    // MainScaffold receives.
                     val density = captured as Density
-                    val scale = density.getDensity()
-                    val fontScale = density.getFontScale()
-                    DensityHost.Content(DensityImpl(scale, fontScale), composer, 0)
+                    val scale = density.density
+                    val fontScale = density.fontScale
+                    composer.emit(0) { MainScaffold(Density(scale, fontScale)) }
                 }
             }
             1 -> {
@@ -90,31 +82,33 @@ class ComposeContentLambda(
                 }
             }
             2 -> {
-                if ((changed and 3) == 2 && composer.getSkipping()) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    ButtonUtils.toastHost(captured as ToastHelper, null, null, composer, 6, 6)
+                    composer.emit(0) { SnackbarHost(captured as SnackbarHostState) }
                 }
             }
             3 -> {
-                if ((changed and 3) == 2 && composer.getSkipping()) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val entry = captured as TimelineEntry
-                    val style: TextStyle = (composer.consume(LocalThemeTypography.local) as TextStyleHolder).bodyStyle
-                    val textColor = (composer.consume(LocalTypography.local) as Typography).secondaryText
-                    val paddedModifier: Modifier = androidx.compose.foundation.layout.a_2.l(emptyModifier, 8, 6)
-                    TextKt.Text(
-                        entry.summary, paddedModifier, textColor, 0L, null, null, null, 0L, null, null,
-                        0L, 2, false, 3, 0, null, style, composer, 48, 3120, 55288
+                    composer.emit(0) {
+                    val style = MaterialTheme.typography.bodyMedium
+                    val textColor = MaterialTheme.colorScheme.onSurfaceVariant
+                    val paddedModifier = emptyModifier.padding(8.dp, 6.dp)
+                    Text(
+                        entry.description, paddedModifier, textColor,
+                        overflow = TextOverflow.Ellipsis, maxLines = 3, style = style,
                     )
+                    }
                 }
             }
             4 -> {
-                if ((changed and 3) == 2 && composer.getSkipping()) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    IconKt.Icon(captured as ImageVector, null, null, 0L, composer, 48, 12)
+                    composer.emit(48) { Icon(captured as ImageVector, null) }
                 }
             }
             5 -> {
@@ -174,7 +168,7 @@ class ComposeContentLambda(
                 }
             }
             6 -> {
-                if ((changed and 3) == 2 && composer.getSkipping()) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     composer.emit(0) {
@@ -183,7 +177,7 @@ class ComposeContentLambda(
                 }
             }
             7 -> {
-                if ((changed and 3) == 2 && composer.getSkipping()) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     composer.emit(0) {
@@ -192,36 +186,26 @@ class ComposeContentLambda(
                 }
             }
             8 -> {
-                if ((changed and 3) == 2 && composer.getSkipping()) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    // The captured Typography's primaryContent is provided as the content color
-                    // while SharedContent.content runs.
-                    val contentColorLocal: ProvidableLocal = TextUtils.local
-                    RuntimeFunctions.provide(
-                        ComposeHelpers.provides((captured as Typography).primaryContent, contentColorLocal),
-                        SharedContent.content,
-                        composer,
-                        8
-                    )
+                    // The captured ColorScheme's onPrimary is provided as the content color.
+                    composer.emit(8) {
+                        CompositionLocalProvider(LocalContentColor provides (captured as ColorScheme).onPrimary) {}
+                    }
                 }
             }
             else -> {
-                if ((changed and 3) == 2 && composer.getSkipping()) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    // Unlike branch 8, this reads surfaceContent from the current LocalTypography
-                    // rather than from the capture, then runs the captured lambda under it.
-                    val contentColorLocal: ProvidableLocal = TextUtils.local
-                    RuntimeFunctions.provide(
-                        ComposeHelpers.provides(
-                            (composer.consume(LocalTypography.local) as Typography).surfaceContent,
-                            contentColorLocal
-                        ),
-                        captured as ComposableLambda,
-                        composer,
-                        8
-                    )
+                    // Unlike branch 8, this reads onSurface from the current colour scheme rather
+                    // than from the capture, then runs the captured lambda under it.
+                    composer.emit(8) {
+                        CompositionLocalProvider(LocalContentColor provides MaterialTheme.colorScheme.onSurface) {
+                            (captured as ComposableLambda).invoke(currentComposer, 0)
+                        }
+                    }
                 }
             }
         }

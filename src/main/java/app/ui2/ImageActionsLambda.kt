@@ -1,11 +1,12 @@
 package app.ui2
 
-import J.g4
-import J.m4
 import app.actions.ActionsContentLambda
 import app.actions.LauncherAction
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
@@ -81,44 +82,41 @@ class ImageActionsLambda private constructor(
     /**
      * first is the tab color (nullable), second the label and third the tab type.
      */
-    private fun tabLabel(composer: N.p_2) {
-        val color = first as g0.v_2?
+    private fun tabLabel(composer: Composer) {
+        val color = first as Color?
         val label = second as String
         val type = third as Int?
-        if (color != null) {
-            // Each composer.U in this branch is closed by a later composer.p(false). Two are
-            // opened and two closed, so adding or dropping one leaves them unbalanced.
-            composer.U(1049510218)
-            composer.U(-243237820)
-            // Only the tab whose type equals selectedType takes color.a and the bold weight. Other
-            // tabs take the theme's q color and weight h.
-            val textColor = if ((state.value as CollectionUiState).selectedType == type) {
-                color.a
+        composer.emit(0) {
+            if (color != null) {
+                // Only the tab whose type equals selectedType takes the color and the bold weight.
+                // Other tabs take the theme's onSurface color and the normal weight.
+                val textColor = if ((state.value as CollectionUiState).selectedType == type) {
+                    color
+                } else {
+                    MaterialTheme.colorScheme.onSurface
+                }
+                val fontWeight = if ((state.value as CollectionUiState).selectedType == type) FontWeight.Bold else FontWeight.Normal
+                Text(label, color = textColor, fontWeight = fontWeight)
             } else {
-                (composer.k(J.c0_2.a) as J.a0_2).q
+                // Without a color the label keeps the default color and weight.
+                Text(label)
             }
-            composer.p(false)
-            val fontWeight = if ((state.value as CollectionUiState).selectedType == type) L0.k_2.k else L0.k_2.h
-            g4.b(label, null, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                null, composer, 0, 0, 131034)
-            composer.p(false)
-        } else {
-            // Without a color the label keeps the default color and weight.
-            composer.U(1049768603)
-            g4.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                null, composer, 0, 0, 131070)
-            composer.p(false)
         }
     }
 
+    @OptIn(ExperimentalMaterial3Api::class)
     @Suppress("UNCHECKED_CAST")
-    private fun actionsTopBar(composer: N.p_2) {
-        val actions = V.f_2.b(
+    private fun actionsTopBar(composer: Composer) = composer.emit(0) {
+        val actions = rememberComposableLambda(
             -1481088998,
+            true,
             ActionsContentLambda(first as () -> Unit, second as (Any?) -> Unit, third as () -> Unit, state, 1),
-            composer,
         )
-        J.x_2.b(UiSingletons.topBarTitle, null, null, actions, 0.0f, null, m4.b(g0.v_2.g, composer), composer, 3078, 182)
+        TopAppBar(
+            { SettingsScreenLambdas.BROWSE_LABEL.invoke(currentComposer, 0) },
+            actions = { actions.invoke(this, currentComposer, 0) },
+            colors = TopAppBarDefaults.topAppBarColors(containerColor = Color.Transparent),
+        )
     }
 
     @Suppress("UNCHECKED_CAST")
