@@ -2,7 +2,7 @@ package app.ui2
 
 import androidx.compose.runtime.MutableState
 import app.bangumi.LoadAccountCoroutine
-import app.cache.ResetSettingsAction
+import androidx.datastore.preferences.core.edit
 import app.model.User
 import com.prireren.ywylite.App
 import kotlinx.coroutines.CoroutineScope
@@ -19,10 +19,9 @@ internal class ClearCacheCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val database = app.cache
-        // The stored session (tokens, expiry, username) is dropped off the caller's thread; the
-        // other settings stay.
+        // The whole settings store is cleared off the caller's thread.
         withContext(Dispatchers.IO) {
-            database.context.dataStore.edit(ResetSettingsAction(2, null))
+            database.context.dataStore.edit { it.clear() }
         }
         // Token and user are dropped before the account reload starts, so it begins logged out.
         app.api.accessToken = null

@@ -222,9 +222,9 @@ class ProfileTest {
         runBlocking {
             assertNull(cache.accessToken.first())
             assertEquals("", cache.username.first())
-            // The other settings stay: the server addresses and the start tab.
-            assertEquals(stub.stub.apiUrl, cache.apiServer.first())
-            assertEquals("profile", cache.defaultTab.first())
+            // Sign-out clears the whole store: the server address and the start tab go too.
+            assertNull(cache.apiServer.first())
+            assertNotEquals("profile", cache.defaultTab.first())
         }
         assertNull(stub.app.api.accessToken)
     }

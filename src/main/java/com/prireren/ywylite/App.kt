@@ -1,7 +1,6 @@
 package com.prireren.ywylite
 
 import android.app.Application
-import app.cache.ResetSettingsAction
 import app.net.AppProxySelector
 import app.net.HeaderInterceptor
 import callback.ErrorListener
@@ -24,6 +23,7 @@ import okhttp3.Dispatcher
 import okhttp3.OkHttpClient
 import resolver.HostResolver
 import storage.CacheStore
+import androidx.datastore.preferences.core.edit
 import storage.dataStore
 import storage.edit
 
@@ -58,9 +58,9 @@ class App : Application(), ImageLoaderFactory {
         }
     }
 
-    // Signs out: drops the stored session (tokens, expiry, username) and the in-memory credentials.
+    // Signs out: wipes the stored settings and the in-memory credentials.
     suspend fun loadCurrentApp() {
-        cache.context.dataStore.edit(ResetSettingsAction(2, null))
+        cache.context.dataStore.edit { it.clear() }
         api.accessToken = null
         api.refreshToken = null
         api.cache.clear()
