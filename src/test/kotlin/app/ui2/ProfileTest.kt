@@ -195,18 +195,19 @@ class ProfileTest {
         assertNotEquals(grant.access, accessToken())
 
         // A 401 refreshes once and the user loads again.
-        app.api.accessToken = "stale"
+        // The store first: the client's 401 is checked against the stored token.
         runBlocking { app.cache.saveAccessToken("stale") }
+        app.api.accessToken = "stale"
         compose.waitUntil(10_000) { accessToken().let { it != "stale" && it == app.api.accessToken } }
         waitFor("@alice")
         compose.waitForIdle()
 
         // A refresh the server refuses signs out.
-        app.api.accessToken = "stale-again"
         runBlocking {
             app.cache.saveRefreshToken("unknown-refresh-token")
             app.cache.saveAccessToken("stale-again")
         }
+        app.api.accessToken = "stale-again"
         waitFor("Token 登录")
         assertNull(accessToken())
     }
