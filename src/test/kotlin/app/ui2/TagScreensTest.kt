@@ -65,7 +65,10 @@ class TagScreensTest {
         // Each tag with its count: 30 subjects carry 时间 旅行 a hundred times each.
         waitFor("3000")
         // The second page (标签13 on) comes at the end of the grid.
-        compose.onNode(hasScrollToIndexAction()).performScrollToIndex(20)
+        // Index 20 (past page one's 20 tags) can come a moment after the counts show.
+        compose.waitUntil(10_000) {
+            runCatching { compose.onNode(hasScrollToIndexAction()).performScrollToIndex(20) }.isSuccess
+        }
         compose.waitUntil(10_000) {
             runCatching { compose.onNode(hasScrollToIndexAction()).performScrollToIndex(32) }.isSuccess
         }
