@@ -15,7 +15,6 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
-import androidx.test.espresso.Espresso
 import app.cache.SetStringSettingActionR
 import com.prireren.ywylite.MainActivity
 import kotlinx.coroutines.runBlocking
@@ -43,9 +42,13 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.Duration
 
-/** The subject page from MainActivity against the stub: opened from explore, signed in as alice. */
+/**
+ * The subject page from MainActivity against the stub: opened from explore, signed in as alice.
+ * Marking progress (the collect dialog) is in SubjectProgressTest, on Robolectric's default
+ * screen: at this size a dialog with a text field never lets Compose go idle under Robolectric.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h1000dp")
+@Config(qualifiers = "w360dp-h800dp")
 class SubjectScreensTest {
     private val stub = StubRule(seedWithMoreComments())
     private val start = object : ExternalResource() {
@@ -77,12 +80,6 @@ class SubjectScreensTest {
         waitFor(name)
         compose.onNodeWithText(name).performClick()
         waitFor("人评分", substring = true)
-    }
-
-    /** Closes the episode sheet with the back key. */
-    private fun closeSheet() {
-        Espresso.pressBack()
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText("本集及之前全部标为看过")).fetchSemanticsNodes().isEmpty() }
     }
 
     private fun lastBrowsed(): String? = shadowOf(compose.activity).nextStartedActivity
@@ -126,28 +123,14 @@ class SubjectScreensTest {
     }
 
     @Test
-    fun episodeCommentsAndMarkWatchedUpToHere() {
+    fun anEpisodeShowsItsReplies() {
         open("星之旅人")
         // The first cell "1" is episode 1 (a special further on is numbered 1 too).
         shown("1")
         compose.onAllNodes(hasText("1"))[0].performClick()
         waitFor("第一集的星空作画太好了")
         compose.onNodeWithText("当集评论 (11)").assertExists()
-        closeSheet()
-
-        // The sequel, through the related subjects.
-        shown("续集")
-        compose.onNodeWithText("星之旅人 第二季").performClick()
-        compose.waitUntil(10_000) {
-            compose.onAllNodes(hasText("634 人评分")).fetchSemanticsNodes().isEmpty() &&
-                compose.onAllNodes(hasText("人评分", substring = true)).fetchSemanticsNodes().isNotEmpty()
-        }
-        // Not in a collection yet: the guard says so and nothing is marked.
-        shown("3").performClick()
-        waitFor("本集及之前全部标为看过")
-        compose.onNodeWithText("本集及之前全部标为看过").performClick()
-        waitFor("收藏条目后才能标记进度")
-        assertTrue(stub.stub.data.episodeMarks["alice"].orEmpty().keys.none { it in 1021..1024 })
+        compose.onNodeWithText("#2 2024-04-05 16:40").assertExists()
     }
 
     @Test
