@@ -10,10 +10,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
@@ -23,10 +20,10 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ImageBitmap
@@ -34,9 +31,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
-import app.login.ActionButtonContent
 import app.login.CaptchaLoader
 import app.login.LinkLambda
+import app.login.LoginPanelLambda
 import app.login.LoginComposables
 import app.login.LoginLambda
 import app.login.StateLambda
@@ -52,7 +49,6 @@ import com.prireren.ywylite.App
 fun LoginView(onLogin: (Any?) -> Unit, modifier: Modifier = Modifier) {
     val app = App.instance
     val context = LocalContext.current
-    val scope = rememberCoroutineScope()
     val mode = remember { mutableIntStateOf(0) }
     val token = remember { mutableStateOf(TextFieldValue("")) }
     val email = remember { mutableStateOf("") }
@@ -70,7 +66,7 @@ fun LoginView(onLogin: (Any?) -> Unit, modifier: Modifier = Modifier) {
     }
 
     Column(
-        modifier.verticalScroll(rememberScrollState()).padding(16.dp),
+        modifier.padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
         TabRow(mode.intValue) {
@@ -88,8 +84,9 @@ fun LoginView(onLogin: (Any?) -> Unit, modifier: Modifier = Modifier) {
             OutlinedButton(
                 LinkLambda(context, 0) as () -> Unit,
                 Modifier.fillMaxWidth(),
-                content = ActionButtonContent.LOGIN_BUTTON,
-            )
+            ) {
+                LoginComposables.accessTokenLambda.invoke(this, currentComposer, 0)
+            }
         } else {
             OutlinedTextField(
                 email.value,
@@ -124,14 +121,12 @@ fun LoginView(onLogin: (Any?) -> Unit, modifier: Modifier = Modifier) {
         }
         error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
         Button(
-            LoginLambda(scope, app, onLogin, loading, error, mode, token, email, password, captcha, failedAttempts) as () -> Unit,
+            // The sign-in runs in the app's scope: the stored token already brings the signed-in
+            // view in while the rest of the session is still being stored.
+            LoginLambda(app.scope, app, onLogin, loading, error, mode, token, email, password, captcha, failedAttempts) as () -> Unit,
             Modifier.fillMaxWidth(),
         ) {
-            if (loading.value) {
-                CircularProgressIndicator(Modifier.size(20.dp), MaterialTheme.colorScheme.onPrimary, 2.dp)
-            } else {
-                Text("登录")
-            }
+            LoginPanelLambda(loading, 0).invoke(this, currentComposer, 0)
         }
     }
 }
