@@ -29,6 +29,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
 import app.ui2.SubjectScreens
+import app.ui.DispatchLambda
 import com.prireren.ywylite.App
 import io.ktor.http.ParametersBuilder
 import kotlinx.coroutines.CoroutineScope
@@ -118,9 +119,8 @@ class AppNavigationLambda(
                     SubjectScreens.Content(
                         id,
                         onBack = { nav.popBackStack() },
-                        onTag = { tag, type ->
-                            nav.navigate("tag_browse?tagName=${Uri.encode(tag)}&tagSlug=${Uri.encode(tag)}&type=$type")
-                        },
+                        // DispatchLambda kind 0 builds the tag_browse route, as the compiled destination has it.
+                        onTag = { tag, type -> DispatchLambda(0, nav).invoke(tag, type) },
                         onSubject = { subjectId -> nav.navigate("subject/$subjectId") },
                     )
                 }

@@ -10,6 +10,9 @@ import app.ui2.CalendarScreen
 import app.ui2.ExploreScreen
 import app.ui2.SubjectList
 import android.os.BaseBundle
+import androidx.navigation.NavHostController
+import androidx.navigation.NavBackStackEntry
+import androidx.compose.runtime.Composer
 import w1.D_2
 
 /**
@@ -151,47 +154,47 @@ class NavDestinationContent(val navigator: D_2, val kind: Int) :
             F_2.a
         }
         4 -> {
-            val backStackEntry = entry as w1.k_2
-            val composer = composerObject as N.p_2
-            val args: BaseBundle? = backStackEntry.g()
-            // With no arguments bundle nothing is composed, yet the branch still returns F_2.a.
+            val backStackEntry = entry as NavBackStackEntry
+            val composer = composerObject as Composer
+            val args: BaseBundle? = backStackEntry.arguments
+            // With no arguments bundle nothing is composed, yet the branch still returns Unit.
             if (args != null) {
                 // getInt returns 0 when "id" is missing, so an entry without an id opens id 0.
                 val id = args.getInt("id")
-                composer.U(-630657576)
-                val navigator = this.navigator
-                val firstChanged = composer.h(navigator)
-                var firstCached: Any? = composer.K()
-                val empty: V_2 = N.l_2.a
+                composer.startReplaceGroup(-630657576)
+                val navigator = this.navigator as NavHostController
+                val firstChanged = composer.changedInstance(navigator)
+                var firstCached: Any? = composer.rememberedValue()
+                val empty = Composer.Empty
                 if (firstChanged || firstCached === empty) {
-                    firstCached = NavigatorCallback(navigator, 10)
-                    composer.e0(firstCached)
+                    firstCached = NavigateAction(navigator, 10)
+                    composer.updateRememberedValue(firstCached)
                 }
-                val callback = firstCached as U2.a_2
-                composer.p(false)
-                composer.U(-630655341)
-                val secondChanged = composer.h(navigator)
-                var secondCached: Any? = composer.K()
+                val callback = firstCached as NavigateAction
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(-630655341)
+                val secondChanged = composer.changedInstance(navigator)
+                var secondCached: Any? = composer.rememberedValue()
                 if (secondChanged || secondCached === empty) {
                     // Kind 0 of DispatchLambda builds the tag_browse route from a tag name and
                     // type.
                     secondCached = DispatchLambda(0, navigator)
-                    composer.e0(secondCached)
+                    composer.updateRememberedValue(secondCached)
                 }
-                val onTagClick = secondCached as U2.e_2
-                composer.p(false)
-                composer.U(-630650170)
-                val thirdChanged = composer.h(navigator)
-                var thirdCached: Any? = composer.K()
+                val onTagClick = secondCached as DispatchLambda
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(-630650170)
+                val thirdChanged = composer.changedInstance(navigator)
+                var thirdCached: Any? = composer.rememberedValue()
                 if (thirdChanged || thirdCached === empty) {
-                    thirdCached = NavigatorArgCallback(navigator, 8)
-                    composer.e0(thirdCached)
+                    thirdCached = NavigationLambda(navigator, 8)
+                    composer.updateRememberedValue(thirdCached)
                 }
-                val argCallback = thirdCached as U2.c_2
-                composer.p(false)
-                SubjectScreens.Content(id, callback, onTagClick, argCallback, composer, 0)
+                val argCallback = thirdCached as NavigationLambda
+                composer.endReplaceGroup()
+                composer.emit(0) { SubjectScreens.Content(id, { callback.invoke() }, { tag, type -> onTagClick(tag, type) }, argCallback) }
             }
-            F_2.a
+            Unit
         }
         else -> {
             // Fallback for every kind outside 0..4, not only kind 5.
