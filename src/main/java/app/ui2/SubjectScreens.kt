@@ -342,7 +342,7 @@ object SubjectScreens {
                                     fontWeight = FontWeight.Bold,
                                 )
                                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                                    typeLabels[subject.type]?.let { label ->
+                                    categoryLabels.firstOrNull { it.first == subject.type }?.second?.let { label ->
                                         Surface(shape = MaterialTheme.shapes.extraSmall, color = MaterialTheme.colorScheme.secondaryContainer) {
                                             show(TextLambda(label, 0))
                                         }
@@ -534,8 +534,6 @@ object SubjectScreens {
             }
         }
     }
-
-    private val typeLabels = mapOf(2 to "动画", 1 to "书籍", 4 to "游戏", 3 to "音乐", 6 to "三次元")
 
     /** A suspend function as the Function1 it is at run time, for the Java fields. */
     @Suppress("UNCHECKED_CAST")
