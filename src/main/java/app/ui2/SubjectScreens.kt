@@ -254,8 +254,14 @@ object SubjectScreens {
                 }
             }
         }
-        // joins with issue 8: the collect dialog (showSubjectInfo) opens here while collectOpen is set
-        // and saves through onCollect.
+        // The collect dialog, open while collectOpen is set; it saves through onCollect.
+        if (collectOpen.value) {
+            val own = state.userCollection
+            showSubjectInfo(
+                own?.type, own?.rate ?: 0, own?.comment, own?.tags ?: emptyList<String>(),
+                subject.tags.map { it.name }, { collectOpen.value = false }, onCollect,
+            )
+        }
     }
 
     @Composable

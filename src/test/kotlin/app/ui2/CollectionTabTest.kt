@@ -1,27 +1,39 @@
 package app.ui2
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.test.hasProgressBarRangeInfo
 import app.cache.SetBooleanSettingAction
 import com.prireren.ywylite.App
 import com.prireren.ywylite.MainActivity
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.int
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import java.net.URL
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import storage.dataStore
 import storage.edit
 import testing.StubRule
 
 /** The 收藏 tab from MainActivity against the stub (the default start tab). */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h1000dp")
 class CollectionTabTest {
     private val stub = StubRule()
     private val compose = createAndroidComposeRule<MainActivity>()
@@ -34,6 +46,23 @@ class CollectionTabTest {
 
     private fun gone(text: String) = compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isEmpty()
 
+    private fun signIn() {
+        // Signed in as the seed user alice (her personal token), as a sign-in leaves it.
+        runBlocking {
+            App.instance.cache.saveAccessToken("alice-personal-token")
+            App.instance.cache.saveUsername("alice")
+        }
+        App.instance.api.accessToken = "alice-personal-token"
+    }
+
+    /** alice's collection of [subjectId] as the stub holds it, or null. */
+    private fun stubCollection(subjectId: Int) =
+        Json.parseToJsonElement(URL("${stub.stub.apiUrl}/v0/users/alice/collections?limit=50").readText())
+            .jsonObject["data"]!!.jsonArray.map { it.jsonObject }
+            .firstOrNull { it["subject_id"]!!.jsonPrimitive.int == subjectId }
+
+    private fun back() = compose.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+
     @Test
     fun signedOutAsksToSignIn() {
         waitFor("未登录")
@@ -42,12 +71,7 @@ class CollectionTabTest {
 
     @Test
     fun signedInShowsTheCollectionsByStatusAndTypeAsGridOrList() {
-        // Signed in as the seed user alice (her personal token), as a sign-in leaves it.
-        runBlocking {
-            App.instance.cache.saveAccessToken("alice-personal-token")
-            App.instance.cache.saveUsername("alice")
-        }
-        App.instance.api.accessToken = "alice-personal-token"
+        signIn()
         // 在看 first: her anime; 看过: her book; 想看: her game.
         waitFor("星之旅人")
         assertTrue(gone("旅人之星"))
@@ -67,5 +91,45 @@ class CollectionTabTest {
         runBlocking { App.instance.cache.context.dataStore.edit(SetBooleanSettingAction(true, null)) }
         compose.waitUntil(10_000) { gone("Star Wanderer") }
         assertTrue(!gone("星之漫游者"))
+    }
+
+    @Test
+    fun collectDialogSavesAndRemoves() {
+        signIn()
+        // From 想看, alice's game opens its page; the dialog collects it as 在看.
+        waitFor("星之旅人")
+        compose.onNodeWithText("想看").performClick()
+        waitFor("星之漫游者")
+        compose.onNodeWithText("星之漫游者").performClick()
+        waitFor("收藏")
+        compose.onNodeWithText("收藏").performClick()
+        waitFor("确定")
+        compose.onNodeWithText("在看").performClick()
+        compose.onNode(hasProgressBarRangeInfo(ProgressBarRangeInfo(0f, 0f..10f, 9)))
+            .performSemanticsAction(SemanticsActions.SetProgress) { it(8f) }
+        compose.onNode(hasSetTextAction()).performTextInput("好玩")
+        compose.onNodeWithText("all").performClick()
+        compose.onNodeWithText("RPG").performClick()
+        compose.onNodeWithText("科幻").performClick()
+        compose.onNodeWithText("确定").performClick()
+        compose.waitUntil(10_000) { stubCollection(401)?.get("type")?.jsonPrimitive?.int == 3 }
+        val saved = stubCollection(401)!!
+        assertEquals(8, saved["rate"]!!.jsonPrimitive.int)
+        assertEquals("好玩", saved["comment"]!!.jsonPrimitive.content)
+        assertEquals(listOf("RPG", "科幻"), saved["tags"]!!.jsonArray.map { it.jsonPrimitive.content })
+        // Back on the tab, 在看 now holds it.
+        back()
+        waitFor("在看")
+        compose.onNodeWithText("在看").performClick()
+        waitFor("星之漫游者")
+        // 取消收藏 takes it out of the stub and the tab.
+        compose.onNodeWithText("星之漫游者").performClick()
+        waitFor("取消收藏")
+        compose.onNodeWithText("取消收藏").performClick()
+        compose.onAllNodes(hasText("取消收藏")).onLast().performClick()
+        compose.waitUntil(10_000) { stubCollection(401) == null }
+        back()
+        waitFor("星之旅人")
+        assertTrue(gone("星之漫游者"))
     }
 }
