@@ -10,20 +10,14 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.lazy.staggeredgrid.rememberLazyStaggeredGridState
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.ScrollableTabRow
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.TopAppBar
-import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -38,6 +32,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import app.compose.show
 import app.login.LoginPanelLambda
 import app.model.SubjectSmall
 import com.prireren.ywylite.App
@@ -116,18 +111,8 @@ fun CollectionScreen(
     onLoginClick: () -> Unit,
 ) {
     Scaffold(
-        topBar = {
-            // Title 我的收藏 and the search action (SettingsScreenLambdas 6 and 7), transparent
-            TopAppBar(
-                title = { Text("我的收藏") },
-                actions = {
-                    IconButton(onClick = onNavigateToSearch) {
-                        Icon(Icons.Filled.Search, contentDescription = "搜索")
-                    }
-                },
-                colors = TopAppBarDefaults.topAppBarColors(containerColor = Color.Transparent),
-            )
-        },
+        // The collection bar (PageContentLambda mode 5): title 我的收藏, the search action.
+        topBar = { show(PageContentLambda(onNavigateToSearch, 5)) },
         containerColor = Color.Transparent,
     ) { padding ->
         if (!isLoggedIn) {
