@@ -13,6 +13,10 @@ import androidx.navigation.navArgument
 import app.ui2.CalendarScreen
 import app.ui2.CollectionScreen
 import app.ui2.ExploreScreen
+import app.ui2.AccountSettingsScreen
+import app.ui2.CacheSettingsScreen
+import app.ui2.ProxySettingsScreen
+import app.ui2.SearchScreen
 import app.ui2.QueryEpisodeEntryJob
 import app.ui2.SettingsScreen
 import app.ui2.SubjectList
@@ -133,18 +137,15 @@ class AppNavigationLambda(
                 val application = app as App
                 // The tag routes run with the unscaled density, without the user's font scale.
                 val baseDensity = client as Density
-                // joins with issue 11:
-//                graph.composable("account_settings") {
-//                    AccountSettingsScreen(onBack = { nav.popBackStack() })
-//                }
-                // joins with issue 11:
-//                graph.composable("cache_settings") {
-//                    CacheSettingsScreen(onBack = { nav.popBackStack() })
-//                }
-                // joins with issue 11:
-//                graph.composable("proxy_settings") {
-//                    ProxySettingsScreen(onBack = { nav.popBackStack() })
-//                }
+                graph.composable("account_settings") {
+                    AccountSettingsScreen(onBack = { nav.popBackStack() })
+                }
+                graph.composable("cache_settings") {
+                    CacheSettingsScreen(onBack = { nav.popBackStack() })
+                }
+                graph.composable("proxy_settings") {
+                    ProxySettingsScreen(onBack = { nav.popBackStack() })
+                }
                 graph.composable(
                     "tags/{typePath}",
                     arguments = listOf(navArgument("typePath") { type = NavType.StringType }),

@@ -1,7 +1,21 @@
 package app.ui2
 
-import androidx.activity.compose.ManagedActivityResultLauncher
+import J.g4
+import J.m4
+import app.actions.ActionsContentLambda
+import app.actions.LauncherAction
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.focus.FocusRequester
+import app.compose.emit
+import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -11,28 +25,15 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Image
-import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
-import androidx.compose.material3.TopAppBarDefaults
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.focus.FocusManager
-import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.actions.ActionsContentLambda
-import app.compose.emit
-import app.ui.MultiActionLambda
-import com.prireren.ywylite.App
 import kotlinx.coroutines.CoroutineScope
+import com.prireren.ywylite.App
 
 /**
  * Dispatches on caseIndex to one of four composable bodies. The meaning of first, second and third
@@ -63,8 +64,8 @@ class ImageActionsLambda private constructor(
 
     override fun invoke(composerArg: Any?, changedArg: Any?) {
         val composer = composerArg as Composer
-        // Nothing is emitted when the low two bits of changedArg equal 2 and the composer may skip;
-        // skipToGroupEnd() is called instead.
+        // Nothing is emitted when the low two bits of changedArg equal 2 and the composer is
+        // skipping; skipToGroupEnd is called instead.
         if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
             return
@@ -80,97 +81,80 @@ class ImageActionsLambda private constructor(
     /**
      * first is the tab color (nullable), second the label and third the tab type.
      */
-    private fun tabLabel(composer: Composer) {
-        val color = first as Color?
+    private fun tabLabel(composer: N.p_2) {
+        val color = first as g0.v_2?
         val label = second as String
         val type = third as Int?
         if (color != null) {
-            // Each startReplaceGroup in this branch is closed by a later endReplaceGroup. Two are
+            // Each composer.U in this branch is closed by a later composer.p(false). Two are
             // opened and two closed, so adding or dropping one leaves them unbalanced.
-            composer.startReplaceGroup(1049510218)
-            composer.startReplaceGroup(-243237820)
-            composer.emit(0) {
-                // Only the tab whose type equals selectedType takes the colour and the bold weight.
-                // Other tabs take the theme's onSurface colour and the normal weight.
-                val selected = (state.value as CollectionUiState).selectedType == type
-                val textColor = if (selected) color else MaterialTheme.colorScheme.onSurface
-                val fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal
-                Text(label, color = textColor, fontWeight = fontWeight)
+            composer.U(1049510218)
+            composer.U(-243237820)
+            // Only the tab whose type equals selectedType takes color.a and the bold weight. Other
+            // tabs take the theme's q color and weight h.
+            val textColor = if ((state.value as CollectionUiState).selectedType == type) {
+                color.a
+            } else {
+                (composer.k(J.c0_2.a) as J.a0_2).q
             }
-            composer.endReplaceGroup()
-            composer.endReplaceGroup()
+            composer.p(false)
+            val fontWeight = if ((state.value as CollectionUiState).selectedType == type) L0.k_2.k else L0.k_2.h
+            g4.b(label, null, textColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                null, composer, 0, 0, 131034)
+            composer.p(false)
         } else {
             // Without a color the label keeps the default color and weight.
-            composer.startReplaceGroup(1049768603)
-            composer.emit(0) { Text(label) }
-            composer.endReplaceGroup()
+            composer.U(1049768603)
+            g4.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                null, composer, 0, 0, 131070)
+            composer.p(false)
         }
     }
 
-    @OptIn(ExperimentalMaterial3Api::class)
     @Suppress("UNCHECKED_CAST")
-    private fun actionsTopBar(composer: Composer) = composer.emit(0) {
-        val actions = rememberComposableLambda(
+    private fun actionsTopBar(composer: N.p_2) {
+        val actions = V.f_2.b(
             -1481088998,
-            true,
             ActionsContentLambda(first as () -> Unit, second as (Any?) -> Unit, third as () -> Unit, state, 1),
+            composer,
         )
-        TopAppBar(
-            { SettingsScreenLambdas.BROWSE_LABEL.invoke(currentComposer, 0) },
-            actions = { actions.invoke(this, currentComposer, 0) },
-            colors = TopAppBarDefaults.topAppBarColors(containerColor = Color.Transparent),
-        )
+        J.x_2.b(UiSingletons.topBarTitle, null, null, actions, 0.0f, null, m4.b(g0.v_2.g, composer), composer, 3078, 182)
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun imageActions(composer: Composer) = composer.emit(0) {
-        val modifier = Modifier
-        // Each row's vertical padding and the gap between icon and text.
+    private fun imageActions(composer: Composer) {
+        val launcher = first as ActivityResultLauncher<Array<String>>
+        val scope = second as CoroutineScope
+        val app = third as App
+        // The same 12 is used for each row's vertical padding and for the gap between icon and
+        // text.
         val spacing = 12f
-        Column(modifier) {
-            // Row that opens the image picker.
-            composer.startReplaceGroup(-1562884832)
-            val launcher = first as ManagedActivityResultLauncher<*, *>
-            val launcherChanged = composer.changedInstance(launcher)
-            var pickImage = composer.rememberedValue()
-            val empty = Composer.Empty
-            // The pick action is rebuilt only when the launcher changed or no action is stored yet.
-            // Otherwise the stored instance is reused.
-            if (launcherChanged || pickImage === empty) {
-                pickImage = MultiActionLambda(launcher, 6, state)
-                composer.updateRememberedValue(pickImage)
-            }
-            composer.endReplaceGroup()
-            Row(
-                modifier.fillMaxWidth(1.0f).clickable(onClick = pickImage as () -> Unit).padding(vertical = spacing.dp),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                Icon(Icons.Filled.Image, null)
-                Spacer(modifier.width(spacing.dp))
-                Text("\u66f4\u6362\u56fe\u7247")
-            }
-
-            // Row that removes the background image.
-            composer.startReplaceGroup(-1562863407)
-            val scope = second as CoroutineScope
-            val scopeChanged = composer.changedInstance(scope)
-            val app = third as App
-            val inputsChanged = scopeChanged or composer.changedInstance(app)
-            var removeBackground = composer.rememberedValue()
-            // Rebuilt when either the scope or the app changed, or when nothing is stored yet.
-            if (inputsChanged || removeBackground === empty) {
-                removeBackground = ScopedAppAction(scope, app, state, 2)
-                composer.updateRememberedValue(removeBackground)
-            }
-            composer.endReplaceGroup()
-            Row(
-                modifier.fillMaxWidth(1.0f).clickable(onClick = removeBackground as () -> Unit).padding(vertical = spacing.dp),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                // The icon and the label both use the scheme's error colour.
-                Icon(Icons.Filled.Delete, null, tint = MaterialTheme.colorScheme.error)
-                Spacer(modifier.width(spacing.dp))
-                Text("\u79fb\u9664\u80cc\u666f\u56fe", color = MaterialTheme.colorScheme.error)
+        composer.emit(0) {
+            Column(Modifier, Arrangement.Top, Alignment.Start) {
+                // Row that opens the image picker. The pick action is rebuilt only when the
+                // launcher changes.
+                val pickImage = remember(launcher) { LauncherAction(launcher, 6, state) }
+                Row(
+                    Modifier.fillMaxWidth().clickable(onClick = pickImage).padding(vertical = spacing.dp),
+                    Arrangement.Start,
+                    Alignment.CenterVertically,
+                ) {
+                    Icon(Icons.Filled.Image, null)
+                    Spacer(Modifier.width(spacing.dp))
+                    Text("\u66f4\u6362\u56fe\u7247")
+                }
+                // Row that removes the background image; rebuilt when the scope or the app changes.
+                val removeBackground = remember(scope, app) { ScopedAppAction(scope, app, state, 2) }
+                Row(
+                    Modifier.fillMaxWidth().clickable(onClick = removeBackground).padding(vertical = spacing.dp),
+                    Arrangement.Start,
+                    Alignment.CenterVertically,
+                ) {
+                    // The icon and the label both use the scheme's error colour.
+                    Icon(Icons.Filled.Delete, null, tint = MaterialTheme.colorScheme.error)
+                    Spacer(Modifier.width(spacing.dp))
+                    Text("\u79fb\u9664\u80cc\u666f\u56fe", color = MaterialTheme.colorScheme.error)
+                }
             }
         }
     }

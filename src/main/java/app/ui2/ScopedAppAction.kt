@@ -6,18 +6,18 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * The wallpaper sheet's "remove background" row (ImageActionsLambda case 2, [kind] 2): closes the
- * sheet and clears the stored background image (StartupCoroutine) in [scope].
+ * Removes the wallpaper (StartupCoroutine) in [scope] and closes the sheet it was chosen from
+ * ([shown] turns false). ImageActionsLambda's image sheet builds it with kind 2, the only kind
+ * there is.
  */
 class ScopedAppAction(
     private val scope: CoroutineScope,
     private val app: App,
-    private val state: MutableState<*>,
+    private val shown: MutableState<Any?>,
     private val kind: Int,
 ) : () -> Unit {
-    @Suppress("UNCHECKED_CAST")
     override fun invoke() {
-        (state as MutableState<Boolean?>).value = false
-        scope.launch { StartupCoroutine(app).invoke(this) }
+        shown.value = false
+        scope.launch(block = StartupCoroutine(app))
     }
 }
