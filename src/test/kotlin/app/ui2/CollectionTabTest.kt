@@ -4,7 +4,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
@@ -124,9 +123,11 @@ class CollectionTabTest {
         waitFor("星之漫游者")
         // 取消收藏 takes it out of the stub and the tab.
         compose.onNodeWithText("星之漫游者").performClick()
+        // The page's button shows the saved status and rating.
+        waitFor("在看 ★8")
+        compose.onNodeWithText("在看 ★8").performClick()
         waitFor("取消收藏")
         compose.onNodeWithText("取消收藏").performClick()
-        compose.onAllNodes(hasText("取消收藏")).onLast().performClick()
         compose.waitUntil(10_000) { stubCollection(401) == null }
         back()
         waitFor("星之旅人")
