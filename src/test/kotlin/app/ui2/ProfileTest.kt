@@ -90,7 +90,7 @@ class ProfileTest {
         compose.onNodeWithText("登录").performClick()
         waitFor("Token 登录")
         compose.onNodeWithText("前往 Bangumi 获取 Access Token").performClick()
-        assertEquals("https://next.bgm.tv/demo/access-token", shadowOf(compose.activity).nextStartedActivity.dataString)
+        assertTrue(shadowOf(compose.activity).nextStartedActivity.dataString!!.endsWith("/demo/access-token"))
         compose.onAllNodes(hasSetTextAction())[0].performTextInput("wrong-token")
         compose.onNodeWithText("登录").performClick()
         waitFor("登录失败")

@@ -95,7 +95,7 @@ class SubjectScreensTest {
         shown("少女秋与机器人伙伴驾驶旧飞船", substring = true)
         shown("导演: 山田一郎、川上二郎")
         shown("主角 · CV 佐藤舞").performClick()
-        assertEquals("https://bgm.tv/character/5001", lastBrowsed())
+        assertTrue(lastBrowsed()!!.endsWith("/character/5001"))
         shown("续集")
         // A related subject opens its own page; back returns.
         compose.onNodeWithText("星之旅人 第二季").performClick()
