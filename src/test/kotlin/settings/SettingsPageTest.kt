@@ -20,7 +20,6 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.core.view.WindowCompat
-import app.cache.SetStringSettingActionR
 import com.prireren.ywylite.MainActivity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -30,14 +29,11 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import storage.dataStore
-import storage.edit
 import testing.StubRule
 import java.io.File
 
@@ -45,19 +41,12 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettingsPageTest {
-    private val stub = StubRule()
+    private val stub = StubRule(startTab = "settings")
     private val compose = createAndroidComposeRule<MainActivity>()
 
-    // Until the profile tab (which leads here) lands, the page opens as the start tab.
-    private val startAtSettings = object : ExternalResource() {
-        override fun before() = runBlocking {
-            stub.app.cache.context.dataStore.edit(SetStringSettingActionR("settings", null))
-            Unit
-        }
-    }
 
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(stub).around(startAtSettings).around(compose)
+    val rules: RuleChain = RuleChain.outerRule(stub).around(compose)
 
     private val cache get() = stub.app.cache
 

@@ -12,7 +12,6 @@ import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import app.cache.CacheManager
 import app.cache.SetNullableStringSettingAction
-import app.cache.SetStringSettingActionR
 import app.settings.ProxyConfig
 import app.ui2.formatSize
 import com.prireren.ywylite.MainActivity
@@ -23,7 +22,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,19 +37,12 @@ import java.net.ServerSocket
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettingsSubPagesTest {
-    private val stub = StubRule()
+    private val stub = StubRule(startTab = "settings")
     private val compose = createAndroidComposeRule<MainActivity>()
 
     // Until the profile tab (which leads to the settings page) lands, the page opens as the start tab.
-    private val startAtSettings = object : ExternalResource() {
-        override fun before() = runBlocking {
-            stub.app.cache.context.dataStore.edit(SetStringSettingActionR("settings", null))
-            Unit
-        }
-    }
-
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(stub).around(startAtSettings).around(compose)
+    val rules: RuleChain = RuleChain.outerRule(stub).around(compose)
 
     private val app get() = stub.app
 

@@ -10,10 +10,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
-import app.cache.SetStringSettingActionR
-import com.prireren.ywylite.App
 import com.prireren.ywylite.MainActivity
-import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
@@ -23,13 +20,10 @@ import kotlinx.serialization.json.jsonObject
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import storage.dataStore
-import storage.edit
 import testing.StubRule
 import java.io.File
 
@@ -37,16 +31,11 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1000dp")
 class BrowseTabTest {
-    private val stub = StubRule(seedWithMoreAnime())
-    private val startOnExplore = object : ExternalResource() {
-        override fun before() {
-            runBlocking { App.instance.cache.context.dataStore.edit(SetStringSettingActionR("explore", null)) }
-        }
-    }
+    private val stub = StubRule(seedWithMoreAnime(), startTab = "explore")
     private val compose = createAndroidComposeRule<MainActivity>()
 
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(stub).around(startOnExplore).around(compose)
+    val rules: RuleChain = RuleChain.outerRule(stub).around(compose)
 
     private fun waitFor(text: String) =
         compose.waitUntil(10_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }

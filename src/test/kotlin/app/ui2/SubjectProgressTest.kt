@@ -10,7 +10,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.espresso.Espresso
-import app.cache.SetStringSettingActionR
 import com.prireren.ywylite.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -21,20 +20,15 @@ import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import storage.dataStore
-import storage.edit
 import testing.StubRule
 
 /** Marking progress on the subject page, signed in as alice (Robolectric's default screen). */
 @RunWith(RobolectricTestRunner::class)
 class SubjectProgressTest {
-    private val stub = StubRule()
+    private val stub = StubRule(startTab = "explore", token = "alice-personal-token")
     private val start = object : ExternalResource() {
         override fun before() = runBlocking {
             SubjectScreens.stateCache.clear()
-            stub.app.cache.context.dataStore.edit(SetStringSettingActionR("explore", null))
-            stub.app.cache.saveAccessToken("alice-personal-token")
-            stub.app.api.accessToken = "alice-personal-token"
         }
     }
     private val compose = createAndroidComposeRule<MainActivity>()

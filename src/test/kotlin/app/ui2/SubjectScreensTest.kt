@@ -15,7 +15,6 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
-import app.cache.SetStringSettingActionR
 import com.prireren.ywylite.MainActivity
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
@@ -35,8 +34,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import storage.dataStore
-import storage.edit
 import testing.StubRule
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -50,14 +47,11 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
 class SubjectScreensTest {
-    private val stub = StubRule(seedWithMoreComments())
+    private val stub = StubRule(seedWithMoreComments(), startTab = "explore", token = "alice-personal-token")
     private val start = object : ExternalResource() {
         override fun before() = runBlocking {
             // The page's state cache lives as long as the process; each test starts without it.
             SubjectScreens.stateCache.clear()
-            stub.app.cache.context.dataStore.edit(SetStringSettingActionR("explore", null))
-            stub.app.cache.saveAccessToken("alice-personal-token")
-            stub.app.api.accessToken = "alice-personal-token"
         }
     }
     private val compose = createAndroidComposeRule<MainActivity>()

@@ -9,10 +9,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTextInput
-import app.cache.SetStringSettingActionR
-import com.prireren.ywylite.App
 import com.prireren.ywylite.MainActivity
-import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
@@ -21,13 +18,10 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import storage.dataStore
-import storage.edit
 import testing.StubRule
 import java.io.File
 
@@ -35,16 +29,11 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1000dp")
 class TagScreensTest {
-    private val stub = StubRule(seedWithTags())
-    private val startOnExplore = object : ExternalResource() {
-        override fun before() {
-            runBlocking { App.instance.cache.context.dataStore.edit(SetStringSettingActionR("explore", null)) }
-        }
-    }
+    private val stub = StubRule(seedWithTags(), startTab = "explore")
     private val compose = createAndroidComposeRule<MainActivity>()
 
     @get:Rule
-    val rules: RuleChain = RuleChain.outerRule(stub).around(startOnExplore).around(compose)
+    val rules: RuleChain = RuleChain.outerRule(stub).around(compose)
 
     private fun waitFor(text: String) =
         compose.waitUntil(10_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
