@@ -2,6 +2,7 @@ package app.ui
 
 import H2.F_2
 import com.prireren.ywylite.App
+import java.net.URLDecoder
 import w1.D_2
 import y0.g0_2
 
@@ -25,11 +26,10 @@ class BrowseDestinationLambda(
             else -> {
                 val backStackEntry = entry as w1.k_2
                 val composer = composerArg as N.p_2
-                // Navigation has already decoded what TagClickLambda encoded; decoding again would
-                // turn a + into a space and fail on a %. A missing bundle or key gives an empty
+                // This decodes what TagClickLambda encoded. A missing bundle or key gives an empty
                 // string.
-                val tagName = backStackEntry.g()?.getString("tagName") ?: ""
-                val tagSlug = backStackEntry.g()?.getString("tagSlug") ?: ""
+                val tagName = backStackEntry.g()?.getString("tagName")?.let { URLDecoder.decode(it, "UTF-8") } ?: ""
+                val tagSlug = backStackEntry.g()?.getString("tagSlug")?.let { URLDecoder.decode(it, "UTF-8") } ?: ""
                 // The value 2 applies only when the bundle is null. Bundle.getInt returns 0 for a
                 // missing key.
                 val type = backStackEntry.g()?.getInt("type") ?: 2

@@ -3,16 +3,11 @@ package app.ui
 import H2.F_2
 import N.V_2
 import app.ui2.ProgressScreens
-import app.ui2.TimelineScreen
+import app.ui2.SubjectPage
 import app.ui2.SubjectScreens
-import app.compose.emit
-import app.ui2.CalendarScreen
-import app.ui2.ExploreScreen
-import app.ui2.SubjectList
+import app.ui2.TagSectionState
+import app.ui2.TimelineItems
 import android.os.BaseBundle
-import androidx.navigation.NavHostController
-import androidx.navigation.NavBackStackEntry
-import androidx.compose.runtime.Composer
 import w1.D_2
 
 /**
@@ -75,7 +70,7 @@ class NavDestinationContent(val navigator: D_2, val kind: Int) :
             composer.p(false)
             // Argument order follows Content's parameters. Callback types alternate c_2, a_2, c_2,
             // a_2, so a swap of like-typed neighbours would still compile.
-            composer.emit(0) { ExploreScreen(firstArgCallback, secondCallback, firstCallback, secondArgCallback) }
+            TimelineItems.Content(firstArgCallback, firstCallback, secondArgCallback, secondCallback, composer, 0)
             F_2.a
         }
         1 -> {
@@ -100,7 +95,7 @@ class NavDestinationContent(val navigator: D_2, val kind: Int) :
             }
             val callback = secondCached as U2.a_2
             composer.p(false)
-            composer.emit(0) { CalendarScreen(argCallback, callback) }
+            p0.c_2.d(0, composer, callback, argCallback)
             F_2.a
         }
         2 -> {
@@ -125,7 +120,7 @@ class NavDestinationContent(val navigator: D_2, val kind: Int) :
             }
             val callback = secondCached as U2.a_2
             composer.p(false)
-            composer.emit(0) { SubjectList(argCallback, callback) }
+            TagSectionState.Content(0, composer, callback, argCallback)
             F_2.a
         }
         3 -> {
@@ -150,51 +145,51 @@ class NavDestinationContent(val navigator: D_2, val kind: Int) :
             }
             val argCallback = secondCached as U2.c_2
             composer.p(false)
-            composer.emit(0) { TimelineScreen(callback, argCallback) }
+            SubjectPage.Content(0, composer, callback, argCallback)
             F_2.a
         }
         4 -> {
-            val backStackEntry = entry as NavBackStackEntry
-            val composer = composerObject as Composer
-            val args: BaseBundle? = backStackEntry.arguments
-            // With no arguments bundle nothing is composed, yet the branch still returns Unit.
+            val backStackEntry = entry as w1.k_2
+            val composer = composerObject as N.p_2
+            val args: BaseBundle? = backStackEntry.g()
+            // With no arguments bundle nothing is composed, yet the branch still returns F_2.a.
             if (args != null) {
                 // getInt returns 0 when "id" is missing, so an entry without an id opens id 0.
                 val id = args.getInt("id")
-                composer.startReplaceGroup(-630657576)
-                val navigator = this.navigator as NavHostController
-                val firstChanged = composer.changedInstance(navigator)
-                var firstCached: Any? = composer.rememberedValue()
-                val empty = Composer.Empty
+                composer.U(-630657576)
+                val navigator = this.navigator
+                val firstChanged = composer.h(navigator)
+                var firstCached: Any? = composer.K()
+                val empty: V_2 = N.l_2.a
                 if (firstChanged || firstCached === empty) {
-                    firstCached = NavigateAction(navigator, 10)
-                    composer.updateRememberedValue(firstCached)
+                    firstCached = NavigatorCallback(navigator, 10)
+                    composer.e0(firstCached)
                 }
-                val callback = firstCached as NavigateAction
-                composer.endReplaceGroup()
-                composer.startReplaceGroup(-630655341)
-                val secondChanged = composer.changedInstance(navigator)
-                var secondCached: Any? = composer.rememberedValue()
+                val callback = firstCached as U2.a_2
+                composer.p(false)
+                composer.U(-630655341)
+                val secondChanged = composer.h(navigator)
+                var secondCached: Any? = composer.K()
                 if (secondChanged || secondCached === empty) {
                     // Kind 0 of DispatchLambda builds the tag_browse route from a tag name and
                     // type.
                     secondCached = DispatchLambda(0, navigator)
-                    composer.updateRememberedValue(secondCached)
+                    composer.e0(secondCached)
                 }
-                val onTagClick = secondCached as DispatchLambda
-                composer.endReplaceGroup()
-                composer.startReplaceGroup(-630650170)
-                val thirdChanged = composer.changedInstance(navigator)
-                var thirdCached: Any? = composer.rememberedValue()
+                val onTagClick = secondCached as U2.e_2
+                composer.p(false)
+                composer.U(-630650170)
+                val thirdChanged = composer.h(navigator)
+                var thirdCached: Any? = composer.K()
                 if (thirdChanged || thirdCached === empty) {
-                    thirdCached = NavigationLambda(navigator, 8)
-                    composer.updateRememberedValue(thirdCached)
+                    thirdCached = NavigatorArgCallback(navigator, 8)
+                    composer.e0(thirdCached)
                 }
-                val argCallback = thirdCached as NavigationLambda
-                composer.endReplaceGroup()
-                composer.emit(0) { SubjectScreens.Content(id, { callback.invoke() }, { tag, type -> onTagClick(tag, type) }, argCallback) }
+                val argCallback = thirdCached as U2.c_2
+                composer.p(false)
+                SubjectScreens.Content(id, callback, onTagClick, argCallback, composer, 0)
             }
-            Unit
+            F_2.a
         }
         else -> {
             // Fallback for every kind outside 0..4, not only kind 5.
