@@ -20,6 +20,9 @@ object Colors {
     /** Color.Transparent (bar containers). */
     @JvmField val transparent: Long = Color.Transparent.value.toLong()
 
+    /** Color.Black (the bar's glass tint in the dark theme). */
+    @JvmField val black: Long = Color.Black.value.toLong()
+
     /** Color.White (icons drawn over a cover). */
     @JvmField val white: Long = Color.White.value.toLong()
 

@@ -5,4 +5,4 @@ import androidx.compose.ui.graphics.vector.ImageVector
 /**
  * route must match a NavHost route; label also describes the icon.
  */
-data class BottomNavItem(val route: String, val label: String, val icon: ImageVector)
+data class BottomNavItem(val route: String, @JvmField val label: String, @JvmField val icon: ImageVector)

@@ -1,26 +1,23 @@
 package app.ui;
 
-import app.blur.BlurState;
-import app.composables.ComposableLambdas;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.graphics.Colors;
-import app.lang.Unit;
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavHostController;
 import app.login.HazeModifiers;
 import app.login.HazeStyleUpdater;
 import app.login.WallpaperBlurScope;
-import app.material.LocalTypography;
-import app.material.SurfaceDefaults;
-import app.material.SurfaceKt;
-import app.filter.Modifier;
-import app.modifier.ModifierCompanion;
-import app.navigation.BackStack;
-import app.navigation.Navigator;
-import app.runtime.Composer;
-import app.runtime.ComposerEmpty;
-import app.runtime.CompositionLocal;
-import app.theme.Themes;
-import app.tokens.ElevationTokens;
+import dev.chrisbanes.haze.HazeChildKt;
+import dev.chrisbanes.haze.HazeState;
+import dev.chrisbanes.haze.HazeStyle;
+import graphics.Colors;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import material.SurfaceKt;
 
 /**
  * Draws the navigation bar surface. When hazeEnabled is false it emits nothing.
@@ -28,11 +25,11 @@ import app.tokens.ElevationTokens;
 public final class HazeBackdropLambda implements Function2 {
   public final boolean hazeEnabled;
   public final WallpaperBlurScope tintState;
-  public final BackStack hazeState;
-  public final Navigator navigator;
+  public final NavDestination hazeState;
+  public final NavHostController navigator;
 
   public HazeBackdropLambda(
-      boolean hazeEnabled, WallpaperBlurScope ts, BackStack hs, Navigator nav) {
+      boolean hazeEnabled, WallpaperBlurScope ts, NavDestination hs, NavHostController nav) {
     this.hazeEnabled = hazeEnabled;
     this.tintState = ts;
     this.hazeState = hs;
@@ -46,7 +43,7 @@ public final class HazeBackdropLambda implements Function2 {
       composer.skipToGroupEnd();
     } else {
       if (hazeEnabled) {
-        boolean darkTheme = Themes.isDarkTheme(composer);
+        boolean darkTheme = DarkThemeKt.isSystemInDarkTheme(composer, 0);
         // This group must be closed on every path; endGroup below does so.
         composer.startReplaceableGroup(296546422);
 
@@ -56,20 +53,18 @@ public final class HazeBackdropLambda implements Function2 {
         if (tintState.hasWallpaper) {
           backdropColor = Colors.transparent;
         } else {
-          float elevation = SurfaceDefaults.elevation;
-          float level = ElevationTokens.level;
-          backdropColor = LocalTypography.colorFor(37, composer);
+          backdropColor = material.SurfaceKt.navigationBarContainerColor(composer, 0);
         }
-        composer.endGroup(false);
+        composer.endReplaceableGroup();
         final long finalBackdropColor = backdropColor;
 
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        Modifier companion = Modifier.Companion;
         CompositionLocal hazeLocal = HazeModifiers.hazeLocal;
         // Closed once on each branch: at the second endGroup on the blur path, or in the else
         // branch.
         composer.startReplaceableGroup(601395730);
         final WallpaperBlurScope hazeCtx = (WallpaperBlurScope) composer.consume(HazeModifiers.hazeLocal);
-        BlurState blurState;
+        HazeState blurState;
         Modifier backdropModifier;
         // Blur applies only when there is a wallpaper and its blur state is non-null; otherwise
         // the plain modifier is used.
@@ -89,16 +84,16 @@ public final class HazeBackdropLambda implements Function2 {
           // switch, or on first composition.
           boolean invalidated = composer.changed(blurRadius) | composer.changed(resolvedTint);
           Object hazeRule = composer.rememberedValue();
-          if (invalidated || hazeRule == ComposerEmpty.value) {
+          if (invalidated || hazeRule == Composer.Companion.getEmpty()) {
             hazeRule = new HazeStyleUpdater(blurRadius, resolvedTint);
             composer.updateRememberedValue(hazeRule);
           }
           Function1 hazeStyle = (Function1) hazeRule;
-          composer.endGroup(false);
-          backdropModifier = dev.chrisbanes.haze.a_2.a(companion, blurState, hazeStyle);
-          composer.endGroup(false);
+          composer.endReplaceableGroup();
+          backdropModifier = HazeChildKt.hazeEffect(companion, blurState, HazeStyle.Companion.getUnspecified(), hazeStyle);
+          composer.endReplaceableGroup();
         } else {
-          composer.endGroup(false);
+          composer.endReplaceableGroup();
           backdropModifier = companion;
         }
 
@@ -108,7 +103,7 @@ public final class HazeBackdropLambda implements Function2 {
             0L,
             0.0f,
             null,
-            ComposableLambdas.rememberComposableLambda(969776959, new NavigationBarLambda(hazeState, 0, navigator), composer),
+            (Function2) ComposableLambdaKt.rememberComposableLambda(969776959, true, new NavigationBarLambda(hazeState, 0, navigator), composer, 54),
             composer,
             196608);
       }

@@ -17,6 +17,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -124,18 +125,9 @@ fun MainScaffold(baseDensity: Density) {
             Scaffold(
                 containerColor = Color.Transparent,
                 bottomBar = {
-                    if (showBottomBar) {
-                        NavigationBar {
-                            navItems.forEach { item ->
-                                NavigationBarItem(
-                                    selected = currentDestination?.route == item.route,
-                                    onClick = { navController.navigate(item.route, NavigationLambda(navController, 0)) },
-                                    icon = { Icon(item.icon, contentDescription = item.label) },
-                                    label = { Text(item.label) }
-                                )
-                            }
-                        }
-                    }
+                    // The compiled bar: a glass surface when there is a wallpaper, shown only on tabs.
+                    HazeBackdropLambda(showBottomBar, glassStyle, currentDestination, navController)
+                        .invoke(currentComposer, 0)
                 }
             ) { padding ->
                 AppNavHost(navController, app, accessToken, baseDensity, padding)

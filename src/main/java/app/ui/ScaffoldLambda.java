@@ -1,10 +1,10 @@
 package app.ui;
 
-import app.functions.Function2;
-import app.lang.Unit;
-import app.material.IconKt;
-import app.material.TextKt;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import material.IconKt;
+import material.TextKt;
 
 /**
  * Kind 0 draws the item's icon; every other kind draws its label as text.
