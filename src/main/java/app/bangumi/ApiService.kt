@@ -108,11 +108,11 @@ class ApiService(
 ) {
     /** API root without a trailing slash (the "API 地址" setting). */
     @Volatile
-    var baseUrl: String = "https://api.bgm.tv"
+    var baseUrl: String = DEFAULT_BASE_URL
 
     /** Web root without a trailing slash (the "Web 端地址" setting). */
     @Volatile
-    var webUrl: String = "https://bgm.tv"
+    var webUrl: String = DEFAULT_WEB_URL
 
     val json: Json = modelSerializer
 
@@ -506,6 +506,9 @@ class ApiService(
     }
 
     companion object {
+        /** The API and Web roots used when no server is chosen. */
+        const val DEFAULT_BASE_URL = "https://api.bgm.tv"
+        const val DEFAULT_WEB_URL = "https://bgm.tv"
         private const val NETWORK_CACHE_BYTES = 10L * 1024 * 1024
         private const val PAGE_LIMIT = 100
         private const val SEARCH_LIMIT = 30

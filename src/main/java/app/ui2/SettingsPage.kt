@@ -42,14 +42,15 @@ import com.prireren.ywylite.App
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
+import app.bangumi.ApiService
 import storage.dataStore
 import storage.edit
 
 /** The API server used when none is chosen (ApiService's own default). */
-private const val DEFAULT_API_SERVER = "https://api.bgm.tv"
+private const val DEFAULT_API_SERVER = ApiService.DEFAULT_BASE_URL
 
 /** The Web server used when none is chosen (ApiService's own default). */
-private const val DEFAULT_WEB_SERVER = "https://bgm.tv"
+private const val DEFAULT_WEB_SERVER = ApiService.DEFAULT_WEB_URL
 
 /** The stored settings the 界面 section shows, read together. */
 data class UserSettings(

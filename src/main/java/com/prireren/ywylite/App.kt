@@ -45,10 +45,8 @@ class App : Application(), ImageLoaderFactory {
         instance = this
         api.tokenCallback = ErrorListener(2, this)
         // The API and Web addresses follow their settings; no setting keeps the client's default.
-        val defaultApi = api.baseUrl
-        val defaultWeb = api.webUrl
-        scope.launch { cache.apiServer.collect { api.baseUrl = it ?: defaultApi } }
-        scope.launch { cache.webServer.collect { api.webUrl = it ?: defaultWeb } }
+        scope.launch { cache.apiServer.collect { api.baseUrl = it ?: ApiService.DEFAULT_BASE_URL } }
+        scope.launch { cache.webServer.collect { api.webUrl = it ?: ApiService.DEFAULT_WEB_URL } }
         scope.launch {
             try {
                 syncApp(null)
