@@ -24,3 +24,7 @@ internal class LogDump(private val repository: ApiService) {
         withContext(cacheContext(repository.context)) { writeLog(content) }
     }
 }
+
+/** Writes the dump to cookies.log in the cache folder of the surrounding cacheContext. */
+private fun kotlinx.coroutines.CoroutineScope.writeLog(content: String) =
+    java.io.File(coroutineContext[app.cache.CacheContext]!!.dir, "cookies.log").writeText(content)

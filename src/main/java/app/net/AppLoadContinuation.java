@@ -22,6 +22,6 @@ public final class AppLoadContinuation extends ContinuationImpl {
         // wrapping a new one.
         this.label |= Integer.MIN_VALUE;
         App instance = App.instance;
-        return this.app.load(this);
+        return this.app.loadCurrentApp(this);
     }
 }

@@ -20,6 +20,6 @@ public final class AppRefreshContinuation extends ContinuationImpl {
         this.result = obj;
         // Setting the sign bit marks this continuation as resumed, so refresh picks it up again.
         this.label |= Integer.MIN_VALUE;
-        return this.app.refresh(null, this);
+        return this.app.hasCurrentApp(null, this);
     }
 }

@@ -25,6 +25,6 @@ public final class AppSyncContinuation extends ContinuationImpl {
         // Setting the sign bit flags a resume, so sync continues from the saved label and fields.
         this.label |= Integer.MIN_VALUE;
         App instance = App.instance;
-        return this.app.sync(null, this);
+        return this.app.syncApp(null, this);
     }
 }
