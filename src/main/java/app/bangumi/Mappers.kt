@@ -97,3 +97,6 @@ val tagItem = { it: TagInfo -> it.name }
  * Makes the item span every column of its grid row.
  */
 internal val fullSpan: LazyGridItemSpanScope.() -> GridItemSpan = { GridItemSpan(maxLineSpan) }
+
+/** The key lambdas above as a list's `items(list, key)` takes them: element in, key out. */
+typealias Mappers = (Any?) -> Any?
