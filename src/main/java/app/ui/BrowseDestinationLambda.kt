@@ -1,41 +1,46 @@
 package app.ui
 
-import H2.F_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.unit.Density
+import app.compose.emit
+import app.compose.show
 import com.prireren.ywylite.App
-import java.net.URLDecoder
-import w1.D_2
-import y0.g0_2
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import androidx.compose.ui.platform.LocalDensity
 
 /** Browse destinations that read their arguments from the back stack entry. */
 class BrowseDestinationLambda(
-    val localValue: S0.c_2,
+    val localValue: Density,
     val app: App,
-    val navController: D_2,
+    val navController: NavHostController,
     val variant: Int,
-) : U2.g_2<Any?, Any?, Any?, Any?, Any?> {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
 
-    override fun e(scope: Any?, entry: Any?, composerArg: Any?, changed: Any?): Any? {
+    override fun invoke(scope: Any?, entry: Any?, composerArg: Any?, changed: Any?): Any? {
         when (variant) {
             0 -> {
-                val backStackEntry = entry as w1.k_2
-                val composer = composerArg as N.p_2
+                val backStackEntry = entry as NavBackStackEntry
+                val composer = composerArg as Composer
                 // A missing arguments bundle or typePath falls back to anime.
-                val typePath = backStackEntry.g()?.getString("typePath") ?: "anime"
-                N.d_2.a(g0_2.f.a(localValue), V.f_2.b(1991081221, TypeBrowseLambda(typePath, app, navController, 0), composer), composer, 56)
+                val typePath = backStackEntry.arguments?.getString("typePath") ?: "anime"
+                composer.emit(0) { CompositionLocalProvider(LocalDensity provides localValue) { show(ScreenContentLambda(typePath, app, navController, 0)) } }
             }
             else -> {
-                val backStackEntry = entry as w1.k_2
-                val composer = composerArg as N.p_2
-                // This decodes what TagClickLambda encoded. A missing bundle or key gives an empty
+                val backStackEntry = entry as NavBackStackEntry
+                val composer = composerArg as Composer
+                // Navigation has already decoded what TagClickLambda encoded; decoding again would
+                // turn a + into a space and fail on a %. A missing bundle or key gives an empty
                 // string.
-                val tagName = backStackEntry.g()?.getString("tagName")?.let { URLDecoder.decode(it, "UTF-8") } ?: ""
-                val tagSlug = backStackEntry.g()?.getString("tagSlug")?.let { URLDecoder.decode(it, "UTF-8") } ?: ""
+                val tagName = backStackEntry.arguments?.getString("tagName") ?: ""
+                val tagSlug = backStackEntry.arguments?.getString("tagSlug") ?: ""
                 // The value 2 applies only when the bundle is null. Bundle.getInt returns 0 for a
                 // missing key.
-                val type = backStackEntry.g()?.getInt("type") ?: 2
-                N.d_2.a(g0_2.f.a(localValue), V.f_2.b(-1726690362, TagBrowseLambda(tagName, tagSlug, type, app, navController), composer), composer, 56)
+                val type = backStackEntry.arguments?.getInt("type") ?: 2
+                composer.emit(0) { CompositionLocalProvider(LocalDensity provides localValue) { show(SearchBarLambda(tagName, tagSlug, type, app, navController)) } }
             }
         }
-        return F_2.a
+        return Unit
     }
 }

@@ -1,6 +1,7 @@
 package app.ui;
 
-import app.composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Built once at class load, so every use shares the same two lambda instances.
@@ -12,9 +13,9 @@ public abstract class ComposableCache {
   public static final ComposableLambda cachedContentB;
 
   static {
-    final AppContentLambda modeA = AppContentLambda.modeA;
-    cachedContentA = new ComposableLambda(649205031, modeA, false);
-    final AppContentLambda modeB = AppContentLambda.modeB;
-    cachedContentB = new ComposableLambda(-71354201, modeB, false);
+    final Object modeA = AppContentLambdaKt.getAppContent();
+    cachedContentA = ComposableLambdaKt.composableLambdaInstance(649205031, false, modeA);
+    final Object modeB = AppContentLambdaKt.getAppContent();
+    cachedContentB = ComposableLambdaKt.composableLambdaInstance(-71354201, false, modeB);
   }
 }

@@ -1,9 +1,9 @@
 package app.ui;
 
-import app.functions.Function2;
-import app.lang.Unit;
-import app.runtime.ChangedBits;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes BackgroundLayer with the captured changed flags.
@@ -20,8 +20,8 @@ public final class FlagUpdateLambda implements Function2 {
     Composer composer = (Composer) obj;
     ((Integer) obj2).intValue();
     // Bit 1 is forced on before the flags are recomputed for the call.
-    int iUpdateChangedFlags = ChangedBits.updateChangedFlags(this.changed | 1);
-    MainNav.BackgroundLayer(iUpdateChangedFlags, composer);
+    int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+    MainNavKt.BackgroundLayer(composer, iUpdateChangedFlags);
     return Unit.INSTANCE;
   }
 }

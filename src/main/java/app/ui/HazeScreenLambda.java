@@ -1,17 +1,17 @@
 package app.ui;
 
-import app.composables.ComposableLambda;
-import app.composables.ComposableLambdas;
-import app.functions.Function2;
-import app.graphics.Colors;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
+import graphics.Colors;
+import kotlin.Unit;
 import app.login.WallpaperBlurScope;
-import app.material.ScaffoldKt;
-import app.navigation.BackStack;
-import app.navigation.Navigator;
-import app.runtime.Composer;
-import app.runtime.MutableStateHolder;
-import app.state.ScaffoldTarget;
+import material.ScaffoldKt;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavHostController;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.unit.Density;
 
 import com.prireren.ywylite.App;
 
@@ -22,20 +22,20 @@ import com.prireren.ywylite.App;
 public final class HazeScreenLambda implements Function2 {
   public final boolean hazeEnabled;
   public final WallpaperBlurScope tint;
-  public final BackStack hazeState;
-  public final Navigator navigator;
+  public final NavDestination hazeState;
+  public final NavHostController navigator;
   public final App app;
-  public final MutableStateHolder pageState;
-  public final ScaffoldTarget target;
+  public final State pageState;
+  public final Density target;
 
   public HazeScreenLambda(
       boolean hazeEnabled,
       WallpaperBlurScope tint,
-      BackStack hazeState,
-      Navigator navigator,
+      NavDestination hazeState,
+      NavHostController navigator,
       App app2,
-      MutableStateHolder pageState,
-      ScaffoldTarget target) {
+      State pageState,
+      Density target) {
     this.hazeEnabled = hazeEnabled;
     this.tint = tint;
     this.hazeState = hazeState;
@@ -55,17 +55,17 @@ public final class HazeScreenLambda implements Function2 {
       long onSurface = Colors.transparent;
       // The fixed keys tie each lambda to its slot across recompositions. Changing a key yields a
       // new lambda instance in that slot.
-      ComposableLambda styleFunction =
-          ComposableLambdas.rememberComposableLambda(
-              -821173567,
+      Function2 styleFunction =
+          ComposableLambdaKt.rememberComposableLambda(
+              -821173567, true,
               new HazeBackdropLambda(hazeEnabled, tint, hazeState, navigator),
-              composer);
+              composer, 54);
       ScaffoldKt.Scaffold(
           null, null, styleFunction, null, null, 0, onSurface, 0L, null,
-          ComposableLambdas.rememberComposableLambda(
-              -2099824969,
+          (Function3) ComposableLambdaKt.rememberComposableLambda(
+              -2099824969, true,
               new ComposeContentLambda2(navigator, app, pageState, target, 0),
-              composer),
+              composer, 54),
           composer, 806879616, 443);
     }
     return Unit.INSTANCE;

@@ -1,239 +1,241 @@
 package app.ui
 
-import H2.F_2
-import N.V_2
-import app.ui2.ProgressScreens
-import app.ui2.SubjectPage
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavBackStackEntry
+import app.compose.emit
+import app.ui2.SettingsScreen
+import app.ui2.SubjectList
 import app.ui2.SubjectScreens
-import app.ui2.TagSectionState
-import app.ui2.TimelineItems
+import app.ui2.CalendarScreen
+import app.ui2.ExploreScreen
+import app.ui2.TimelineScreen
 import android.os.BaseBundle
-import w1.D_2
+import androidx.navigation.NavHostController
 
 /**
  * Picks one destination's screen content by kind: 0 TimelineItems, 1 the p0.c_2.d screen, 2
  * TagSectionState, 3 SubjectPage, 4 SubjectScreens, and any other value ProgressScreens.
  */
-class NavDestinationContent(val navigator: D_2, val kind: Int) :
-    U2.g_2 {
+class NavDestinationContent(val navigator: NavHostController, val kind: Int) :
+    Function4<Any?, Any?, Any?, Any?, Any?> {
     /**
      * Every branch returns F_2.a. Only kind 4 reads entry; the others ignore scope and entry.
      */
-    override fun e(scope: Any?, entry: Any?, composerObject: Any?, changedFlags: Any?): Any? = when (kind) {
+    override fun invoke(scope: Any?, entry: Any?, composerObject: Any?, changedFlags: Any?): Any? = when (kind) {
         0 -> {
-            val composer = composerObject as N.p_2
+            val composer = composerObject as Composer
             // Each callback is built inside its own U(key) ... p(false) pair with a distinct key.
             // Keep every U matched by a p(false), and keep the keys distinct.
-            composer.U(-630736060)
+            composer.startReplaceGroup(-630736060)
             val navigator = this.navigator
             // A callback is rebuilt only when h reports the navigator changed or the slot holds
             // the empty marker. Otherwise the instance read by K() is reused, so the screen
             // receives the same callback object each time this runs.
-            val firstChanged = composer.h(navigator)
-            var firstCached: Any? = composer.K()
-            val empty: V_2 = N.l_2.a
+            val firstChanged = composer.changedInstance(navigator)
+            var firstCached: Any? = composer.rememberedValue()
+            val empty = Composer.Empty
             if (firstChanged || firstCached === empty) {
                 // The number chooses which action the callback runs on the navigator. Swapping
                 // numbers, or the order of the arguments passed to Content, wires clicks to the
                 // wrong action.
-                firstCached = NavigatorArgCallback(navigator, 1)
-                composer.e0(firstCached)
+                firstCached = NavigationLambda(navigator, 1)
+                composer.updateRememberedValue(firstCached)
             }
-            val firstArgCallback = firstCached as U2.c_2
-            composer.p(false)
-            composer.U(-630731407)
-            val secondChanged = composer.h(navigator)
-            var secondCached: Any? = composer.K()
+            val firstArgCallback = firstCached as (Any?) -> Unit
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(-630731407)
+            val secondChanged = composer.changedInstance(navigator)
+            var secondCached: Any? = composer.rememberedValue()
             if (secondChanged || secondCached === empty) {
-                secondCached = NavigatorCallback(navigator, 0)
-                composer.e0(secondCached)
+                secondCached = NavigateAction(navigator, 0)
+                composer.updateRememberedValue(secondCached)
             }
-            val firstCallback = secondCached as U2.a_2
-            composer.p(false)
-            composer.U(-630727225)
-            val thirdChanged = composer.h(navigator)
-            var thirdCached: Any? = composer.K()
+            val firstCallback = secondCached as () -> Unit
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(-630727225)
+            val thirdChanged = composer.changedInstance(navigator)
+            var thirdCached: Any? = composer.rememberedValue()
             if (thirdChanged || thirdCached === empty) {
-                thirdCached = NavigatorArgCallback(navigator, 2)
-                composer.e0(thirdCached)
+                thirdCached = NavigationLambda(navigator, 2)
+                composer.updateRememberedValue(thirdCached)
             }
-            val secondArgCallback = thirdCached as U2.c_2
-            composer.p(false)
-            composer.U(-630722253)
-            val fourthChanged = composer.h(navigator)
-            var fourthCached: Any? = composer.K()
+            val secondArgCallback = thirdCached as (Any?) -> Unit
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(-630722253)
+            val fourthChanged = composer.changedInstance(navigator)
+            var fourthCached: Any? = composer.rememberedValue()
             if (fourthChanged || fourthCached === empty) {
-                fourthCached = NavigatorCallback(navigator, 1)
-                composer.e0(fourthCached)
+                fourthCached = NavigateAction(navigator, 1)
+                composer.updateRememberedValue(fourthCached)
             }
-            val secondCallback = fourthCached as U2.a_2
-            composer.p(false)
+            val secondCallback = fourthCached as () -> Unit
+            composer.endReplaceGroup()
             // Argument order follows Content's parameters. Callback types alternate c_2, a_2, c_2,
             // a_2, so a swap of like-typed neighbours would still compile.
-            TimelineItems.Content(firstArgCallback, firstCallback, secondArgCallback, secondCallback, composer, 0)
-            F_2.a
+            composer.emit(0) { ExploreScreen(firstArgCallback, secondCallback, firstCallback, secondArgCallback) }
+            Unit
         }
         1 -> {
-            val composer = composerObject as N.p_2
-            composer.U(-630714588)
+            val composer = composerObject as Composer
+            composer.startReplaceGroup(-630714588)
             val navigator = this.navigator
-            val firstChanged = composer.h(navigator)
-            var firstCached: Any? = composer.K()
-            val empty: V_2 = N.l_2.a
+            val firstChanged = composer.changedInstance(navigator)
+            var firstCached: Any? = composer.rememberedValue()
+            val empty = Composer.Empty
             if (firstChanged || firstCached === empty) {
-                firstCached = NavigatorArgCallback(navigator, 4)
-                composer.e0(firstCached)
+                firstCached = NavigationLambda(navigator, 4)
+                composer.updateRememberedValue(firstCached)
             }
-            val argCallback = firstCached as U2.c_2
-            composer.p(false)
-            composer.U(-630709935)
-            val secondChanged = composer.h(navigator)
-            var secondCached: Any? = composer.K()
+            val argCallback = firstCached as (Any?) -> Unit
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(-630709935)
+            val secondChanged = composer.changedInstance(navigator)
+            var secondCached: Any? = composer.rememberedValue()
             if (secondChanged || secondCached === empty) {
-                secondCached = NavigatorCallback(navigator, 6)
-                composer.e0(secondCached)
+                secondCached = NavigateAction(navigator, 6)
+                composer.updateRememberedValue(secondCached)
             }
-            val callback = secondCached as U2.a_2
-            composer.p(false)
-            p0.c_2.d(0, composer, callback, argCallback)
-            F_2.a
+            val callback = secondCached as () -> Unit
+            composer.endReplaceGroup()
+            composer.emit(0) { CalendarScreen(argCallback, callback) }
+            Unit
         }
         2 -> {
-            val composer = composerObject as N.p_2
-            composer.U(-630702460)
+            val composer = composerObject as Composer
+            composer.startReplaceGroup(-630702460)
             val navigator = this.navigator
-            val firstChanged = composer.h(navigator)
-            var firstCached: Any? = composer.K()
-            val empty: V_2 = N.l_2.a
+            val firstChanged = composer.changedInstance(navigator)
+            var firstCached: Any? = composer.rememberedValue()
+            val empty = Composer.Empty
             if (firstChanged || firstCached === empty) {
-                firstCached = NavigatorArgCallback(navigator, 5)
-                composer.e0(firstCached)
+                firstCached = NavigationLambda(navigator, 5)
+                composer.updateRememberedValue(firstCached)
             }
-            val argCallback = firstCached as U2.c_2
-            composer.p(false)
-            composer.U(-630698088)
-            val secondChanged = composer.h(navigator)
-            var secondCached: Any? = composer.K()
+            val argCallback = firstCached as (Any?) -> Unit
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(-630698088)
+            val secondChanged = composer.changedInstance(navigator)
+            var secondCached: Any? = composer.rememberedValue()
             if (secondChanged || secondCached === empty) {
-                secondCached = NavigatorCallback(navigator, 7)
-                composer.e0(secondCached)
+                secondCached = NavigateAction(navigator, 7)
+                composer.updateRememberedValue(secondCached)
             }
-            val callback = secondCached as U2.a_2
-            composer.p(false)
-            TagSectionState.Content(0, composer, callback, argCallback)
-            F_2.a
+            val callback = secondCached as () -> Unit
+            composer.endReplaceGroup()
+            composer.emit(0) { SubjectList(argCallback, callback) }
+            Unit
         }
         3 -> {
-            val composer = composerObject as N.p_2
-            composer.U(-630678221)
+            val composer = composerObject as Composer
+            composer.startReplaceGroup(-630678221)
             val navigator = this.navigator
-            val firstChanged = composer.h(navigator)
-            var firstCached: Any? = composer.K()
-            val empty: V_2 = N.l_2.a
+            val firstChanged = composer.changedInstance(navigator)
+            var firstCached: Any? = composer.rememberedValue()
+            val empty = Composer.Empty
             if (firstChanged || firstCached === empty) {
-                firstCached = NavigatorCallback(navigator, 9)
-                composer.e0(firstCached)
+                firstCached = NavigateAction(navigator, 9)
+                composer.updateRememberedValue(firstCached)
             }
-            val callback = firstCached as U2.a_2
-            composer.p(false)
-            composer.U(-630674044)
-            val secondChanged = composer.h(navigator)
-            var secondCached: Any? = composer.K()
+            val callback = firstCached as () -> Unit
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(-630674044)
+            val secondChanged = composer.changedInstance(navigator)
+            var secondCached: Any? = composer.rememberedValue()
             if (secondChanged || secondCached === empty) {
-                secondCached = NavigatorArgCallback(navigator, 7)
-                composer.e0(secondCached)
+                secondCached = NavigationLambda(navigator, 7)
+                composer.updateRememberedValue(secondCached)
             }
-            val argCallback = secondCached as U2.c_2
-            composer.p(false)
-            SubjectPage.Content(0, composer, callback, argCallback)
-            F_2.a
+            val argCallback = secondCached as (Any?) -> Unit
+            composer.endReplaceGroup()
+            composer.emit(0) { TimelineScreen(callback, argCallback) }
+            Unit
         }
         4 -> {
-            val backStackEntry = entry as w1.k_2
-            val composer = composerObject as N.p_2
-            val args: BaseBundle? = backStackEntry.g()
+            val backStackEntry = entry as NavBackStackEntry
+            val composer = composerObject as Composer
+            val args: BaseBundle? = backStackEntry.arguments
             // With no arguments bundle nothing is composed, yet the branch still returns F_2.a.
             if (args != null) {
                 // getInt returns 0 when "id" is missing, so an entry without an id opens id 0.
                 val id = args.getInt("id")
-                composer.U(-630657576)
+                composer.startReplaceGroup(-630657576)
                 val navigator = this.navigator
-                val firstChanged = composer.h(navigator)
-                var firstCached: Any? = composer.K()
-                val empty: V_2 = N.l_2.a
+                val firstChanged = composer.changedInstance(navigator)
+                var firstCached: Any? = composer.rememberedValue()
+                val empty = Composer.Empty
                 if (firstChanged || firstCached === empty) {
-                    firstCached = NavigatorCallback(navigator, 10)
-                    composer.e0(firstCached)
+                    firstCached = NavigateAction(navigator, 10)
+                    composer.updateRememberedValue(firstCached)
                 }
-                val callback = firstCached as U2.a_2
-                composer.p(false)
-                composer.U(-630655341)
-                val secondChanged = composer.h(navigator)
-                var secondCached: Any? = composer.K()
+                val callback = firstCached as () -> Unit
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(-630655341)
+                val secondChanged = composer.changedInstance(navigator)
+                var secondCached: Any? = composer.rememberedValue()
                 if (secondChanged || secondCached === empty) {
                     // Kind 0 of DispatchLambda builds the tag_browse route from a tag name and
                     // type.
                     secondCached = DispatchLambda(0, navigator)
-                    composer.e0(secondCached)
+                    composer.updateRememberedValue(secondCached)
                 }
-                val onTagClick = secondCached as U2.e_2
-                composer.p(false)
-                composer.U(-630650170)
-                val thirdChanged = composer.h(navigator)
-                var thirdCached: Any? = composer.K()
+                val onTagClick = secondCached as (String, Int) -> Unit
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(-630650170)
+                val thirdChanged = composer.changedInstance(navigator)
+                var thirdCached: Any? = composer.rememberedValue()
                 if (thirdChanged || thirdCached === empty) {
-                    thirdCached = NavigatorArgCallback(navigator, 8)
-                    composer.e0(thirdCached)
+                    thirdCached = NavigationLambda(navigator, 8)
+                    composer.updateRememberedValue(thirdCached)
                 }
-                val argCallback = thirdCached as U2.c_2
-                composer.p(false)
-                SubjectScreens.Content(id, callback, onTagClick, argCallback, composer, 0)
+                val argCallback = thirdCached as (Any?) -> Unit
+                composer.endReplaceGroup()
+                composer.emit(0) { SubjectScreens.Content(id, callback, onTagClick, argCallback) }
             }
-            F_2.a
+            Unit
         }
         else -> {
             // Fallback for every kind outside 0..4, not only kind 5.
-            val composer = composerObject as N.p_2
-            composer.U(-630642248)
+            val composer = composerObject as Composer
+            composer.startReplaceGroup(-630642248)
             val navigator = this.navigator
-            val firstChanged = composer.h(navigator)
-            var firstCached: Any? = composer.K()
-            val empty: V_2 = N.l_2.a
+            val firstChanged = composer.changedInstance(navigator)
+            var firstCached: Any? = composer.rememberedValue()
+            val empty = Composer.Empty
             if (firstChanged || firstCached === empty) {
-                firstCached = NavigatorCallback(navigator, 11)
-                composer.e0(firstCached)
+                firstCached = NavigateAction(navigator, 11)
+                composer.updateRememberedValue(firstCached)
             }
-            val firstCallback = firstCached as U2.a_2
-            composer.p(false)
-            composer.U(-630639494)
-            val secondChanged = composer.h(navigator)
-            var secondCached: Any? = composer.K()
+            val firstCallback = firstCached as () -> Unit
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(-630639494)
+            val secondChanged = composer.changedInstance(navigator)
+            var secondCached: Any? = composer.rememberedValue()
             if (secondChanged || secondCached === empty) {
-                secondCached = NavigatorCallback(navigator, 12)
-                composer.e0(secondCached)
+                secondCached = NavigateAction(navigator, 12)
+                composer.updateRememberedValue(secondCached)
             }
-            val secondCallback = secondCached as U2.a_2
-            composer.p(false)
-            composer.U(-630634760)
-            val thirdChanged = composer.h(navigator)
-            var thirdCached: Any? = composer.K()
+            val secondCallback = secondCached as () -> Unit
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(-630634760)
+            val thirdChanged = composer.changedInstance(navigator)
+            var thirdCached: Any? = composer.rememberedValue()
             if (thirdChanged || thirdCached === empty) {
-                thirdCached = NavigatorCallback(navigator, 13)
-                composer.e0(thirdCached)
+                thirdCached = NavigateAction(navigator, 13)
+                composer.updateRememberedValue(thirdCached)
             }
-            val thirdCallback = thirdCached as U2.a_2
-            composer.p(false)
-            composer.U(-630630088)
-            val fourthChanged = composer.h(navigator)
-            var fourthCached: Any? = composer.K()
+            val thirdCallback = thirdCached as () -> Unit
+            composer.endReplaceGroup()
+            composer.startReplaceGroup(-630630088)
+            val fourthChanged = composer.changedInstance(navigator)
+            var fourthCached: Any? = composer.rememberedValue()
             if (fourthChanged || fourthCached === empty) {
-                fourthCached = NavigatorCallback(navigator, 14)
-                composer.e0(fourthCached)
+                fourthCached = NavigateAction(navigator, 14)
+                composer.updateRememberedValue(fourthCached)
             }
-            val fourthCallback = fourthCached as U2.a_2
-            composer.p(false)
-            ProgressScreens.Content(firstCallback, secondCallback, thirdCallback, fourthCallback, composer, 0)
-            F_2.a
+            val fourthCallback = fourthCached as () -> Unit
+            composer.endReplaceGroup()
+            composer.emit(0) { SettingsScreen(firstCallback, secondCallback, thirdCallback, fourthCallback) }
+            Unit
         }
     }
 }

@@ -1,14 +1,12 @@
 package app.ui;
 
 import app.bangumi.ApiService;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.lang.Unit;
-import app.navigation.Navigator;
-import app.runtime.Composer;
-import app.runtime.ComposerEmpty;
-import app.runtime.EmptyValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.navigation.NavHostController;
+import androidx.compose.runtime.Composer;
 import app.ui2.SearchPage;
 
 import com.prireren.ywylite.App;
@@ -18,14 +16,14 @@ public final class SearchBarLambda implements Function2 {
   public final int title;
   public final String level;
   public final App app;
-  public final Navigator navigator;
+  public final NavHostController navigator;
 
   /**
    * The parameter order (level, subtitle, title) differs from the field order. SearchScreen
    * receives them in that parameter order.
    */
   public SearchBarLambda(
-      String level, String subtitle, int title, App app2, Navigator nav) {
+      String level, String subtitle, int title, App app2, NavHostController nav) {
     this.title = title;
     this.subtitle = subtitle;
     this.level = level;
@@ -39,20 +37,20 @@ public final class SearchBarLambda implements Function2 {
     if ((((Number) _changed).intValue() & 3) == 2 && composer.getSkipping()) {
       composer.skipToGroupEnd();
     } else {
-      ApiService apiService = this.app.apiService();
+      ApiService apiService = this.app.getApi();
       composer.startReplaceableGroup(-1259677865);
-      Navigator navigator = this.navigator;
+      NavHostController navigator = this.navigator;
       // Both callbacks are keyed on the navigator, so a new navigator rebuilds both; otherwise the
       // remembered instances are reused.
       boolean changed = composer.changed(navigator);
       Object changedValue = composer.rememberedValue();
-      EmptyValue empty = ComposerEmpty.value;
+      Object empty = Composer.Companion.getEmpty();
       if (changed || changedValue == empty) {
         // NavigateAction kind 5 pops the back stack.
         changedValue = new NavigateAction(navigator, 5);
         composer.updateRememberedValue(changedValue);
       }
-      composer.endGroup(false);
+      composer.endReplaceableGroup();
       Function0 onBack = (Function0) changedValue;
       composer.startReplaceableGroup(-1259675381);
       changed = composer.changed(navigator);
@@ -61,7 +59,7 @@ public final class SearchBarLambda implements Function2 {
         onSearch = new NavigationLambda(navigator, 3);
         composer.updateRememberedValue(onSearch);
       }
-      composer.endGroup(false);
+      composer.endReplaceableGroup();
       Function1 onSearchLambda = (Function1) onSearch;
       String str = this.subtitle;
       SearchPage.SearchScreen(level, str, title, apiService, onBack, onSearchLambda, composer, 0);

@@ -1,10 +1,10 @@
 package app.ui;
 
-import app.functions.Function2;
-import app.lang.Unit;
-import app.runtime.ChangedBits;
-import app.runtime.Composer;
-import app.state.ScaffoldTarget;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.unit.Density;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes MainScaffold for the captured target.
@@ -14,7 +14,7 @@ public final class TargetActionLambda implements Function2 {
 
   public final int kind;
 
-  public TargetActionLambda(final ScaffoldTarget app2, final int changed, final int kind) {
+  public TargetActionLambda(final Density app2, final int changed, final int kind) {
     this.kind = kind;
     this.app = app2;
     this.changed = changed;
@@ -28,17 +28,17 @@ public final class TargetActionLambda implements Function2 {
     switch (this.kind) {
       case 0: {
         // Bit 1 is forced on before the flags are recomputed.
-        int i = ChangedBits.updateChangedFlags(changed | 1);
-        MainNav.MainScaffold(this.app, composer, i);
+        int i = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        MainNavKt.MainScaffold(this.app, composer, i);
         return Unit.INSTANCE;
       }
       default: {
-        int i = ChangedBits.updateChangedFlags(changed | 1);
-        MainNav.MainScaffold(this.app, composer, i);
+        int i = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        MainNavKt.MainScaffold(this.app, composer, i);
         return Unit.INSTANCE;
       }
     }
   }
 
-  public final ScaffoldTarget app;
+  public final Density app;
 }
