@@ -41,4 +41,12 @@ object Colors {
     /** The scheme's primary colour. */
     @JvmStatic
     fun primary(scheme: ColorScheme): Long = scheme.primary.value.toLong()
+
+    /** The scheme's onSecondaryContainer colour. */
+    @JvmStatic
+    fun onSecondaryContainer(scheme: ColorScheme): Long = scheme.onSecondaryContainer.value.toLong()
+
+    /** The scheme's onSurfaceVariant colour. */
+    @JvmStatic
+    fun onSurfaceVariant(scheme: ColorScheme): Long = scheme.onSurfaceVariant.value.toLong()
 }

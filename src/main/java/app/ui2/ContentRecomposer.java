@@ -1,14 +1,16 @@
 package app.ui2;
 
-import H2.Unit;
-import U2.Function0;
-import U2.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.model.Episode;
 
 /**
  * Re-invokes showEpisodeItem with the captured arguments and the given composer.
  */
-public final class ContentRecomposer implements Function2 {
+public final class ContentRecomposer implements Function2<Object, Object, Object> {
     public final Episode item;
     public final boolean selected;
     public final Function0 onClick;
@@ -27,11 +29,11 @@ public final class ContentRecomposer implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        N.p_2 composer = (N.p_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The incoming int is ignored. The low bit of updateFlags is forced on before a0, so 6
         // becomes 7.
-        int updateChangedFlags = N.d_2.a0(this.updateFlags | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.updateFlags | 1);
         SubjectScreens.showEpisodeItem(this.item, this.selected, this.onClick, this.onLongClick, this.onDelete, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -1,19 +1,22 @@
 package app.ui2;
 
-import app.cache.CacheRepository;
-import app.panel.ContentRenderer;
-import app.view.ViewRenderer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.cache.CacheManager;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls one of two renderers with the same store, delegate and flags.
  */
-public final class DelegateInvoker implements U2.e_2 {
+public final class DelegateInvoker implements Function2<Object, Object, Object> {
 	public final /* synthetic */ int $variant;
 	public final /* synthetic */ int $dirty;
-	public final /* synthetic */ CacheRepository $store;
-	public final /* synthetic */ U2.a_2 $delegate;
+	public final /* synthetic */ CacheManager $store;
+	public final /* synthetic */ Function0 $delegate;
 
-	public /* synthetic */ DelegateInvoker(CacheRepository store, U2.a_2 delegate, int dirty, int variant) {
+	public /* synthetic */ DelegateInvoker(CacheManager store, Function0 delegate, int dirty, int variant) {
 		this.$variant = variant;
 		this.$store = store;
 		this.$delegate = delegate;
@@ -22,7 +25,7 @@ public final class DelegateInvoker implements U2.e_2 {
 
 	@Override
 	public final Object invoke(Object composer, Object changedBits) {
-		N.p_2 currentComposer = (N.p_2) composer;
+		Composer currentComposer = (Composer) composer;
 		((Integer) changedBits).intValue();
 		// Variant 0 uses ContentRenderer, and every other value falls through to ViewRenderer.
 		switch (this.$variant) {
@@ -30,20 +33,20 @@ public final class DelegateInvoker implements U2.e_2 {
 			{
 				// Bit 0 is always set in the flags passed on, so a dirty value of 2 becomes 3.
 				int changedFlags = this.$dirty | 1;
-				int updatedFlags = N.d_2.a0(changedFlags);
+				int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags);
 
-				U2.a_2 content = this.$delegate;
-				ContentRenderer.render(this.$store, content, currentComposer, updatedFlags);
-				return H2.F_2.a;
+				Function0 content = this.$delegate;
+				SettingsSubPagesKt.ProxySettingsScreen(content, currentComposer, updatedFlags);
+				return Unit.INSTANCE;
 			}
 			default:
 			{
 				int changedFlags = this.$dirty | 1;
-				int updatedFlags = N.d_2.a0(changedFlags);
+				int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags);
 
-				U2.a_2 content = this.$delegate;
-				ViewRenderer.render(this.$store, content, currentComposer, updatedFlags);
-				return H2.F_2.a;
+				Function0 content = this.$delegate;
+				SettingsSubPagesKt.AccountSettingsScreen(content, currentComposer, updatedFlags);
+				return Unit.INSTANCE;
 			}
 		}
 	}

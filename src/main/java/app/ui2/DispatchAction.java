@@ -1,6 +1,11 @@
 package app.ui2;
 
-public final class DispatchAction implements U2.a_2 {
+import androidx.compose.runtime.MutableIntState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class DispatchAction implements Function0<Object> {
 
     public final int mode;
     public final int $index;
@@ -11,7 +16,7 @@ public final class DispatchAction implements U2.a_2 {
      * mode must be 0 or 1 here. Any other value sends invoke to the callback branch, which casts
      * the N.f0_2 to U2.c_2.
      */
-    public DispatchAction(int index, N.f0_2 state, int mode) {
+    public DispatchAction(int index, MutableIntState state, int mode) {
         this.mode = mode;
         this.$index = index;
         this.$target = state;
@@ -22,19 +27,19 @@ public final class DispatchAction implements U2.a_2 {
         switch (mode) {
             // Modes 0 and 1 behave identically.
             case 0:
-                ((N.f0_2) $target).h($index);
-                return H2.F_2.a;
+                ((MutableIntState) $target).setIntValue($index);
+                return Unit.INSTANCE;
             case 1:
-                ((N.f0_2) $target).h($index);
-                return H2.F_2.a;
+                ((MutableIntState) $target).setIntValue($index);
+                return Unit.INSTANCE;
             // index is boxed before being handed to the callback.
             default:
-                ((U2.c_2) $target).invoke(Integer.valueOf($index));
-                return H2.F_2.a;
+                ((Function1) $target).invoke(Integer.valueOf($index));
+                return Unit.INSTANCE;
         }
     }
 
-    public DispatchAction(int index, U2.c_2 callback) {
+    public DispatchAction(int index, Function1 callback) {
         this.mode = 2;
         this.$target = callback;
         this.$index = index;

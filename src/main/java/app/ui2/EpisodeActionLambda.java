@@ -1,24 +1,25 @@
 package app.ui2;
 
-import H2.Unit;
-import U2.Function0;
-import U2.Function1;
-import U2.Function2;
-import app.cache.CacheRepository;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import app.model.CommentItem;
 import app.model.Episode;
 import app.model.SubjectSmall;
 import app.model.TagInfo;
-import a3.ProxyConfig;
-import p0.ResultUtil;
+import components.LoginViewKt;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument callback whose switchId picks one of nine target calls. arg0 and arg1 are cast to
  * that target's parameter types, so a mismatched pair throws ClassCastException when invoke runs,
  * not at construction.
  */
-public final class EpisodeActionLambda implements Function2 {
+public final class EpisodeActionLambda implements Function2<Object, Object, Object> {
     public final int switchId;
     public final Object arg0;
     public final Object arg1;
@@ -41,88 +42,88 @@ public final class EpisodeActionLambda implements Function2 {
         // non-Integer p2 throws.
         switch (switchId) {
             case 0: {
-                N.p_2 p12 = (N.p_2) p1;
+                Composer p12 = (Composer) p1;
                 ((Integer) p2).intValue();
 
                 // Bit 0 of flags is always set before the value goes through a0, whatever the
                 // constructor received.
-                int i = N.d_2.a0(flags | 1);
-                ProxyConfig.cacheItem((CacheRepository) arg0, (Function0) arg1, p12, i);
-                return Unit.a;
+                int i = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                SettingsSubPagesKt.CacheSettingsScreen((Function0) arg1, p12, i);
+                return Unit.INSTANCE;
             }
 
             case 1: {
-                N.p_2 p12 = (N.p_2) p1;
+                Composer p12 = (Composer) p1;
                 ((Integer) p2).intValue();
 
-                int i = N.d_2.a0(flags | 1);
-                ProxyConfig.labeledValue((String) arg0, (String) arg1, p12, i);
-                return Unit.a;
+                int i = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                SettingsSubPagesKt.CacheSizeRow((String) arg0, (String) arg1, p12, i);
+                return Unit.INSTANCE;
             }
 
             case 2: {
-                N.p_2 p12 = (N.p_2) p1;
+                Composer p12 = (Composer) p1;
                 ((Integer) p2).intValue();
 
-                int i = N.d_2.a0(flags | 1);
-                ResultUtil.subjectItem((SubjectSmall) arg0, (Function0) arg1, p12, i);
-                return Unit.a;
+                int i = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                SubjectCardKt.SubjectCard((SubjectSmall) arg0, (Function1) s -> ((Function0) arg1).invoke(), p12, i);
+                return Unit.INSTANCE;
             }
 
             case 3: {
-                N.p_2 p12 = (N.p_2) p1;
+                Composer p12 = (Composer) p1;
                 ((Integer) p2).getClass();
 
-                int i = N.d_2.a0(flags | 1);
-                TimelineItems.framedContent((Z.q_2) arg0, (Function1) arg1, p12, i);
-                return Unit.a;
+                int i = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                LoginViewKt.LoginView((Function1) arg1, (Modifier) arg0, p12, i, 0);
+                return Unit.INSTANCE;
             }
 
             case 4: {
-                N.p_2 p12 = (N.p_2) p1;
+                Composer p12 = (Composer) p1;
                 ((Integer) p2).getClass();
 
-                int i = N.d_2.a0(flags | 1);
-                SettingsScreens.section((String) arg0, (V.a_2) arg1,
+                int i = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                SettingsPage.SettingsSection((String) arg0, (Function2) arg1,
                         p12, i);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 5: {
-                N.p_2 p12 = (N.p_2) p1;
+                Composer p12 = (Composer) p1;
                 ((Integer) p2).intValue();
 
-                int i = N.d_2.a0(flags | 1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 SubjectScreens.showComments((Episode) arg0, (Function2) arg1, p12, i);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 6: {
-                N.p_2 p12 = (N.p_2) p1;
+                Composer p12 = (Composer) p1;
                 ((Integer) p2).intValue();
 
-                int i = N.d_2.a0(flags | 1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 SubjectScreens.showRatingBar((CommentItem) arg0, (Function1) arg1, p12, i);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             case 7: {
-                N.p_2 p12 = (N.p_2) p1;
+                Composer p12 = (Composer) p1;
                 ((Integer) p2).intValue();
 
-                int i = N.d_2.a0(flags | 1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 SubjectScreens.showRelated((List) arg0, (Function1) arg1, p12, i);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             // Any switchId outside 0 to 7, including negative values, lands here.
             default: {
-                N.p_2 p12 = (N.p_2) p1;
+                Composer p12 = (Composer) p1;
                 ((Integer) p2).intValue();
 
-                int i = N.d_2.a0(flags | 1);
-                BrowseScreens.CategoryChip((TagInfo) arg0, (Function0) arg1, p12, i);
-                return Unit.a;
+                int i = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                BrowseScreensKt.TagListItem((TagInfo) arg0, (Function0) arg1, p12, i);
+                return Unit.INSTANCE;
             }
         }
     }

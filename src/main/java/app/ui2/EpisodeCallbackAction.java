@@ -1,11 +1,11 @@
 package app.ui2;
 
-import H2.Unit;
-import U2.Function0;
-import U2.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.model.Episode;
 
-public final class EpisodeCallbackAction implements Function0 {
+public final class EpisodeCallbackAction implements Function0<Object> {
     public final int switchId;
     public final Function1 callback;
     public final Episode episodeState;
@@ -24,12 +24,12 @@ public final class EpisodeCallbackAction implements Function0 {
                 // callback's result is discarded and Unit is returned.
                 Integer ep = episodeState.id;
                 callback.invoke(ep);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Integer ep = episodeState.id;
                 callback.invoke(ep);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

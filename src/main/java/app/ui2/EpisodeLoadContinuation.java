@@ -1,10 +1,11 @@
 package app.ui2;
 
-import L2.Continuation;
-import N2.ContinuationImpl;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EpisodeLoadContinuation extends ContinuationImpl {
-    public N.b0_2 owner;
+    public MutableState owner;
     public Object result;
     public int labelState;
 
@@ -18,6 +19,6 @@ public final class EpisodeLoadContinuation extends ContinuationImpl {
         // Sets the top bit of labelState, keeping the lower bits, then re-enters loadProgress with
         // null arguments and this object.
         this.labelState |= Integer.MIN_VALUE;
-        return ProgressRepository.loadProgress(null, null, null, null, this);
+        return SubjectPageKt.loadSubjects(null, null, null, null, this);
     }
 }

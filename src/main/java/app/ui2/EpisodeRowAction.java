@@ -1,12 +1,13 @@
 package app.ui2;
 
-import H2.Unit;
-import U2.Function0;
-import U2.Function1;
-import U2.Function2;
-import p0.ResultUtil;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class EpisodeRowAction implements Function2 {
+public final class EpisodeRowAction implements Function2<Object, Object, Object> {
     public final int switchId;
     public final Function0 onClick;
     public final Function1 onLongClick;
@@ -36,23 +37,23 @@ public final class EpisodeRowAction implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int sw = switchId;
-        N.p_2 p12 = (N.p_2) p1;
+        Composer p12 = (Composer) p1;
         ((Integer) p2).getClass();
         switch (sw) {
             case 0: {
-                int i = N.d_2.a0(flags | 1);
-                ResultUtil.actionList(i, p12, onClick, onLongClick);
-                return Unit.a;
+                int i = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                CalendarScreenKt.CalendarScreen(onLongClick, onClick, p12, i);
+                return Unit.INSTANCE;
             }
             case 1: {
-                TimelineItems.timelineList(N.d_2.a0(flags | 1), p12, onClick, onLongClick);
-                return Unit.a;
+                TimelineItemsKt.TimelineScreen(onClick, onLongClick, p12, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                return Unit.INSTANCE;
             }
             // Any switchId other than 0 or 1 goes to progressContent.
             default: {
-                int i = N.d_2.a0(flags | 1);
-                ProgressRepository.progressContent(i, p12, onClick, onLongClick);
-                return Unit.a;
+                int i = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                SubjectPageKt.SubjectList(onLongClick, onClick, p12, i);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,15 +1,16 @@
 package app.ui2;
 
-import H2.Unit;
-import U2.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 import app.model.Episode;
 
-public final class EpisodeSelectAction implements Function0 {
+public final class EpisodeSelectAction implements Function0<Object> {
     public final int switchId;
     public final Episode episodeState;
-    public final N.b0_2 selectedState;
+    public final MutableState selectedState;
 
-    public EpisodeSelectAction(Episode arg0, N.b0_2 arg1, int arg2) {
+    public EpisodeSelectAction(Episode arg0, MutableState arg1, int arg2) {
         this.switchId = arg2;
         this.episodeState = arg0;
         this.selectedState = arg1;
@@ -23,12 +24,12 @@ public final class EpisodeSelectAction implements Function0 {
                 // Both branches store the same episode object. Reading stateCache first is unused
                 // apart from forcing SubjectScreens to initialize.
                 selectedState.setValue(episodeState);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 LruMap unused = SubjectScreens.stateCache;
                 selectedState.setValue(episodeState);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,14 +1,16 @@
 package app.ui2;
 
-import H2.Unit;
-import U2.Function0;
-import U2.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.model.Episode;
 
 /**
  * Re-invokes showStatusIcon with the captured arguments and the given composer.
  */
-public final class ExtendedRecomposer implements Function2 {
+public final class ExtendedRecomposer implements Function2<Object, Object, Object> {
     public final Episode item;
     public final boolean selected;
     public final boolean uiEnabled;
@@ -29,12 +31,12 @@ public final class ExtendedRecomposer implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        N.p_2 composer = (N.p_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The incoming int is ignored. The low bit of updateFlags is forced on before a0, so 0
         // becomes 1.
-        int updateChangedFlags = N.d_2.a0(this.updateFlags | 1);
-        SubjectScreens.showStatusIcon(this.item, this.selected, this.uiEnabled, this.onEdit, this.onClick, this.onDelete, composer, updateChangedFlags);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.updateFlags | 1);
+        SubjectScreens.showEpisodeItem(this.item, this.selected, this.uiEnabled, this.onEdit, this.onClick, this.onDelete, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,34 +1,38 @@
 package app.ui2;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Six static keys, built once on first use of the class. Four use UiSingletons entries and two use
  * SearchSlot entries; each is paired with its own fixed int and false.
  */
 public abstract class ProgressStyleKeys {
-    public static final V.a_2 progressKeyA;
-    public static final V.a_2 progressKeyB;
-    public static final V.a_2 progressKeyC;
-    public static final V.a_2 progressKeyD;
-    public static final V.a_2 progressKeyE;
-    public static final V.a_2 progressKeyF;
+    public static final ComposableLambda progressKeyA;
+    public static final ComposableLambda progressKeyB;
+    public static final ComposableLambda progressKeyC;
+    public static final ComposableLambda progressKeyD;
+    public static final ComposableLambda progressKeyE;
+    public static final ComposableLambda progressKeyF;
 
     static {
         UiSingletons closeSearchLabel = UiSingletons.closeSearchLabel;
-        progressKeyA = new V.a_2(412551494, closeSearchLabel, false);
+        progressKeyA = ComposableLambdaKt.composableLambdaInstance(412551494, false, closeSearchLabel);
 
         UiSingletons searchTagLabel = UiSingletons.searchTagLabel;
-        progressKeyB = new V.a_2(-917179153, searchTagLabel, false);
+        progressKeyB = ComposableLambdaKt.composableLambdaInstance(-917179153, false, searchTagLabel);
 
         UiSingletons backButtonLabel = UiSingletons.backButtonLabel;
-        progressKeyC = new V.a_2(-1682231083, backButtonLabel, false);
+        progressKeyC = ComposableLambdaKt.composableLambdaInstance(-1682231083, false, backButtonLabel);
 
-        SearchSlot topBarSlot = SearchSlot.topBarSlot;
-        progressKeyD = new V.a_2(-132849055, topBarSlot, false);
+        SettingsScreenLambdas topBarSlot = SettingsScreenLambdas.searchHint;
+        progressKeyD = ComposableLambdaKt.composableLambdaInstance(-132849055, false, topBarSlot);
 
         UiSingletons defaultSingleton = UiSingletons.defaultSingleton;
-        progressKeyE = new V.a_2(-456282532, defaultSingleton, false);
+        progressKeyE = ComposableLambdaKt.composableLambdaInstance(-456282532, false, defaultSingleton);
 
-        SearchSlot retryButtonSlot = SearchSlot.retryButtonSlot;
-        progressKeyF = new V.a_2(-248015489, retryButtonSlot, false);
+        Function3 retryButtonSlot = ButtonLambdas.INSTANCE.getRetryButton();
+        progressKeyF = (ComposableLambda) retryButtonSlot;
     }
 }

@@ -177,11 +177,7 @@ fun CacheSettingsScreen(onBack: () -> Unit) {
                 "图片缓存" to sizes?.imageCacheSize,
                 "网络缓存" to sizes?.networkCacheSize,
             ).forEach { (label, size) ->
-                ListItem(
-                    headlineContent = { Text(label) },
-                    trailingContent = { Text(size?.let { formatSize(it) } ?: "…") },
-                    colors = ListItemDefaults.colors(containerColor = Color.Transparent),
-                )
+                CacheSizeRow(label, size?.let { formatSize(it) } ?: "…")
             }
             if (cleaning.value) LinearProgressIndicator(progress = { progress.floatValue }, Modifier.fillMaxWidth())
             if (message.value.isNotEmpty()) Text(message.value)
@@ -202,6 +198,16 @@ fun CacheSettingsScreen(onBack: () -> Unit) {
             ) { showRow(SettingsKeys.iconKey) }
         }
     }
+}
+
+/** One size row of the cache page: the cache's name and its size. */
+@Composable
+fun CacheSizeRow(label: String, value: String) {
+    ListItem(
+        headlineContent = { Text(label) },
+        trailingContent = { Text(value) },
+        colors = ListItemDefaults.colors(containerColor = Color.Transparent),
+    )
 }
 
 /**

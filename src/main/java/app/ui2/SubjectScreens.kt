@@ -416,12 +416,19 @@ object SubjectScreens {
     @JvmStatic
     @Composable
     fun showEpisodeItem(item: Episode, selected: Boolean, onClick: () -> Unit, onLongClick: () -> Unit, onDelete: () -> Unit) {
+        showEpisodeItem(item, selected, item.airdate.isNotEmpty(), onClick, onLongClick, onDelete)
+    }
+
+    /** [showEpisodeItem] with the aired flag given (ExtendedRecomposer re-invokes this form). */
+    @JvmStatic
+    @Composable
+    fun showEpisodeItem(item: Episode, selected: Boolean, aired: Boolean, onClick: () -> Unit, onLongClick: () -> Unit, onDelete: () -> Unit) {
         Surface(
             onClick,
             shape = RoundedCornerShape(6.dp),
             color = if (selected) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.secondaryContainer,
         ) {
-            CountLabel2(item, selected, item.airdate.isNotEmpty())
+            CountLabel2(item, selected, aired)
         }
     }
 
@@ -446,6 +453,13 @@ object SubjectScreens {
                 items(list, key = { it.id }) { showPostItem(it) }
             }
         }
+    }
+
+    /** [showComments] holding the loaded comments itself (EpisodeActionLambda kind 5 re-invokes this form). */
+    @JvmStatic
+    @Composable
+    fun showComments(episode: Episode, fetch: suspend (Int) -> Any?) {
+        showComments(episode, fetch, remember(episode.id) { mutableStateOf<List<EpisodeComment>?>(null) })
     }
 
     /** One reply under an episode: avatar, nickname, floor and time, then the text. */
