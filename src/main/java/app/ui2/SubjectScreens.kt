@@ -254,7 +254,7 @@ object SubjectScreens {
                         style = MaterialTheme.typography.titleMedium,
                     )
                     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        OutlinedButton({ onToggleEpisode(episode.id) }) {
+                        OutlinedButton(EpisodeCallbackAction(onToggleEpisode, episode, 0) as () -> Unit) {
                             show(WatchedToggleLabel(episode.id in state.watchedEpisodes))
                         }
                         OutlinedButton({ onMarkUpTo(episode) }) {

@@ -76,5 +76,9 @@ class SubjectProgressTest {
         compose.onNodeWithText("取消看过").assertExists()
         val marks = stub.stub.data.episodeMarks.getValue("alice")
         assertEquals(listOf(2, 2, 2, null), (1021..1024).map { marks[it] })
+        // The sheet's toggle (EpisodeCallbackAction) takes episode 3 back off the watched list.
+        compose.onNodeWithText("取消看过").performClick()
+        waitFor("看过")
+        assertEquals(listOf(2, 2, null, null), (1021..1024).map { marks[it] })
     }
 }
