@@ -1,8 +1,8 @@
 package app.ui2;
 
-import L2.Continuation;
-import N.MutableState;
-import N2.ContinuationImpl;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.prireren.ywylite.App;
 
 /**
@@ -24,6 +24,6 @@ public final class AppLoadContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit flags a resumption; the low bits keep the step.
         this.label |= Integer.MIN_VALUE;
-        return UserLoadCoroutine.loadUserInfo(null, null, this);
+        return UserLoadCoroutineKt.loadUserInfo(null, null, this);
     }
 }

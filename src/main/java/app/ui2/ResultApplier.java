@@ -1,24 +1,29 @@
 package app.ui2;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Applies a finished result to the screen state in one pass.
  */
-public final class ResultApplier implements U2.a_2 {
-	public final /* synthetic */ N.b0_2 $updateFlag$delegate;
-	public final /* synthetic */ N.f0_2 $pageSize$delegate;
+public final class ResultApplier implements Function0<Object> {
+	public final /* synthetic */ MutableState $updateFlag$delegate;
+	public final /* synthetic */ MutableIntState $pageSize$delegate;
 	public final /* synthetic */ Integer $size;
-	public final /* synthetic */ X.u_2 $resultList;
+	public final /* synthetic */ SnapshotStateList $resultList;
 	public final /* synthetic */ String $status;
 	public final /* synthetic */ List $list;
-	public final /* synthetic */ U2.a_2 $onResult;
-	public final /* synthetic */ N.f0_2 $page$delegate;
-	public final /* synthetic */ N.b0_2 $isLogin$delegate;
-	public final /* synthetic */ N.b0_2 $statusText$delegate;
+	public final /* synthetic */ Function0 $onResult;
+	public final /* synthetic */ MutableIntState $page$delegate;
+	public final /* synthetic */ MutableState $isLogin$delegate;
+	public final /* synthetic */ MutableState $statusText$delegate;
 	public final /* synthetic */ int $listIndex;
 
-	public ResultApplier(U2.a_2 action, Integer size, int index, String status, X.u_2 target, List list, N.f0_2 page, N.f0_2 pageSize, N.b0_2 isLogin, N.b0_2 status2, N.b0_2 updateFlag) {
+	public ResultApplier(Function0 action, Integer size, int index, String status, SnapshotStateList target, List list, MutableIntState page, MutableIntState pageSize, MutableState isLogin, MutableState status2, MutableState updateFlag) {
 		this.$onResult = action;
 		this.$size = size;
 		this.$listIndex = index;
@@ -39,10 +44,10 @@ public final class ResultApplier implements U2.a_2 {
 
 		// A null size leaves the page value untouched.
 		if (this.$size != null) {
-			this.$page$delegate.h(this.$size.intValue());
+			this.$page$delegate.setIntValue(this.$size.intValue());
 		}
 
-		this.$pageSize$delegate.h(this.$listIndex);
+		this.$pageSize$delegate.setIntValue(this.$listIndex);
 		this.$isLogin$delegate.setValue(Boolean.FALSE);
 		this.$statusText$delegate.setValue(this.$status);
 
@@ -52,7 +57,7 @@ public final class ResultApplier implements U2.a_2 {
 		this.$resultList.addAll(this.$list);
 
 		// This flag is set last, after the list is in place.
-		SettingsKt.setBooleanState(this.$updateFlag$delegate, true);
-		return H2.F_2.a;
+		SubjectScreens.updateState(this.$updateFlag$delegate, true);
+		return Unit.INSTANCE;
 	}
 }

@@ -1,22 +1,32 @@
 package app.ui2;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Does the same state steps as ResultApplier, minus the callback and the update flag: two number
  * states, one text state and the option list.
  */
-public final class ResultApplierSuspend extends N2.j_2 implements U2.e_2 {
+public final class ResultApplierSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final /* synthetic */ Integer $result;
 	public final /* synthetic */ int $resultMsg;
 	public final /* synthetic */ String $msgText;
-	public final /* synthetic */ X.u_2 $options;
+	public final /* synthetic */ SnapshotStateList $options;
 	public final /* synthetic */ List $this_toMutableList;
-	public final /* synthetic */ N.f0_2 $selectedIndex$delegate;
-	public final /* synthetic */ N.f0_2 $selectedTag$delegate;
-	public final /* synthetic */ N.b0_2 $showDeleteDialog$delegate;
+	public final /* synthetic */ MutableIntState $selectedIndex$delegate;
+	public final /* synthetic */ MutableIntState $selectedTag$delegate;
+	public final /* synthetic */ MutableState $showDeleteDialog$delegate;
 
-	public ResultApplierSuspend(Integer size, int index, String status, X.u_2 target, List list, N.f0_2 page, N.f0_2 pageSize, N.b0_2 isLogin, L2.d_2 continuation) {
+	public ResultApplierSuspend(Integer size, int index, String status, SnapshotStateList target, List list, MutableIntState page, MutableIntState pageSize, MutableState isLogin, Continuation continuation) {
 		super(2, continuation);
 		this.$result = size;
 		this.$resultMsg = index;
@@ -29,7 +39,7 @@ public final class ResultApplierSuspend extends N2.j_2 implements U2.e_2 {
 	}
 
 	@Override
-	public final L2.d_2 create(Object obj, L2.d_2 continuation) {
+	public final Continuation create(Object obj, Continuation continuation) {
 		// Copies every captured value into a new instance bound to the given continuation.
 		return new ResultApplierSuspend(this.$result, this.$resultMsg, this.$msgText, this.$options, this.$this_toMutableList, this.$selectedIndex$delegate, this.$selectedTag$delegate, this.$showDeleteDialog$delegate, continuation);
 	}
@@ -37,31 +47,29 @@ public final class ResultApplierSuspend extends N2.j_2 implements U2.e_2 {
 	@Override
 	public final Object invoke(Object scope, Object continuation) {
 		// Each call runs a fresh copy once and always returns Unit.
-		ResultApplierSuspend action = (ResultApplierSuspend) create((f3.C_2) scope, (L2.d_2) continuation);
-		H2.F_2 unit = H2.F_2.a;
+		ResultApplierSuspend action = (ResultApplierSuspend) create((CoroutineScope) scope, (Continuation) continuation);
+		Unit unit = Unit.INSTANCE;
 		action.invokeSuspend(unit);
 		return unit;
 	}
 
 	@Override
 	public final Object invokeSuspend(Object obj) {
-		M2.a_2 singletons = M2.a_2.COROUTINE_SUSPENDED;
+		CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-		p0.c_2.L(obj);
+		ResultKt.throwOnFailure(obj);
 
 		// A null result leaves the selected index state untouched.
 		if (this.$result != null) {
-			SettingsDefaults defaults = SettingsKt.defaults;
-			this.$selectedIndex$delegate.h(this.$result.intValue());
+			this.$selectedIndex$delegate.setIntValue(this.$result.intValue());
 		}
-		SettingsDefaults defaults = SettingsKt.defaults;
-		this.$selectedTag$delegate.h(this.$resultMsg);
+		this.$selectedTag$delegate.setIntValue(this.$resultMsg);
 
 		this.$showDeleteDialog$delegate.setValue(this.$msgText);
 		// The option contents are replaced, never appended to.
 		this.$options.clear();
 		this.$options.addAll(this.$this_toMutableList);
 
-		return H2.F_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -8,6 +8,6 @@ public final class ScreenStateCompanion {
      * Returns the same shared SearchUiStateSerializer instance on every call.
      */
     public final KSerializer<SearchUiState> serializer() {
-        return SearchUiStateSerializer.instance;
+        return SearchUiStateSerializer.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui2
 
+import app.model.SubjectSmall as SearchResultItem
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -19,7 +22,7 @@ import kotlinx.serialization.serializer
 
 /** [SearchUiState] 的序列化器。10 个字段都可省略：读取时缺失的字段取默认值，写出时等于默认值的字段可以跳过。 */
 @OptIn(InternalSerializationApi::class)
-object SearchUiStateSerializer : GeneratedSerializer<SearchUiState> {
+internal object SearchUiStateSerializer : GeneratedSerializer<SearchUiState> {
     /**
      * Built once and reused by the descriptor, childSerializers, serialize and deserialize, so
      * element 3 uses the same serializer everywhere.

@@ -1,16 +1,24 @@
 package app.ui2;
 
-public final class SettingsRowContent implements U2.e_2 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.bangumi.ApiService;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class SettingsRowContent implements Function2<Object, Object, Object> {
 
     public final int $flags;
-    public final V1.ApiService $icon;
+    public final ApiService $icon;
     public final int $iconRes;
-    public final U2.a_2 $onClick;
-    public final U2.c_2 $onLongClick;
+    public final Function0 $onClick;
+    public final Function1 $onLongClick;
     public final String $subtitle;
     public final String $title;
 
-    public SettingsRowContent(String title, String subtitle, int iconRes, V1.ApiService icon, U2.a_2 onClick, U2.c_2 onLongClick, int flags) {
+    public SettingsRowContent(String title, String subtitle, int iconRes, ApiService icon, Function0 onClick, Function1 onLongClick, int flags) {
         this.$title = title;
         this.$subtitle = subtitle;
         this.$iconRes = iconRes;
@@ -29,10 +37,10 @@ public final class SettingsRowContent implements U2.e_2 {
         ((Integer) keySet).intValue();
         // Forces the lowest bit of flags on before passing it, e.g. flags 0x30 becomes 0x31; odd
         // flags pass unchanged.
-        int i = N.d_2.a0(this.$flags | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1);
         // Delegates everything to SearchPage.SearchScreen with the stored fields in constructor
         // order.
-        SearchPage.SearchScreen(this.$title, this.$subtitle, this.$iconRes, this.$icon, this.$onClick, this.$onLongClick, (N.p_2) composer, i);
-        return H2.F_2.a;
+        SearchPage.SearchScreen(this.$title, this.$subtitle, this.$iconRes, this.$icon, this.$onClick, this.$onLongClick, (Composer) composer, i);
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.ui2;
 
-import H2.Unit;
-import L2.Continuation;
-import N.MutableState;
-import i3.FlowCollector;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Collector that stores each emitted String into state. Both kinds store the value the same way;
@@ -27,12 +27,10 @@ public final class StateSetter implements FlowCollector {
                 // The emitted value must be a String or null; any other type throws
                 // ClassCastException.
                 String str = (String) obj;
-                InputScreenConfig config = InputScreen.config;
                 textState.setValue(str);
                 return unit;
             default:
                 String str2 = (String) obj;
-                float size = InputDialog.size;
                 textState.setValue(str2);
                 return unit;
         }

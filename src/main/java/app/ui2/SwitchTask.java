@@ -1,14 +1,22 @@
 package app.ui2;
 
 import app.model.TagInfo;
+import java.util.stream.IntStream;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Regex;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.StructureKind;
 import kotlinx.serialization.internal.EnumDescriptor;
 
 /**
  * One task type covers three cases, chosen by $variant. The two stored objects must match the
  * casts of that case, or invoke throws ClassCastException.
  */
-public final class SwitchTask implements U2.a_2 {
+public final class SwitchTask implements Function0<Object> {
 	public final /* synthetic */ int $variant;
 	public final /* synthetic */ Object $complexEntry;
 	public final /* synthetic */ Object $tagObj;
@@ -36,19 +44,19 @@ public final class SwitchTask implements U2.a_2 {
 				TagInfo tagInfo = (TagInfo) this.$tagObj;
 				String str = tagInfo.name;
 				Integer num = this.$code;
-				((U2.e_2) this.$complexEntry).invoke(str, num);
-				return H2.F_2.a;
+				((Function2) this.$complexEntry).invoke(str, num);
+				return Unit.INSTANCE;
 			case 1:
-				c3.l_2 resolver = (c3.l_2) this.$complexEntry;
+				Regex resolver = (Regex) this.$complexEntry;
 				String str2 = (String) this.$tagObj;
 				p = this.$code;
-				return resolver.a(p, str2);
+				return resolver.find(str2, p);
 			// Any variant other than 0 or 1 ends up here. The three-argument constructor always
 			// sets 2.
 			default:
 				String str3 = (String) this.$complexEntry;
 				EnumDescriptor desc = (EnumDescriptor) this.$tagObj;
-				return EnumDescriptor.e(this.$code, str3, desc);
+				return IntStream.range(0, this.$code).mapToObj(i -> SerialDescriptorsKt.buildSerialDescriptor(str3 + "." + desc.getElementName(i), StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], builder -> Unit.INSTANCE)).toArray(SerialDescriptor[]::new);
 		}
 	}
 }

@@ -1,8 +1,10 @@
 package app.ui2;
 
-import H2.Unit;
-import U2.Function0;
-import U2.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class TextToggleRow implements Function2 {
     public final String title;
@@ -21,13 +23,13 @@ public final class TextToggleRow implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        N.p_2 p12 = (N.p_2) p1;
+        Composer p12 = (Composer) p1;
         ((Integer) p2).intValue();
 
         // Bit 0 of flags is always set before a0. The other fields go to toggleRow unchanged. p2
         // is cast-checked only, and its value is ignored.
-        int i = N.d_2.a0(flags | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         SettingsScreens.toggleRow(title, enabled, selected, onClick, p12, i);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
