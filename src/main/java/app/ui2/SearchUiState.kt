@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Serializable, so every field, including each SubjectSmall in results, must itself be
  * serializable.
  */
-@Serializable
+@Serializable(with = SearchUiStateSerializer::class)
 internal data class SearchUiState(
     val query: String = "",
     val selectedType: Int? = null,

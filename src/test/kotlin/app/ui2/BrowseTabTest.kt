@@ -89,6 +89,12 @@ class BrowseTabTest {
         // The keyword alone, after the debounce: the matching subjects of every type.
         waitFor("旅人之星")
         waitFor("星之漫游者")
+        // A subject and back: the search state comes back from its saved JSON (SearchUiStateSerializer).
+        compose.onNodeWithText("星之漫游者").performClick()
+        waitFor("在无尽星海中建造自己的航路。")
+        compose.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        waitFor("旅人之星")
+        compose.onNode(hasSetTextAction() and hasText("星")).assertExists()
         // The 书籍 chip keeps only the book.
         compose.onNodeWithText("书籍").performClick()
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("星之漫游者")).fetchSemanticsNodes().isEmpty() }
