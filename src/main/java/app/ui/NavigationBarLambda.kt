@@ -1,19 +1,17 @@
 package app.ui
 
 import androidx.compose.material3.NavigationBar
-import androidx.compose.material3.NavigationBarItem
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
 import androidx.navigation.NavDestination
-import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.NavHostController
 import app.compose.emit
 
 /**
- * The bar inside HazeBackdropLambda's surface: a transparent NavigationBar with one item per tab,
- * selected when [destination]'s hierarchy holds the tab's route; a click is MultiActionLambda kind
- * 0, the icon and label ScaffoldLambda kinds 0 and 1.
+ * The bar inside HazeBackdropLambda's surface: a transparent NavigationBar whose items are
+ * ScreenLambda variant 0 (one per tab, selected when [destination]'s hierarchy holds the tab's
+ * route; a click is MultiActionLambda kind 0, the icon and label ScaffoldLambda kinds 0 and 1).
  */
 class NavigationBarLambda(
     val destination: NavDestination?,
@@ -28,14 +26,7 @@ class NavigationBarLambda(
         }
         composer.emit(changed) {
             NavigationBar(containerColor = Color.Transparent) {
-                navItems.forEach { item ->
-                    NavigationBarItem(
-                        selected = destination?.hierarchy?.any { it.route == item.route } == true,
-                        onClick = MultiActionLambda(navController, 0, item) as () -> Unit,
-                        icon = { ScaffoldLambda(item, 0).invoke(currentComposer, 0) },
-                        label = { ScaffoldLambda(item, 1).invoke(currentComposer, 0) },
-                    )
-                }
+                ScreenLambda(destination, 0, navController).invoke(this, currentComposer, 0)
             }
         }
     }

@@ -46,6 +46,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -73,6 +74,7 @@ import app.model.User
 import app.login.TextLambda
 import app.compose.show
 import coil.compose.AsyncImage
+import app.ui.ScreenLambda
 import com.prireren.ywylite.App
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -503,35 +505,8 @@ object SubjectScreens {
     @Composable
     fun showRatingBar(comment: CommentItem, onUserClick: (String) -> Unit) {
         Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp)) {
-            Column(Modifier.padding(10.dp)) {
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    val avatar = comment.user?.avatar?.medium?.ifEmpty { null } ?: comment.user?.avatar?.large.orEmpty()
-                    if (avatar.isNotEmpty()) {
-                        AsyncImage(avatar, null, Modifier.size(24.dp).clip(RoundedCornerShape(12.dp)), contentScale = ContentScale.Crop)
-                        Spacer(Modifier.width(8.dp))
-                    }
-                    Text(
-                        comment.user?.nickname.orEmpty(),
-                        Modifier.weight(1f).clickable {
-                            val username = comment.user?.username.orEmpty()
-                            if (username.isNotEmpty()) onUserClick(username)
-                        },
-                        color = MaterialTheme.colorScheme.primary,
-                        fontWeight = FontWeight.Bold,
-                        maxLines = 1,
-                        overflow = TextOverflow.Ellipsis,
-                        style = MaterialTheme.typography.labelMedium,
-                    )
-                    Spacer(Modifier.width(6.dp))
-                    if (comment.rate > 0) {
-                        Text("\u2605" + comment.rate, color = MaterialTheme.colorScheme.primary, style = MaterialTheme.typography.labelSmall)
-                    }
-                }
-                if (comment.content.isNotEmpty()) {
-                    Spacer(Modifier.height(4.dp))
-                    Text(comment.content, style = MaterialTheme.typography.bodyMedium)
-                }
-            }
+            // The card's content is ScreenLambda's comment variant.
+            ScreenLambda(comment, 3, onUserClick).invoke(this, currentComposer, 0)
         }
     }
 

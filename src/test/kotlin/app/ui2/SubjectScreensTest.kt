@@ -107,6 +107,8 @@ class SubjectScreensTest {
     fun commentsLoadPageByPage() {
         open("星之旅人")
         shown("画面很美，结尾有点仓促。")
+        // A rating shows as that many stars: hana rated 9.
+        shown("\u2605".repeat(9))
         // The first page holds the 20 newest; the oldest comes with the second.
         assertTrue(compose.onAllNodes(hasText("补充评论 5")).fetchSemanticsNodes().isEmpty())
         shown("加载更多评论").performClick()
