@@ -69,7 +69,7 @@ class SubjectProgressTest {
         // Collected (the dialog's first status, 在看), marking up to episode 3 marks 1-3.
         shown("收藏").performClick()
         compose.onNodeWithText("确定").performClick()
-        shown("在看")
+        compose.waitUntil(10_000) { runCatching { shown("在看") }.isSuccess }
         shown("3").performClick()
         compose.onNodeWithText("本集及之前全部标为看过").performClick()
         waitFor("已标记看到第 3 话")
@@ -79,6 +79,7 @@ class SubjectProgressTest {
         // The sheet's toggle (EpisodeCallbackAction) takes episode 3 back off the watched list.
         compose.onNodeWithText("取消看过").performClick()
         waitFor("看过")
+        compose.waitUntil(10_000) { marks[1023] == null }
         assertEquals(listOf(2, 2, null, null), (1021..1024).map { marks[it] })
     }
 }
