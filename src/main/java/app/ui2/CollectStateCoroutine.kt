@@ -1,25 +1,26 @@
 package app.ui2
 
 import kotlin.jvm.internal.Ref
+import androidx.compose.foundation.gestures.detectHorizontalDragGestures
 
 class CollectStateCoroutine(
     val items: List<*>,
-    val pageIndex: N.b0_2<Int>,
-    val pagerState: k3.d_2,
-    val density: x.x_2,
-    val velocityTracker: u.y_2,
-    val lastItemIndex: N.b0_2<Int>,
-) : suspend (r0.B_2) -> Unit {
-    override suspend operator fun invoke(boundsInWindow: r0.B_2) {
+    val pageIndex: androidx.compose.runtime.MutableState<Int>,
+    val pagerState: kotlinx.coroutines.CoroutineScope,
+    val density: androidx.compose.foundation.lazy.grid.LazyGridState,
+    val velocityTracker: androidx.compose.foundation.lazy.LazyListState,
+    val lastItemIndex: androidx.compose.runtime.MutableState<Int>,
+) : suspend (androidx.compose.ui.input.pointer.PointerInputScope) -> Unit {
+    override suspend operator fun invoke(boundsInWindow: androidx.compose.ui.input.pointer.PointerInputScope) {
         // One FloatRef is shared by FlingSnapAction, DragCallback and FloatAccumulator, so all
         // three see the same running total. A fresh one is created for each invocation.
         val minHeight = Ref.FloatRef()
-        q.G.d(
-            boundsInWindow,
+        boundsInWindow.detectHorizontalDragGestures(
+            { },
             FlingSnapAction(
                 minHeight, items, pageIndex, pagerState, density, velocityTracker, lastItemIndex,
             ),
-            DragCallback(
+            ClearFloatRefAction(
                 minHeight,
                 0,
             ),

@@ -6,14 +6,14 @@ import storage.edit
 import com.prireren.ywylite.App
 
 class ToggleEnabledCoroutine(
-    val enabledState: N.b0_2<Boolean>,
+    val enabledState: androidx.compose.runtime.MutableState<Boolean>,
     val app: App,
-) : suspend (f3.C_2) -> Unit {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     /**
      * Passes the inverse of enabledState.value to BooleanPrefSetter. enabledState itself is not
      * assigned here.
      */
-    override suspend operator fun invoke(scope: f3.C_2) {
+    override suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         val previousListenerCount = app.cache.context
         val prefKey = previousListenerCount.dataStore
         val bool = !enabledState.value

@@ -1,7 +1,8 @@
 package app.ui2
 
-import app.data.SaveTokenBlock
-import app.data.StoreAccess
+import app.cache.SecondStringPrefSetter
+import storage.dataStore
+import storage.edit
 import com.prireren.ywylite.App
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,9 +11,9 @@ class AccessTokenSaveCoroutine(
     val token: String,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val store = app.tokenStore()
+        val store = app.cache
         // Stores the token before setting it on the session; both pass null alongside.
-        a3.u_2.x(StoreAccess.open(store.context), SaveTokenBlock(token, null))
-        app.session().setToken(token, null)
+        store.context.dataStore.edit(SecondStringPrefSetter(token, null))
+        app.api.apply { accessToken = token; refreshToken = null }
     }
 }
