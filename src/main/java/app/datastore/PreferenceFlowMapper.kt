@@ -1,13 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.datastore
 
 import app.feature.FeatureKeys
 import app.settings.PrefKeys
 import app.settings.ProxyConfig
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.math.roundToInt
 import androidx.datastore.preferences.core.Preferences
 
 /**
- * 按 [mode] 从上游的偏好设置取出一项后发送给 [downstream]。
+ * 按 [mode] 转换上游的值（尺寸、约束、偏好设置、DataStore 状态）后发送给 [downstream]。
  */
 class PreferenceFlowMapper(
     val downstream: FlowCollector<Any?>,
@@ -16,10 +19,54 @@ class PreferenceFlowMapper(
 
     /**
      * Each mode casts the value unchecked, so a value of the wrong type for this mode throws
-     * ClassCastException. Modes outside 2 to 23 emit nothing.
+     * ClassCastException. Every mode outside 0 to 23, negatives included, falls to the state
+     * branch.
      */
     override suspend fun emit(value: Any?) {
         when (mode) {
+            // 布局尺寸 -> 请求尺寸，过小的尺寸不发送
+            0 -> {
+                val packed = (value as androidx.compose.ui.geometry.Size).packedValue
+                // This exact packed value is matched first, so it maps to Q1.g_2.c without
+                // reaching the 0.5 check.
+                val size: coil.size.Size? = if (packed == 9205357640488583168L) {
+                    // 未指定尺寸
+                    coil.size.Size.ORIGINAL
+                } else if (androidx.compose.ui.geometry.Size(packed).width >= 0.5f && androidx.compose.ui.geometry.Size(packed).height >= 0.5f) {
+                    val width = androidx.compose.ui.geometry.Size(packed).width
+                    val widthDimension: coil.size.Dimension =
+                        if (width.isFinite()) coil.size.Dimension(width.roundToInt()) else coil.size.Dimension.Undefined
+                    val height = androidx.compose.ui.geometry.Size(packed).height
+                    val heightDimension: coil.size.Dimension =
+                        if (height.isFinite()) coil.size.Dimension(height.roundToInt()) else coil.size.Dimension.Undefined
+                    coil.size.Size(widthDimension, heightDimension)
+                } else {
+                    null
+                }
+                if (size != null) {
+                    downstream.emit(size)
+                }
+            }
+
+            // 布局约束 -> 请求尺寸，零约束不发送
+            1 -> {
+                val packed = (value as androidx.compose.ui.unit.Constraints).value
+                val size: coil.size.Size? = if (androidx.compose.ui.unit.Constraints(packed).isZero) {
+                    null
+                } else {
+                    // Each axis is checked separately, so one side can be a number while the other
+                    // is coil.size.Dimension.Undefined.
+                    val widthDimension: coil.size.Dimension =
+                        if (androidx.compose.ui.unit.Constraints(packed).hasBoundedWidth) coil.size.Dimension(androidx.compose.ui.unit.Constraints(packed).maxWidth) else coil.size.Dimension.Undefined
+                    val heightDimension: coil.size.Dimension =
+                        if (androidx.compose.ui.unit.Constraints(packed).hasBoundedHeight) coil.size.Dimension(androidx.compose.ui.unit.Constraints(packed).maxHeight) else coil.size.Dimension.Undefined
+                    coil.size.Size(widthDimension, heightDimension)
+                }
+                if (size != null) {
+                    downstream.emit(size)
+                }
+            }
+
             // The value is sent as stored, null included, with no default.
             2 -> downstream.emit((value as Preferences).get(PrefKeys.optionalEntry))
 
@@ -89,6 +136,19 @@ class PreferenceFlowMapper(
             22 -> downstream.emit((value as Preferences).get(PrefKeys.extraText) as String? ?: "")
 
             23 -> downstream.emit((value as Preferences).get(FeatureKeys.entry))
+
+            // DataStore 内部状态 -> 数据值
+            else -> {
+                // S_2 rethrows its stored error to the collector instead of emitting.
+                when (val state = value as androidx.datastore.core.State<*>) {
+                    is androidx.datastore.core.ReadException -> throw state.readException
+                    is androidx.datastore.core.Data -> downstream.emit(state.value)
+                    is androidx.datastore.core.UnInitialized, is androidx.datastore.core.Final -> throw IllegalStateException(
+                        "This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542"
+                    )
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
         }
     }
 }
