@@ -2,17 +2,20 @@ package app.ui2;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.AccountCircleKt;
-import androidx.compose.material.icons.filled.DeleteSweepKt;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import graphics.Color;
 import graphics.Colors;
+import graphics.SolidColor;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import material.TopAppBarKt;
+import vector.ImageVectorBuilder;
 
 /**
  * Renders one of twenty variants chosen by switching_field. Several variants build another variant
@@ -25,6 +28,9 @@ public final class PageContentLambda implements Function2 {
 
     public final Function0 content;
 
+    /** The DeleteSweep icon mode 13 builds on first draw, kept for later draws. */
+    public static ImageVector deleteSweepIcon;
+
     /**
      * mode picks the branch in invoke. Values outside 0 to 19 go to the default branch. content
      * comes first and mode second here.
@@ -35,7 +41,7 @@ public final class PageContentLambda implements Function2 {
     }
 
     /**
-     * composer must be an Composer and changed a Number, else the casts throw ClassCastException.
+     * composer must be an N.p_2 and changed a Number, else the casts throw ClassCastException.
      * Every branch returns the same unit value.
      */
     @Override
@@ -47,9 +53,9 @@ public final class PageContentLambda implements Function2 {
             case 0:
                 Composer composer2 = (Composer) composer;
                 int i = ((Number) changed).intValue();
-                // In every branch, when the low two bits of changed equal 2 and getSkipping() is
-                // true, only skipToGroupEnd() runs and nothing is placed. For example, changed 6
-                // (binary 110) takes this path if getSkipping() is true; changed 7 never does.
+                // In every branch, when the low two bits of changed equal 2 and B() is true, only
+                // O() runs and nothing is placed. For example, changed 6 (binary 110) takes this
+                // path if B() is true; changed 7 never does.
                 if ((i & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                     return unit;
@@ -195,8 +201,52 @@ public final class PageContentLambda implements Function2 {
                 if ((i14 & 3) == 2 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    ImageVector deleteSweepIcon = DeleteSweepKt.getDeleteSweep(Icons.Filled.INSTANCE);
-                    SettingsPage.SettingsItem(deleteSweepIcon, "缓存管理", "查看和清理缓存", content, $composer, 432);
+                    // The icon is built only on the first call and kept in the static x3.d_2.a;
+                    // later calls reuse it.
+                    ImageVector cachedIconForDeleteSweepIcon = deleteSweepIcon;
+                    if (cachedIconForDeleteSweepIcon == null) {
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.DeleteSweep", false);
+                        SolidColor fill = new SolidColor(Color.BLACK);
+                        PathBuilder path = new PathBuilder();
+                        path.moveTo(15.0F, 16.0F);
+                        path.horizontalLineToRelative(4.0F);
+                        path.verticalLineToRelative(2.0F);
+                        path.horizontalLineToRelative(-4.0F);
+                        path.close();
+                        path.moveTo(15.0F, 8.0F);
+                        path.horizontalLineToRelative(7.0F);
+                        path.verticalLineToRelative(2.0F);
+                        path.horizontalLineToRelative(-7.0F);
+                        path.close();
+                        path.moveTo(15.0F, 12.0F);
+                        path.horizontalLineToRelative(6.0F);
+                        path.verticalLineToRelative(2.0F);
+                        path.horizontalLineToRelative(-6.0F);
+                        path.close();
+                        path.moveTo(3.0F, 18.0F);
+                        path.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+                        path.horizontalLineToRelative(6.0F);
+                        path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                        path.lineTo(13.0F, 8.0F);
+                        path.lineTo(3.0F, 8.0F);
+                        path.verticalLineToRelative(10.0F);
+                        path.close();
+                        path.moveTo(14.0F, 5.0F);
+                        path.horizontalLineToRelative(-3.0F);
+                        path.lineToRelative(-1.0F, -1.0F);
+                        path.lineTo(6.0F, 4.0F);
+                        path.lineTo(5.0F, 5.0F);
+                        path.lineTo(2.0F, 5.0F);
+                        path.verticalLineToRelative(2.0F);
+                        path.horizontalLineToRelative(12.0F);
+                        path.close();
+                        ImageVectorBuilder.addPath(builder, path.getNodes(), 0, fill);
+                        cachedIconForDeleteSweepIcon = builder.build();
+                        // The field is set only after b() returns, so if building throws, the
+                        // field stays null and the next call builds again.
+                        deleteSweepIcon = cachedIconForDeleteSweepIcon;
+                    }
+                    SettingsPage.SettingsItem(cachedIconForDeleteSweepIcon, "缓存管理", "查看和清理缓存", content, $composer, 432);
                 }
                 return unit;
             case 14:
@@ -224,7 +274,7 @@ public final class PageContentLambda implements Function2 {
                     $composer4.skipToGroupEnd();
                 } else {
                     // Modes 16 and 18 wrap modes 15 and 17, but unlike modes 1, 3, 8 and 11 they
-                    // pass null in place of the bar colours and 250 as the last integer.
+                    // pass null in place of the m4.b value and 250 as the last integer.
                     TopAppBarKt.TopAppBar(EpisodeStyleKeys.styleKeyD, null, ComposableLambdaKt.rememberComposableLambda(1937906221, true, new PageContentLambda(content, 15), $composer4, 54), null, 0.0f, null, null, $composer4, 390, 250);
                 }
                 return unit;
