@@ -2,20 +2,14 @@ package app.ui;
 
 import kotlin.Unit;
 
-import androidx.compose.foundation.lazy.grid.LazyGridItemInfo;
-import androidx.compose.foundation.lazy.grid.LazyGridLayoutInfo;
-import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.focus.FocusManager;
-import androidx.compose.ui.focus.FocusRequester;
-import app.focus.FocusRequest;
-import android.text.TextUtils;
-
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import app.model.CommentItem;
 import app.model.CommentUser;
 import app.model.TagInfo;
 
+import app.ui2.CollectionScreens;
 import app.ui2.CollectionUiState;
 import app.ui2.ExploreUiState;
 import app.ui2.ResetCoroutineKt;
@@ -27,26 +21,42 @@ import app.ui2.TagsUiState;
 
 import android.content.Context;
 
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlinx.serialization.SealedClassSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonNamingStrategy;
+import kotlinx.serialization.json.internal.JsonNamesMapKt;
+
+import androidx.compose.foundation.lazy.grid.LazyGridItemInfo;
+import androidx.compose.foundation.lazy.grid.LazyGridLayoutInfo;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 
 import androidx.navigation.NavHostController;
 
 import androidx.activity.result.ActivityResultLauncher;
 
+import androidx.compose.ui.focus.FocusManager;
+import app.focus.FocusRequest;
+import androidx.compose.ui.focus.FocusRequester;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
+
+import android.text.TextUtils;
 
 import app.util.UrlUtils;
 
@@ -54,7 +64,7 @@ import app.util.UrlUtils;
  * One Function0 shared by many call sites. kind selects the action, and the runtime types of
  * target and data depend on kind. A mismatch throws ClassCastException at the cast.
  */
-public final class MultiActionLambda implements Function0<Object> {
+public final class MultiActionLambda implements Function0 {
   public final int kind;
 
   public MultiActionLambda(final Object target, final int kind, final Object data) {
@@ -76,6 +86,7 @@ public final class MultiActionLambda implements Function0<Object> {
         return unit;
       }
       case 1: {
+        CollectionUiState defaultState = CollectionScreens.defaultState;
         MutableState stateHolder = (MutableState) data;
         // Stores target as the new value in a copy of the collection state.
         stateHolder.setValue(CollectionUiState.copy((CollectionUiState) stateHolder.getValue(), false, null, null, null, (Integer) target, false, 0, false, 0,
