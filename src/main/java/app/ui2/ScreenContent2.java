@@ -20,9 +20,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable body with three kinds that nest: any other kind wraps kind 1, and kind 1 wraps kind 0
- * in the app's MaterialTheme. Each level passes every field on unchanged.
+ * in AppTheme. Each level passes every field on unchanged.
  */
-public final class ScreenContent2 implements Function2<Object, Object, Object> {
+public final class ScreenContent2 implements Function2 {
     public final int kind;
     public final CoroutineScope scope;
     public final Function1 onRefresh;
@@ -60,7 +60,7 @@ public final class ScreenContent2 implements Function2<Object, Object, Object> {
         switch (n) {
             case 0:
                 Composer composer = (Composer) obj;
-                // When the low two bits equal 2 and getSkipping() is true, only skipToGroupEnd() runs and nothing is
+                // When the low two bits equal 2 and B() is true, only O() runs and nothing is
                 // drawn.
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -70,9 +70,9 @@ public final class ScreenContent2 implements Function2<Object, Object, Object> {
                     // The state is read once per pass. The objects below keep the state itself, so
                     // they see later values.
                     SubjectDetailUiState subjectDetailUiState = (SubjectDetailUiState) uiState.getValue();
-                    // Each group below follows one pattern: the object from rememberedValue() is reused unless a
+                    // Each group below follows one pattern: the object from K() is reused unless a
                     // listed check returns true or it is the empty marker. In those cases a new
-                    // object is built and handed to updateRememberedValue.
+                    // object is built and handed to e0.
                     composer.startReplaceGroup(-1910066852);
                     CoroutineScope scope = this.scope;
                     boolean bl = composer.changedInstance(scope);
@@ -177,7 +177,7 @@ public final class ScreenContent2 implements Function2<Object, Object, Object> {
                     SnackbarHostState callback2 = this.callback;
                     Function2 content2 = this.content;
                     // Kind 0 instance with the same fields, so the detail screen draws inside
-                    // the app's MaterialTheme.
+                    // AppTheme.
                     MaterialThemeKt.MaterialTheme(null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(92510281, true, new ScreenContent2(scope2, refresh2, app2, pageId2, stateA, stateB, stateC, load2, callback2, content2, next2, close2, 0), composer2, 54), composer2, 3072, 7);
                 }
                 return unit;
