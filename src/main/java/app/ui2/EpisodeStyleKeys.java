@@ -36,14 +36,14 @@ public abstract class EpisodeStyleKeys {
     public static final ComposableLambda styleKeyX;
     public static final ComposableLambda styleKeyY;
 
-    // A ButtonLambdas value is already a ComposableLambda and is used as it is: wrapped in another,
-    // it would be called as a two-argument function (ComposableLambdaImpl casts its block by
-    // arity) and fail.
     static {
         // No key depends on another, so these statements can be reordered. Each int literal
         // belongs to the singleton beside it; swapping two literals would pair a key with a
         // different singleton. The locals only hold the shared singleton reference; no new
         // instance is created.
+        // A ButtonLambdas value is already a ComposableLambda and is used as it is: wrapped in
+        // another, it would be called as a two-argument function (ComposableLambdaImpl casts its
+        // block by arity) and fail.
         UiSingletons loadingLabel = UiSingletons.loadingLabel;
         styleKeyA = ComposableLambdaKt.composableLambdaInstance(-75939157, false, loadingLabel);
 
