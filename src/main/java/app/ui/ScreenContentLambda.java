@@ -1,36 +1,46 @@
 package app.ui;
 
-import android.text.TextUtils;
+import kotlin.Unit;
 
 import androidx.compose.material3.ButtonKt;
+
+import androidx.compose.ui.text.input.TextFieldValue;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.runtime.snapshots.SnapshotStateList;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.text.input.TextFieldValue;
-import androidx.navigation.NavHostController;
 
 import app.bangumi.ApiService;
-import app.login.ContentLambda2;
+
 import app.model.SubjectSmall;
+
 import app.ui2.ActionHandler;
 import app.ui2.BrowseScreensKt;
 import app.ui2.EpisodeStyleKeys;
 
-import com.prireren.ywylite.App;
+import app.login.ContentLambda2;
 
-import kotlin.Unit;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+
+import androidx.compose.ui.Modifier;
+
+import com.prireren.ywylite.App;
+
+import androidx.navigation.NavHostController;
+
+import android.text.TextUtils;
+
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Kind 0 shows the tag browse screen, kind 1 a button, and every other kind a text button. What
  * value, data and holder hold depends on kind.
  */
-public final class ScreenContentLambda implements Function2<Object, Object, Object> {
+public final class ScreenContentLambda implements Function2 {
   public final int kind;
 
   public ScreenContentLambda(final Object value, final Object data, final Object holder, final int kind) {
@@ -50,7 +60,7 @@ public final class ScreenContentLambda implements Function2<Object, Object, Obje
         } else {
           // For kind 0, data must be the App and holder the Navigator.
           ApiService apiService = ((App) data).getApi();
-          composer.startReplaceGroup(-1259723433);
+          composer.startReplaceableGroup(-1259723433);
           final NavHostController navigator = (NavHostController) holder;
           // Both callbacks are keyed on the navigator, so they keep the same instance across
           // recompositions until the navigator changes.
@@ -63,8 +73,8 @@ public final class ScreenContentLambda implements Function2<Object, Object, Obje
             composer.updateRememberedValue(onBack);
           }
           Function0 onBackAction = (Function0) onBack;
-          composer.endReplaceGroup();
-          composer.startReplaceGroup(-1259720689);
+          composer.endReplaceableGroup();
+          composer.startReplaceableGroup(-1259720689);
           boolean changed1 = composer.changed(navigator);
           Object onTag = composer.rememberedValue();
           if (changed1 || onTag == empty) {
@@ -72,7 +82,7 @@ public final class ScreenContentLambda implements Function2<Object, Object, Obje
             composer.updateRememberedValue(onTag);
           }
           Function3 onTagAction = (Function3) onTag;
-          composer.endReplaceGroup();
+          composer.endReplaceableGroup();
           BrowseScreensKt.TagBrowseScreen((String) value, apiService, onBackAction, onTagAction, composer, 0);
         }
         return Unit.INSTANCE;
@@ -98,7 +108,7 @@ public final class ScreenContentLambda implements Function2<Object, Object, Obje
     if ((((Number) _changed).intValue() & 3) == 2 && composer.getSkipping()) {
       composer.skipToGroupEnd();
     } else {
-      composer.startReplaceGroup(-1201398199);
+      composer.startReplaceableGroup(-1201398199);
       Object action = composer.rememberedValue();
       Object empty = Composer.Companion.getEmpty();
       MutableState inputState = (MutableState) data;
@@ -110,7 +120,7 @@ public final class ScreenContentLambda implements Function2<Object, Object, Obje
         composer.updateRememberedValue(action);
       }
       Function0 onClick = (Function0) action;
-      composer.endReplaceGroup();
+      composer.endReplaceableGroup();
       // The button is enabled only when the input text is non-empty.
       boolean enabled = !TextUtils.isEmpty(((TextFieldValue) inputState.getValue()).getText());
       ButtonKt.TextButton(onClick, null, enabled, null, null, null, null, null, null, (Function3) EpisodeStyleKeys.styleKeyD, composer, 805306374, 506);
