@@ -9,6 +9,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
+import java.io.IOException;
+
 public final class ActionTask implements Function0<Object> {
 	public final /* synthetic */ int $variant;
 	public final /* synthetic */ Object $complexEntry;
