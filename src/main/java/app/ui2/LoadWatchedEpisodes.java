@@ -10,6 +10,8 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -70,10 +72,11 @@ public final class LoadWatchedEpisodes extends SuspendLambda implements Function
         CoroutineSingletons cs = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(p1);
 
-        // Ids from both lists go into one list, set2, walked twice in the same order.
+        // Ids from both lists go into one collection. set2 is built from it and walked twice in
+        // the same order.
         ArrayList set = new ArrayList<>(10);
         if ((Boolean) showWatched.getValue()) {
-            // Each pair's first must be a String, or ClassCastException is thrown.
+            // Each pair's f must be a String, or ClassCastException is thrown.
             ArrayList list = new ArrayList<>(watchedItems.size());
             for (Pair pair : (Iterable<Pair>) watchedItems) {
                 list.add((String) pair.getFirst());
@@ -97,8 +100,8 @@ public final class LoadWatchedEpisodes extends SuspendLambda implements Function
         }
 
         // start with a null entry for every id
-        // A capacity that holds every id without rehashing (size / 0.75 + 1), at least 16.
-        int capacity = (int) (set2.size() / 0.75f) + 1;
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(set2, 10));
+        // The initial capacity is the computed value or 16, whichever is larger.
         Map map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
 
         ListIterator it = set2.listIterator(0);
