@@ -23,7 +23,7 @@ import vector.VectorKt;
 import java.util.ArrayList;
 
 /** Composable content lambdas; {@link #kind} selects which one is drawn. */
-public final class SettingsScreenLambdas implements Function2<Object, Object, Object> {
+public final class SettingsScreenLambdas implements Function2 {
     /**
      * Several constants draw identical content. Kinds 1, 3, 17, 24 and 29 draw the back arrow, and
      * kinds 5, 7 and 12 draw the search icon. Each has its own case, so one can be changed without
