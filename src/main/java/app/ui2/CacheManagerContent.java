@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function4;
 /**
  * Places a button whose click action is a TagSearchAction kept across calls.
  */
-public final class CacheManagerContent implements Function2<Object, Object, Object> {
+public final class CacheManagerContent implements Function2 {
 
     public final Function4 $actions;
     public final SnapshotStateList $cacheState;
@@ -45,12 +45,12 @@ public final class CacheManagerContent implements Function2<Object, Object, Obje
         Composer composer2 = (Composer) composer;
         if ((((Number) changed).intValue() & 3) != 2 || !composer2.getSkipping()) {
             composer2.startReplaceGroup(-1201459441);
-            // Non-short-circuit | makes both changed(index) and changed(actions) run on every call,
-            // even when the first is already true.
+            // Non-short-circuit | makes both d(index) and f(actions) run on every call, even when
+            // the first is already true.
             boolean flag1 = composer2.changed(this.$index) | composer2.changed(this.$actions);
             Object object2 = composer2.rememberedValue();
-            // Only a change to index or actions, or an empty slot, builds a new action. The other
-            // captured states are passed into the kept action only once.
+            // Only a change to index or actions, or K() returning N.l_2.a, builds a new action.
+            // The other captured states are passed into the kept action only once.
             if (flag1 || object2 == Composer.Companion.getEmpty()) {
                 MutableState isClearing = this.$isClearing;
                 MutableIntState totalSizeState = this.$totalSizeState;
@@ -64,8 +64,7 @@ public final class CacheManagerContent implements Function2<Object, Object, Obje
                 composer2.updateRememberedValue(object2);
             }
             Function0 function0 = (Function0) object2;
-            // endReplaceGroup follows startReplaceGroup(-1201459441) on this branch only; keep the
-            // two together.
+            // p(false) follows U(-1201459441) on this branch only; keep the two together.
             composer2.endReplaceGroup();
             ButtonKt.TextButton(function0, null, false, null, null, null, null, null, null, (Function3) EpisodeStyleKeys.styleKeyO, composer2, 805306368, 510);
         } else {
