@@ -1,13 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.login
 
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalTypography
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.dp
-import app.compose.emit
+import app.compose.Calls
+import layout.Paddings
 import java.time.LocalDate
 import java.util.regex.Pattern
 
@@ -15,6 +17,7 @@ import java.util.regex.Pattern
  * The text is rendered according to kind. Kinds 1, 2 and 6–10 use the default style. Kinds 3 and 5
  * use style n. Kind 4 formats a date, and any other kind gets 16×6 padding with style m.
  */
+@OptIn(InternalComposeApi::class)
 class TextLambda(
     @JvmField val text: String,
     @JvmField val kind: Int,
@@ -25,19 +28,40 @@ class TextLambda(
             0 -> {
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                // With the mask-3 bits equal to 2, and composer.skipping allowing it,
-                // skipToGroupEnd() runs and nothing is emitted.
+                // With the mask-3 bits equal to 2, and composer.B() allowing it, composer.O() runs
+                // and nothing is emitted.
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    composer.emit(48) {
-                        Text(
-                            this.text,
-                            Modifier.padding(horizontal = 4.dp, vertical = 1.dp),
-                            color = MaterialTheme.colorScheme.onSecondaryContainer,
-                            style = MaterialTheme.typography.labelSmall,
-                        )
-                    }
+                    val style = composer.consume(LocalTypography).labelSmall
+                    val color = composer.consume(LocalColorScheme).onSecondaryContainer.value.toLong()
+                    Calls.text(
+                        this.text,
+                        Paddings.padding(
+                            Modifier,
+                            4f,
+                            1f,
+                        ),
+                        color,
+                        0L,
+                        null,
+                        null,
+                        null,
+                        0L,
+                        null,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        style,
+                        composer,
+                        48,
+                        0,
+                        65528,
+                    )
                 }
                 return unit
             }
@@ -46,7 +70,29 @@ class TextLambda(
                 if (((changedArg as Number).toInt() and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    composer.emit(0) { Text(this.text) }
+                    Calls.text(
+                        this.text,
+                        null,
+                        0L,
+                        0L,
+                        null,
+                        null,
+                        null,
+                        0L,
+                        null,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        null,
+                        composer,
+                        0,
+                        0,
+                        131070,
+                    )
                 }
                 return unit
             }
@@ -55,7 +101,30 @@ class TextLambda(
                 if ((3 and (changedArg as Number).toInt()) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    composer.emit(0) { Text(this.text, style = MaterialTheme.typography.labelMedium) }
+                    val style = composer.consume(LocalTypography).labelMedium
+                    Calls.text(
+                        this.text,
+                        null,
+                        0L,
+                        0L,
+                        null,
+                        null,
+                        null,
+                        0L,
+                        null,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        style,
+                        composer,
+                        0,
+                        0,
+                        65534,
+                    )
                 }
                 return unit
             }
@@ -70,7 +139,7 @@ class TextLambda(
                     val matcher = pattern.matcher(dateText)
                     // Only the first match is used. When nothing matches, or any group fails to
                     // parse, the raw text is shown unchanged.
-                    val match = if (matcher.find()) matcher else null
+                    val match = if (matcher.find(0)) matcher else null
                     if (match != null) {
                         // A date found inside longer text replaces the whole string, so any
                         // surrounding text is dropped.
@@ -96,30 +165,70 @@ class TextLambda(
                             }
                         }
                     }
+                    val zeroSize = 0L
+                    val style = composer.consume(LocalTypography).labelMedium
+                    val weight = FontWeight.Medium
+                    val noFontStyle = null
+                    val color = composer.consume(LocalColorScheme).primary.value.toLong()
                     val horizontal = 8
                     val vertical = 2
-                    composer.emit(0) {
-                        Text(
-                            dateText,
-                            Modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp),
-                            color = MaterialTheme.colorScheme.primary,
-                            fontWeight = FontWeight.Medium,
-                            style = MaterialTheme.typography.labelMedium,
-                        )
-                    }
+                    Calls.text(
+                        dateText,
+                        Paddings.padding(Modifier, horizontal.toFloat(), vertical.toFloat()),
+                        color,
+                        zeroSize,
+                        noFontStyle,
+                        weight,
+                        null,
+                        0L,
+                        null,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        style,
+                        composer,
+                        196656,
+                        0,
+                        65496,
+                    )
                 }
                 return unit
             }
             else -> {
                 // The text is drawn with horizontal 16 and vertical 6 padding and style m, with no
                 // skipping beyond the mask-3 check.
+                val zero = 0L
                 val composer = composerArg as Composer
                 if ((3 and (changedArg as Number).toInt()) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    composer.emit(48) {
-                        Text(this.text, Modifier.padding(horizontal = 16.dp, vertical = 6.dp), style = MaterialTheme.typography.labelLarge)
-                    }
+                    Calls.text(
+                        this.text,
+                        Paddings.padding(Modifier, 16f, 6f),
+                        zero,
+                        zero,
+                        null,
+                        null,
+                        null,
+                        zero,
+                        null,
+                        null,
+                        zero,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        composer.consume(LocalTypography).labelLarge,
+                        composer,
+                        48,
+                        0,
+                        65532,
+                    )
                 }
                 return unit
             }
