@@ -31,4 +31,36 @@ public final class Calls {
             Composer composer, int changed, int defaults) {
         material.IconKt.Icon(imageVector, contentDescription, modifier, tint, composer, changed, defaults);
     }
+
+    /** foundation-layout columnMeasurePolicy (Column's measure policy) with the compiled call's arguments. */
+    public static androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy(
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement,
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment, Composer composer, int changed) {
+        return androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment,
+                composer, changed);
+    }
+
+    /** foundation-layout rowMeasurePolicy (Row's measure policy) with the compiled call's arguments. */
+    public static androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy(
+            androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement,
+            androidx.compose.ui.Alignment.Vertical verticalAlignment, Composer composer, int changed) {
+        return androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment,
+                composer, changed);
+    }
+
+    /** foundation rememberScrollState with the compiled call's arguments. */
+    public static androidx.compose.foundation.ScrollState rememberScrollState(int initial, Composer composer, int changed,
+            int defaults) {
+        return androidx.compose.foundation.ScrollKt.rememberScrollState(initial, composer, changed, defaults);
+    }
+
+    /** image.asyncImage (Coil AsyncImage with an explicit ImageLoader) with the compiled call's arguments. */
+    public static void asyncImage(Object model, String contentDescription, coil.ImageLoader imageLoader,
+            Modifier modifier, Function1 transform, Function1 onState, androidx.compose.ui.Alignment alignment,
+            androidx.compose.ui.layout.ContentScale contentScale, float alpha,
+            androidx.compose.ui.graphics.ColorFilter colorFilter, int filterQuality, Composer composer, int changed,
+            int changed1) {
+        image.LoaderImages.asyncImage(model, contentDescription, imageLoader, modifier, transform, onState, alignment,
+                contentScale, alpha, colorFilter, filterQuality, composer, changed, changed1);
+    }
 }

@@ -1,32 +1,41 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION")
+
 package app.login
 
+import android.content.Context
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalTypography
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.ColorPainter
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import app.compose.emit
+import app.compose.Calls
+import app.compose.setKeyHash
+import app.compose.updateNode
 import app.model.Subject
 import app.model.SubjectSmall
-import coil.compose.AsyncImage
+import coil.compose.LocalImageLoader
+import coil.compose.transformOf
+import coil.imageLoader
 
 /**
- * Which branch runs depends on kind, and item must match it. Kind 0 needs a SubjectSmall, kind 1
- * needs a composable slot, and every other kind needs a Subject. A mismatch fails at the cast.
+ * Which branch runs depends on kind, and item must match it. Kind 0 needs a SubjectSmall, kind 1 needs
+ * a V.a_2, and every other kind needs a SubjectDetail. A mismatch fails at the cast.
  */
+@OptIn(InternalComposeApi::class)
 class ContentLambda2(
     @JvmField val kind: Int,
     @JvmField val item: Any?,
@@ -35,43 +44,183 @@ class ContentLambda2(
         val unit = Unit
         when (kind) {
             0 -> {
+                val cardScope = receiver as RowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                // Only when the changed flags report nothing new and skipping is allowed does
-                // skipToGroupEnd() replace the whole card body.
+                // Only when the changed flags report nothing new and composer.B() allows it does
+                // composer.O() replace the whole card body.
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    // The buttons that show this card hand it the list's SubjectSmall.
+                    val modifier = Modifier
+                    val alignment = Alignment.Start
+                    val columnPolicy = Calls.columnMeasurePolicy(Arrangement.Top, alignment, composer, 0)
+                    val compositeKey = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = composer.materialize(modifier)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    // Each layout node follows the same steps: open the node, then create it (when
+                    // inserting) or reuse it, then set the measure policy, the locals and the key,
+                    // and finally the modifier. The same order is repeated at 99, 142, 214 and
+                    // 231.
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
+                    } else {
+                        composer.useNode()
+                    }
+                    val setPolicy = ComposeUiNode.SetMeasurePolicy
+                    updateNode(composer, setPolicy, columnPolicy)
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    updateNode(composer, setLocals, localMap)
+                    val setKey = ComposeUiNode.SetCompositeKeyHash
+                    // The composite key is written only on insertion or when the stored key
+                    // differs, so unchanged recompositions skip the write.
+                    if (composer.inserting || !(composer.rememberedValue() == compositeKey)) {
+                        setKeyHash(compositeKey, composer, compositeKey, setKey)
+                    }
+                    val setModifier = ComposeUiNode.SetModifier
+                    updateNode(composer, setModifier, materialized)
                     val subject = item as SubjectSmall
                     val images = subject.images
                     // Prefer the large image, then the plain image, then the smaller sizes.
                     val imageUrl = images?.large?.ifEmpty { null } ?: (subject.image.ifEmpty { null } ?: (images?.medium ?: images?.small))
+                    // All four image sources can be null, so imageUrl may reach this call as null.
+                    val sizedUrl = imageUrl
                     val localizedName = subject.nameCn
                     val name = subject.name
-                    // An empty Chinese name falls back to name, for the image and the visible text.
+                    // An empty localizedName falls back to name. The same rule is repeated at 111
+                    // for the visible text.
                     val title = if (localizedName.isEmpty()) name else localizedName
-                    composer.emit(0) {
-                        Column {
-                            // Placeholder and fallback are the same surface-variant colour.
-                            val fill = ColorPainter(MaterialTheme.colorScheme.surfaceVariant)
-                            AsyncImage(
-                                imageUrl, title, Modifier.fillMaxWidth(),
-                                placeholder = fill, error = fill, fallback = fill,
-                                alignment = Alignment.TopCenter, contentScale = ContentScale.Crop,
-                            )
-                            Column(Modifier.padding(8.dp)) {
-                                Text(title, style = MaterialTheme.typography.bodySmall)
-                                val rating = subject.rating
-                                if (rating != null) {
-                                    Row(horizontalArrangement = Arrangement.spacedBy(2.dp), verticalAlignment = Alignment.CenterVertically) {
-                                        // A score of 8.5 renders as "★8.5".
-                                        Text("\u2605" + rating.score, color = MaterialTheme.colorScheme.primary, style = MaterialTheme.typography.labelSmall)
-                                    }
-                                }
-                            }
-                        }
+                    val fillWidth = 1.0f
+                    val imageModifier = modifier.fillMaxWidth(fillWidth)
+                    val contentScale = ContentScale.Crop
+                    // Placeholder and fallback are built from the same colour r. The fallback is
+                    // passed twice in the painter call at 81.
+                    val placeholder = ColorPainter(composer.consume(LocalColorScheme).surfaceVariant)
+                    val fallback = ColorPainter(composer.consume(LocalColorScheme).surfaceVariant)
+                    // The two groups opened here and at 74 are closed in reverse order by the two
+                    // composer.p(false) calls at 92–93.
+                    composer.startReplaceableGroup(2027616330)
+                    val imageAlignment = Alignment.TopCenter
+                    // The loader comes from the composition local when it is provided. Otherwise
+                    // it is built from the context local.
+                    val providedLoader = composer.consume(LocalImageLoader.delegate)
+                    val imageLoader = providedLoader
+                        ?: (composer.consume(LocalContext) as Context).imageLoader
+                    composer.startReplaceableGroup(-245964807)
+                    Calls.asyncImage(
+                        sizedUrl,
+                        title,
+                        imageLoader,
+                        imageModifier,
+                        transformOf(placeholder, fallback, fallback),
+                        null,
+                        imageAlignment,
+                        contentScale,
+                        1.0f,
+                        null,
+                        1,
+                        composer,
+                        12586504,
+                        0,
+                    )
+                    composer.endReplaceableGroup()
+                    composer.endReplaceableGroup()
+                    val paddedModifier = modifier.padding(8.dp)
+                    val textColumnPolicy = Calls.columnMeasurePolicy(Arrangement.Top, alignment, composer, 0)
+                    val textKey = composer.compoundKeyHash
+                    val textLocalMap = composer.currentCompositionLocalMap
+                    val textMaterialized = composer.materialize(paddedModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
+                    } else {
+                        composer.useNode()
                     }
+                    updateNode(composer, setPolicy, textColumnPolicy)
+                    updateNode(composer, setLocals, textLocalMap)
+                    if (composer.inserting || !(composer.rememberedValue() == textKey)) {
+                        setKeyHash(textKey, composer, textKey, setKey)
+                    }
+                    updateNode(composer, setModifier, textMaterialized)
+                    val primaryText = if (localizedName.isEmpty()) name else localizedName
+                    Calls.text(
+                        primaryText,
+                        null,
+                        0L,
+                        0L,
+                        null,
+                        null,
+                        null,
+                        0L,
+                        null,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        composer.consume(LocalTypography).bodySmall,
+                        composer,
+                        0,
+                        0,
+                        65534,
+                    )
+                    // This group is opened whether or not a rating exists, so the slot structure
+                    // stays the same in both cases. It is closed at 180.
+                    composer.startReplaceGroup(-1687941843)
+                    val rating = subject.rating
+                    if (rating != null) {
+                        val rowPolicy = Calls.rowMeasurePolicy(Arrangement.spacedBy(2.dp), Alignment.CenterVertically, composer, 54)
+                        val rowKey = composer.compoundKeyHash
+                        val rowLocalMap = composer.currentCompositionLocalMap
+                        val rowMaterialized = composer.materialize(modifier)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory)
+                        } else {
+                            composer.useNode()
+                        }
+                        updateNode(composer, setPolicy, rowPolicy)
+                        updateNode(composer, setLocals, rowLocalMap)
+                        if (composer.inserting || !(composer.rememberedValue() == rowKey)) {
+                            setKeyHash(rowKey, composer, rowKey, setKey)
+                        }
+                        updateNode(composer, setModifier, rowMaterialized)
+                        // A score of 8.5 renders as "★8.5".
+                        val ratingText = "\u2605" + rating.score
+                        Calls.text(
+                            ratingText,
+                            null,
+                            composer.consume(LocalColorScheme).primary.value.toLong(),
+                            0L,
+                            null,
+                            null,
+                            null,
+                            0L,
+                            null,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            composer.consume(LocalTypography).labelSmall,
+                            composer,
+                            0,
+                            0,
+                            65530,
+                        )
+                        // Closes the rating row opened at 142. 180 then closes the group, and
+                        // 181–182 close the text column and the outer column, innermost first.
+                        composer.endNode()
+                    }
+                    composer.endReplaceGroup()
+                    composer.endNode()
+                    composer.endNode()
                 }
                 return unit
             }
@@ -80,31 +229,101 @@ class ContentLambda2(
                 val composer = composerArg as Composer
                 (changedArg as Number).toInt()
                 // This branch runs its body on every call, because the changed flags are read but
-                // never tested. The scroll sits inside the 6 top padding, and the 4 vertical
-                // padding wraps both.
-                composer.emit(0) {
-                    Box(Modifier.fillMaxWidth().padding(top = 6.dp).verticalScroll(rememberScrollState()).padding(vertical = 4.dp)) {
-                        Column {
-                            @Suppress("UNCHECKED_CAST")
-                            (item as (Composer, Int) -> Any?).invoke(composer, 0)
-                        }
-                    }
+                // never tested.
+                val modifier = Modifier
+                val fillWidth = 1.0f
+                val filled = modifier.fillMaxWidth(fillWidth)
+                val zero = 0.0f.dp
+                val padded = filled.padding(
+                    zero,
+                    6.dp,
+                    zero,
+                    zero,
+                )
+                // The scroll modifier is chained after the padding, and the 4-unit padding at 203
+                // wraps both.
+                val scrollModifier = Modifier.verticalScroll(Calls.rememberScrollState(0, composer, 0, 1))
+                val boxModifier = padded.then(scrollModifier).padding(
+                    zero,
+                    4.dp,
+                )
+                val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+                val boxKey = composer.compoundKeyHash
+                val boxLocalMap = composer.currentCompositionLocalMap
+                val boxMaterialized = composer.materialize(boxModifier)
+                val nodeFactory = ComposeUiNode.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
+                } else {
+                    composer.useNode()
                 }
+                updateNode(composer, ComposeUiNode.SetMeasurePolicy, boxPolicy)
+                updateNode(composer, ComposeUiNode.SetResolvedCompositionLocals, boxLocalMap)
+                val setKey = ComposeUiNode.SetCompositeKeyHash
+                if (composer.inserting || !(composer.rememberedValue() == boxKey)) {
+                    setKeyHash(boxKey, composer, boxKey, setKey)
+                }
+                updateNode(composer, ComposeUiNode.SetModifier, boxMaterialized)
+                val columnPolicy = Calls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                val columnKey = composer.compoundKeyHash
+                val columnLocalMap = composer.currentCompositionLocalMap
+                val columnMaterialized = composer.materialize(modifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
+                } else {
+                    composer.useNode()
+                }
+                updateNode(composer, ComposeUiNode.SetMeasurePolicy, columnPolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                updateNode(composer, setLocals, columnLocalMap)
+                if (composer.inserting || !(composer.rememberedValue() == columnKey)) {
+                    setKeyHash(columnKey, composer, columnKey, setKey)
+                }
+                updateNode(composer, ComposeUiNode.SetModifier, columnMaterialized)
+                @Suppress("UNCHECKED_CAST")
+                (item as (Composer, Int) -> Any?).invoke(composer, 0)
+                composer.endNode()
+                composer.endNode()
                 return unit
             }
             else -> {
                 val visibilityScope = receiver as AnimatedVisibilityScope
                 val composer = composerArg as Composer
                 (changedArg as Number).toInt()
-                // The title uses the same empty-Chinese-name fallback as the card.
+                // The title uses the same empty-localizedName fallback as the card.
                 val detail = item as Subject
                 val localizedName = detail.localizedName
                 val name = detail.name
                 val title = if (localizedName.isEmpty()) name else localizedName
-                // The title is limited to 1 line with an ellipsis.
-                composer.emit(0) {
-                    Text(title, maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.labelSmall)
-                }
+                val baseStyle = composer.consume(LocalTypography).labelSmall
+                val copyMask = 16769023
+                val titleStyle = baseStyle
+                // The title is limited to 1 line with overflow mode 2.
+                Calls.text(
+                    title,
+                    Modifier,
+                    0L,
+                    0L,
+                    null,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    2,
+                    false,
+                    1,
+                    0,
+                    null,
+                    titleStyle,
+                    composer,
+                    0,
+                    3120,
+                    55292,
+                )
                 return unit
             }
         }
