@@ -31,4 +31,160 @@ public final class Calls {
             Composer composer, int changed, int defaults) {
         material.IconKt.Icon(imageVector, contentDescription, modifier, tint, composer, changed, defaults);
     }
+
+    /** foundation rememberScrollState() (initial 0) for a compiled-form caller. */
+    public static androidx.compose.foundation.ScrollState rememberScrollState(Composer composer) {
+        return androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
+    }
+
+    /** foundation-layout columnMeasurePolicy: the measure policy of a Column emitted node by node. */
+    public static androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy(
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement,
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment, Composer composer, int changed) {
+        return androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment,
+                composer, changed);
+    }
+
+    /** foundation-layout rowMeasurePolicy: the measure policy of a Row emitted node by node. */
+    public static androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy(
+            androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement,
+            androidx.compose.ui.Alignment.Vertical verticalAlignment, Composer composer, int changed) {
+        return androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment,
+                composer, changed);
+    }
+
+    /** rememberComposableLambda(key, true, block): a slot's composable lambda. */
+    public static androidx.compose.runtime.internal.ComposableLambda lambda(int key, Object block, Composer composer) {
+        return androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
+    }
+
+    /** foundation-layout Spacer, the arguments in the compiled call's order. */
+    public static void spacer(Composer composer, Modifier modifier) {
+        androidx.compose.foundation.layout.SpacerKt.Spacer(modifier, composer, 0);
+    }
+
+    /** components.LoginView with its default modifier (the compiled call passes none). */
+    public static void loginView(Function1 onLogin, Composer composer, int changed) {
+        components.LoginViewKt.LoginView(onLogin, null, composer, changed, 2);
+    }
+
+    /** components.LoadingView. */
+    public static void loadingView(Modifier modifier, Composer composer, int changed, int defaults) {
+        components.StatusViewsKt.LoadingView(modifier, composer, changed, defaults);
+    }
+
+    /** components.ErrorView. */
+    public static void errorView(String message, kotlin.jvm.functions.Function0 onRetry, Modifier modifier,
+            Composer composer, int changed, int defaults) {
+        components.StatusViewsKt.ErrorView(message, onRetry, modifier, composer, changed, defaults);
+    }
+
+    /** components.EmptyView, the arguments in the compiled call's order. */
+    public static void emptyView(int changed, int defaults, Composer composer, Modifier modifier, String text) {
+        components.StatusViewsKt.EmptyView(text, modifier, composer, changed, defaults);
+    }
+
+    /** material3 Button. */
+    public static void button(kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled,
+            androidx.compose.ui.graphics.Shape shape, androidx.compose.material3.ButtonColors colors,
+            androidx.compose.material3.ButtonElevation elevation, androidx.compose.foundation.BorderStroke border,
+            androidx.compose.foundation.layout.PaddingValues contentPadding,
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource,
+            kotlin.jvm.functions.Function3 content, Composer composer, int changed, int defaults) {
+        androidx.compose.material3.ButtonKt.Button(onClick, modifier, enabled, shape, colors, elevation, border,
+                contentPadding, interactionSource, content, composer, changed, defaults);
+    }
+
+    /** material3 OutlinedButton. */
+    public static void outlinedButton(kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled,
+            androidx.compose.ui.graphics.Shape shape, androidx.compose.material3.ButtonColors colors,
+            androidx.compose.material3.ButtonElevation elevation, androidx.compose.foundation.BorderStroke border,
+            androidx.compose.foundation.layout.PaddingValues contentPadding,
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource,
+            kotlin.jvm.functions.Function3 content, Composer composer, int changed, int defaults) {
+        androidx.compose.material3.ButtonKt.OutlinedButton(onClick, modifier, enabled, shape, colors, elevation, border,
+                contentPadding, interactionSource, content, composer, changed, defaults);
+    }
+
+    /** material3 ButtonDefaults.outlinedButtonColors(). */
+    public static androidx.compose.material3.ButtonColors outlinedButtonColors(Composer composer) {
+        return androidx.compose.material3.ButtonDefaults.INSTANCE.outlinedButtonColors(composer, 0);
+    }
+
+    /** material3 FilterChip. */
+    public static void filterChip(boolean selected, kotlin.jvm.functions.Function0 onClick,
+            kotlin.jvm.functions.Function2 label, Modifier modifier, boolean enabled,
+            kotlin.jvm.functions.Function2 leadingIcon, kotlin.jvm.functions.Function2 trailingIcon,
+            androidx.compose.ui.graphics.Shape shape, androidx.compose.material3.SelectableChipColors colors,
+            androidx.compose.material3.SelectableChipElevation elevation, androidx.compose.foundation.BorderStroke border,
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, Composer composer,
+            int changed, int changed1, int defaults) {
+        androidx.compose.material3.ChipKt.FilterChip(selected, onClick, label, modifier, enabled, leadingIcon,
+                trailingIcon, shape, colors, elevation, border, interactionSource, composer, changed, changed1, defaults);
+    }
+
+    /** material3 ScrollableTabRow (material.ScrollableTabRow: packed colours, edge padding in dp). */
+    public static void scrollableTabRow(int selectedTabIndex, Modifier modifier, long containerColor, long contentColor,
+            float edgePadding, Object indicator, Object divider, Object tabs, Composer composer, int changed,
+            int defaults) {
+        material.ScrollableTabRowKt.ScrollableTabRow(selectedTabIndex, modifier, containerColor, contentColor,
+                edgePadding, indicator, divider, tabs, composer, changed, defaults);
+    }
+
+    /**
+     * material3 PullToRefreshBox. The compiled call carries no default mask: its state,
+     * contentAlignment and indicator (passed null) take their defaults.
+     */
+    public static void pullToRefreshBox(boolean isRefreshing, kotlin.jvm.functions.Function0 onRefresh,
+            Modifier modifier, androidx.compose.material3.pulltorefresh.PullToRefreshState state,
+            androidx.compose.ui.Alignment contentAlignment, kotlin.jvm.functions.Function3 indicator,
+            kotlin.jvm.functions.Function3 content, Composer composer, int changed) {
+        androidx.compose.material3.pulltorefresh.PullToRefreshKt.PullToRefreshBox(isRefreshing, onRefresh, modifier,
+                state, contentAlignment, indicator, content, composer, changed, 0b111000);
+    }
+
+    /** foundation LazyColumn; its overscrollEffect, which the compiled call predates, takes the default. */
+    public static void lazyColumn(Modifier modifier, androidx.compose.foundation.lazy.LazyListState state,
+            androidx.compose.foundation.layout.PaddingValues contentPadding, boolean reverseLayout,
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement,
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment,
+            androidx.compose.foundation.gestures.FlingBehavior flingBehavior, boolean userScrollEnabled,
+            Function1 content, Composer composer, int changed, int defaults) {
+        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(modifier, state, contentPadding, reverseLayout,
+                verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, null, content, composer,
+                changed, defaults | 0x100);
+    }
+
+    /**
+     * foundation LazyVerticalGrid. The compiled call carries no default mask: its flingBehavior and
+     * userScrollEnabled (passed null and false) and overscrollEffect take their defaults.
+     */
+    public static void lazyVerticalGrid(androidx.compose.foundation.lazy.grid.GridCells columns, Modifier modifier,
+            androidx.compose.foundation.lazy.grid.LazyGridState state,
+            androidx.compose.foundation.layout.PaddingValues contentPadding, boolean reverseLayout,
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement,
+            androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement,
+            androidx.compose.foundation.gestures.FlingBehavior flingBehavior, boolean userScrollEnabled,
+            Function1 content, Composer composer, int changed) {
+        androidx.compose.foundation.lazy.grid.LazyGridDslKt.LazyVerticalGrid(columns, modifier, state, contentPadding,
+                reverseLayout, verticalArrangement, horizontalArrangement, flingBehavior, userScrollEnabled, null,
+                content, composer, changed, 0, 0b1110000000);
+    }
+
+    /**
+     * foundation LazyVerticalStaggeredGrid (layout.LazyVerticalStaggeredGrid: item spacing in dp).
+     * The compiled call carries no default mask: its flingBehavior and userScrollEnabled (passed
+     * null and false) take their defaults.
+     */
+    public static void lazyVerticalStaggeredGrid(
+            androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells columns, Modifier modifier,
+            androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState state,
+            androidx.compose.foundation.layout.PaddingValues contentPadding, boolean reverseLayout,
+            float verticalItemSpacing, androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement,
+            androidx.compose.foundation.gestures.FlingBehavior flingBehavior, boolean userScrollEnabled,
+            Function1 content, Composer composer, int changed) {
+        layout.LazyStaggeredGridKt.LazyVerticalStaggeredGrid(columns, modifier, state, contentPadding, reverseLayout,
+                verticalItemSpacing, horizontalArrangement, flingBehavior, userScrollEnabled, content, composer, changed,
+                0b110000000);
+    }
 }

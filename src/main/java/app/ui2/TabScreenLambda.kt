@@ -1,63 +1,58 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalComposeApi::class)
 package app.ui2
 
-import components.LoginView
-import app.model.User
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.ButtonDefaults
-import androidx.compose.material3.OutlinedButton
-import androidx.compose.runtime.remember
-import app.compose.showRow
-import kotlinx.coroutines.CoroutineScope
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.Typography
+import androidx.compose.material3.ColorScheme
+import app.ui.MultiActionLambda as SelectOptionAction
+import androidx.compose.foundation.layout.FillElement
+import com.prireren.ywylite.App
+import app.compose.Calls
+import app.compose.updateNode
+import labels.TextLabel
+import app.model.User as UserInfo
+
+import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.lazy.grid.GridCells
-import androidx.compose.foundation.lazy.grid.LazyGridScope
-import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.material3.Button
-import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
-import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.foundation.layout.BoxScope
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyGridState
-import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScope
-import androidx.compose.foundation.lazy.staggeredgrid.LazyVerticalStaggeredGrid
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
 import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells
-import androidx.compose.material3.FilterChip
-import androidx.compose.material3.ScrollableTabRow
-import androidx.compose.material3.pulltorefresh.PullToRefreshBox
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.compose.emit
-import app.ui.MultiActionLambda
-import com.prireren.ywylite.App
-import components.EmptyView
-import components.ErrorView
-import components.LoadingView
-import labels.TextLabel
-import screens.StateActionLambda
-
+import app.compose.setKeyHash
+import app.ui2.StateUpdater as TagReloadAction
+import kotlinx.coroutines.CoroutineScope
+import layout.Paddings
+import screens.StateActionLambda as CollectionReloadAction
+import app.ui2.ActionCallback as TagGridContent
+import app.ui2.StartupLoader as LogoutAction
 /**
  * One class serves four bodies chosen by kind. Each body casts the same untyped fields to
  * different types. A field holding the wrong type for its kind fails with a ClassCastException at
@@ -115,60 +110,177 @@ class TabScreenLambda(
                 val comp = composer as Composer
                 val dirty = (changed as Number).toInt()
                 // The skip path is taken only when the masked flags equal 18 (bits 16 and 2 set,
-                // bit 1 clear) and the composer is skipping. When bits 2 and 4 are both clear,
-                // changed(paddingValues) is asked first: true sets 4, false sets 2. For example,
-                // dirty 16 with no change becomes 18 and may skip. With a change it becomes 20,
-                // and 20 and 19 is 16, so the body runs.
+                // bit 1 clear) and B() also returns true. When bits 2 and 4 are both clear,
+                // f(paddingValues) is asked first: true sets 4, false sets 2. For example, dirty
+                // 16 with f false becomes 18 and may skip. With f true it becomes 20, and 20 and
+                // 19 is 16, so the body runs.
                 if ((0x13 and (if ((dirty and 6) == 0) dirty or (if (comp.changed(paddingValues)) 4 else 2) else dirty)) == 18 && comp.skipping) {
                     // Inputs unchanged: skip this recomposition
                     comp.skipToGroupEnd()
                 } else {
+                    val scrollable = verticalScroll(
+                        modifier.padding(paddingValues)
+                            .then(Modifier.fillMaxSize()),
+                        Calls.rememberScrollState(comp),
+                    )
                     // One value serves both as the gap between column children and as the padding
                     // on every edge.
                     val spacing = 16f
+                    val padded = padding(scrollable, spacing)
+                    val columnPolicy = Calls.columnMeasurePolicy(Arrangement.spacedBy(spacing.dp), Alignment.Start, comp, 6)
+                    val compositeKey = comp.compoundKeyHash
+                    val locals = comp.currentCompositionLocalMap
+                    val materialized = comp.materialize(padded)
+                    val factory = ComposeUiNode.Constructor
+                    // Emit the column layout node
+                    comp.startReusableNode()
+                    if (comp.inserting) {
+                        comp.createNode(factory)
+                    } else {
+                        comp.useNode()
+                    }
+                    updateNode(comp, ComposeUiNode.SetMeasurePolicy, columnPolicy)
+                    updateNode(comp, ComposeUiNode.SetResolvedCompositionLocals, locals)
+                    val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
+                    if (comp.inserting || comp.rememberedValue() != compositeKey) {
+                        setKeyHash(compositeKey, comp, compositeKey, setCompositeKey)
+                    }
+                    updateNode(comp, ComposeUiNode.SetModifier, materialized)
                     // A null stateHolder fails here. A null secondary fails only when loggedIn is
                     // true, at the !! read of its value.
                     val loggedIn = uiState!!.value as Boolean
                     val userState = secondary as MutableState<Any?>?
-                    comp.emit(0) {
-                        Column(
-                            modifier.padding(paddingValues).fillMaxSize().verticalScroll(rememberScrollState())
-                                .padding(spacing.dp),
-                            Arrangement.spacedBy(spacing.dp),
-                            Alignment.Start,
-                        ) {
-                            if (loggedIn) {
-                                val user = userState!!.value as User?
-                                if (user != null) {
-                                    Text("已登录: ${user.nickname} (@${user.username})", style = MaterialTheme.typography.bodyLarge)
-                                }
-                                // extra must be a non-null state in this body. A null extra fails the
-                                // cast rather than showing no token.
-                                Text(
-                                    "Token: ${((extra as MutableState<*>).value as String?)?.take(10)}...",
-                                    style = MaterialTheme.typography.bodyMedium,
-                                )
-                                val scope = payload as CoroutineScope?
-                                val app = context as App?
-                                // The logout action is rebuilt only when scope or app change. uiState
-                                // and userState are not checked, so the remembered action keeps the
-                                // holders it was built with.
-                                val onLogout = remember(scope, app) {
-                                    StartupLoader(scope, app, uiState, userState) as () -> Unit
-                                }
-                                OutlinedButton(
-                                    onLogout,
-                                    colors = ButtonDefaults.outlinedButtonColors(contentColor = MaterialTheme.colorScheme.error),
-                                ) { showRow(ColorKeys.accentColorKey) }
-                            } else {
-                                Text("未登录", style = MaterialTheme.typography.bodyLarge)
-                                // The login callback has no checked inputs, so it is built once and
-                                // then reused.
-                                val onLogin = remember { LoginResultCallback(uiState, 0, userState) }
-                                LoginView(onLogin)
-                            }
+                    if (loggedIn) {
+                        comp.startReplaceGroup(-689325309)
+                        val user = userState!!.value as UserInfo?
+                        comp.startReplaceGroup(-714973101)
+                        if (user != null) {
+                            Calls.text(
+                                "已登录: ${user.nickname} (@${user.username})",
+                                null,
+                                0L,
+                                0L,
+                                null,
+                                null,
+                                null,
+                                0L,
+                                null,
+                                null,
+                                0L,
+                                0,
+                                false,
+                                0,
+                                0,
+                                null,
+                                (comp.consume(LocalTypography) as Typography).bodyLarge,
+                                comp,
+                                0,
+                                0,
+                                65534,
+                            )
                         }
+                        // This p(false) closes the group opened just before the null check, so it
+                        // runs whether or not user is null.
+                        comp.endReplaceGroup()
+                        // extra must be a non-null N.b0_2 in this body. A null extra fails the
+                        // cast rather than showing no token.
+                        Calls.text(
+                            "Token: ${((extra as MutableState<Any?>).value as String?)?.take(10)}...",
+                            null,
+                            0L,
+                            0L,
+                            null,
+                            null,
+                            null,
+                            0L,
+                            null,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            (comp.consume(LocalTypography) as Typography).bodyMedium,
+                            comp,
+                            0,
+                            0,
+                            65534,
+                        )
+                        comp.startReplaceGroup(-714963240)
+                        val scope = payload as CoroutineScope?
+                        val scopeChanged = comp.changedInstance(scope)
+                        val app = context as App?
+                        val inputsChanged = scopeChanged or comp.changedInstance(app)
+                        var logout: Any? = comp.rememberedValue()
+                        // The logout action is rebuilt only when scope or app report a change, or
+                        // when the cached value is identical to emptySlot. uiState and userState
+                        // are not checked, so the cached action keeps the holders it was built
+                        // with.
+                        if (inputsChanged || logout === emptySlot) {
+                            logout = LogoutAction(scope, app, uiState, userState)
+                            comp.updateRememberedValue(logout)
+                        }
+                        val onLogout = logout as () -> Unit
+                        comp.endReplaceGroup()
+                        Calls.outlinedButton(
+                            onLogout,
+                            null,
+                            false,
+                            null,
+                            Calls.outlinedButtonColors(comp).copy(contentColor = (comp.consume(LocalColorScheme) as ColorScheme).error),
+                            null,
+                            null,
+                            null,
+                            null,
+                            ColorKeys.accentColorKey,
+                            comp,
+                            805306368,
+                            494,
+                        )
+                        comp.endReplaceGroup()
+                    } else {
+                        comp.startReplaceGroup(-688307300)
+                        Calls.text(
+                            "未登录",
+                            null,
+                            0L,
+                            0L,
+                            null,
+                            null,
+                            null,
+                            0L,
+                            null,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            (comp.consume(LocalTypography) as Typography).bodyLarge,
+                            comp,
+                            6,
+                            0,
+                            65534,
+                        )
+                        comp.startReplaceGroup(-714935628)
+                        var callback: Any? = comp.rememberedValue()
+                        // The login callback has no checked inputs, so it is built once and then
+                        // reused from the cache.
+                        if (callback === emptySlot) {
+                            callback = LoginResultCallback(uiState, 0, userState)
+                            comp.updateRememberedValue(callback)
+                        }
+                        val onLogin = callback as (Any?) -> Unit
+                        comp.endReplaceGroup()
+                        Calls.loginView(onLogin, comp, 6)
+                        comp.endReplaceGroup()
                     }
+                    // This p(true) closes the column begun by Y() above. Every Y() in this file is
+                    // closed by a p(true) and every U(key) by a p(false). A call added to one side
+                    // without the other breaks that pairing.
+                    comp.endNode()
                 }
                 // Every body returns the same unit value, whether it ran or took the skip path.
                 return unit
@@ -177,8 +289,8 @@ class TabScreenLambda(
                 val comp = composer as Composer
                 val dirty = (changed as Number).toInt()
                 // Kind 1 has no padding check. The body is skipped only when bits 1 and 16 of
-                // changed give exactly 16 and the composer may skip. For example, 16 may skip and
-                // 17 runs.
+                // changed give exactly 16 and B() returns true. For example, 16 may skip and 17
+                // runs.
                 if ((dirty and 0x11) == 16 && comp.skipping) {
                     comp.skipToGroupEnd()
                 } else {
@@ -186,7 +298,7 @@ class TabScreenLambda(
                     // that is loading and also has an error shows only the loading view.
                     if ((uiState!!.value as CollectionUiState).loading) {
                         comp.startReplaceGroup(263619235)
-                        comp.emit(0) { LoadingView() }
+                        Calls.loadingView(null, comp, 0, 1)
                         comp.endReplaceGroup()
                     } else if ((uiState.value as CollectionUiState).error != null) {
                         comp.startReplaceGroup(263621547)
@@ -198,31 +310,31 @@ class TabScreenLambda(
                         // The retry action has no checked inputs, so it is built once and keeps
                         // the uiState it first received.
                         if (retry === emptySlot) {
-                            retry = StateActionLambda(uiState, 1)
+                            retry = CollectionReloadAction(uiState, 1)
                             comp.updateRememberedValue(retry)
                         }
                         val onRetry = retry as () -> Unit
                         comp.endReplaceGroup()
-                        comp.emit(0) { ErrorView(message, onRetry) }
+                        Calls.errorView(message, onRetry, null, comp, 48, 4)
                         comp.endReplaceGroup()
                     } else if ((uiState.value as CollectionUiState).data.isEmpty()) {
                         comp.startReplaceGroup(263636615)
-                        comp.emit(0) { EmptyView("暂无收藏") }
+                        Calls.emptyView(6, 2, comp, null, "暂无收藏")
                         comp.endReplaceGroup()
                     } else {
                         comp.startReplaceGroup(-416946565)
                         // secondary must be a non-null holder here, and its value chooses grid
                         // (true) or list (false).
-                        val gridMode = (secondary as MutableState<*>).value as Boolean
+                        val gridMode = (secondary as MutableState<Any?>).value as Boolean
                         val onItemClick = context as ((Any?) -> Unit)?
                         if (gridMode) {
                             comp.startReplaceGroup(-417049392)
                             val cells = StaggeredGridCells.Adaptive(110.dp)
-                            val edge = 8.dp
-                            val contentPadding = PaddingValues(edge, edge, edge, edge)
-                            val gap = 6.dp
-                            val arrangement = Arrangement.spacedBy(gap)
-                            val fill = Modifier.fillMaxSize()
+                            val edge = 8f
+                            val contentPadding = PaddingValues(edge.dp, edge.dp, edge.dp, edge.dp)
+                            val gap = 6f
+                            val arrangement = Arrangement.spacedBy(gap.dp)
+                            val fill: Modifier = Modifier.fillMaxSize()
                             comp.startReplaceGroup(263659691)
                             // The grid content is rebuilt only when onItemClick reports a change.
                             // uiState is captured but not checked.
@@ -234,23 +346,25 @@ class TabScreenLambda(
                             }
                             val gridContent = content as LazyStaggeredGridScope.() -> Unit
                             comp.endReplaceGroup()
-                            comp.emit(0) {
-                                LazyVerticalStaggeredGrid(
-                                    cells,
-                                    fill,
-                                    payload as LazyStaggeredGridState,
-                                    contentPadding,
-                                    false,
-                                    gap,
-                                    arrangement,
-                                    content = gridContent,
-                                )
-                            }
+                            Calls.lazyVerticalStaggeredGrid(
+                                cells,
+                                fill,
+                                payload as LazyStaggeredGridState,
+                                contentPadding,
+                                false,
+                                gap,
+                                arrangement,
+                                null,
+                                false,
+                                gridContent,
+                                comp,
+                                1773104,
+                            )
                             comp.endReplaceGroup()
                         } else {
                             comp.startReplaceGroup(-414907044)
                             val contentPadding = PaddingValues(vertical = 8.dp)
-                            val arrangement = Arrangement.spacedBy(4.dp)
+                            val arrangement = Arrangement.spacedBy(4f.dp)
                             comp.startReplaceGroup(263718755)
                             // This is the same caching rule as the grid: only a change of
                             // onItemClick rebuilds the list content.
@@ -262,14 +376,20 @@ class TabScreenLambda(
                             }
                             val listContent = content as LazyListScope.() -> Unit
                             comp.endReplaceGroup()
-                            comp.emit(0) {
-                                LazyColumn(
-                                    state = extra as LazyListState,
-                                    contentPadding = contentPadding,
-                                    verticalArrangement = arrangement,
-                                    content = listContent,
-                                )
-                            }
+                            Calls.lazyColumn(
+                                null,
+                                extra as LazyListState,
+                                contentPadding,
+                                false,
+                                arrangement,
+                                null,
+                                null,
+                                false,
+                                listContent,
+                                comp,
+                                24960,
+                                233,
+                            )
                             comp.endReplaceGroup()
                         }
                         comp.endReplaceGroup()
@@ -287,7 +407,24 @@ class TabScreenLambda(
                 if (((if ((6 and dirty) == 0) dirty or (if (comp.changed(paddingValues)) 4 else 2) else dirty) and 0x13) != 18 || !comp.skipping) {
                     val filled = modifier.padding(paddingValues)
                         .then(Modifier.fillMaxSize())
-                    comp.emit(0) { Column(filled, Arrangement.Top, Alignment.Start) {
+                    val columnPolicy = Calls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, comp, 0)
+                    val compositeKey = comp.compoundKeyHash
+                    val locals = comp.currentCompositionLocalMap
+                    val materialized = comp.materialize(filled)
+                    val factory = ComposeUiNode.Constructor
+                    comp.startReusableNode()
+                    if (comp.inserting) {
+                        comp.createNode(factory)
+                    } else {
+                        comp.useNode()
+                    }
+                    updateNode(comp, ComposeUiNode.SetMeasurePolicy, columnPolicy)
+                    updateNode(comp, ComposeUiNode.SetResolvedCompositionLocals, locals)
+                    val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
+                    if (comp.inserting || comp.rememberedValue() != compositeKey) {
+                        setKeyHash(compositeKey, comp, compositeKey, setCompositeKey)
+                    }
+                    updateNode(comp, ComposeUiNode.SetModifier, materialized)
                     val edgePadding = 16f
                     val tabIndex = BrowseOptions.typeTabs.indexOfFirst {
                         ((it as Pair<*, *>).first as Number).toInt() == (uiState!!.value as ExploreUiState).selectedType
@@ -296,21 +433,44 @@ class TabScreenLambda(
                     // selects tab 0 instead of passing a negative index. For example, a type
                     // absent from typeTabs gives -1, so selectedTab is 0.
                     val selectedTab = if (tabIndex < 0) 0 else tabIndex
-                    val containerColor = Color.Transparent
-                    val tabs = rememberComposableLambda(-121015786, true, TabRowContent(uiState!!, 0))
-                    ScrollableTabRow(
+                    val containerColor = Color.Transparent.value.toLong()
+                    Calls.scrollableTabRow(
                         selectedTab,
                         modifier.height(52.dp),
                         containerColor,
-                        edgePadding = edgePadding.dp,
-                        tabs = { tabs.invoke(currentComposer, 0) },
+                        0L,
+                        edgePadding,
+                        null,
+                        null,
+                        Calls.lambda(-121015786, TabRowContent(uiState!!, 0), comp),
+                        comp,
+                        12607920,
+                        104,
                     )
-                    val rowModifier = modifier.fillMaxWidth(1.0f).padding(
-                        edgePadding.dp,
-                        4.dp,
+                    val rowModifier = Paddings.padding(
+                        modifier.fillMaxWidth(1.0f),
+                        edgePadding,
+                        4f,
                     )
+                    val rowPolicy = Calls.rowMeasurePolicy(Arrangement.spacedBy(8f.dp), Alignment.CenterVertically, comp, 54)
+                    val rowKey = comp.compoundKeyHash
+                    val rowLocals = comp.currentCompositionLocalMap
+                    val rowMaterialized = comp.materialize(rowModifier)
+                    val rowFactory = ComposeUiNode.Constructor
                     // Emit the row holding the sort chips
-                    Row(rowModifier, Arrangement.spacedBy(8.dp), Alignment.CenterVertically) {
+                    comp.startReusableNode()
+                    if (comp.inserting) {
+                        comp.createNode(rowFactory)
+                    } else {
+                        comp.useNode()
+                    }
+                    updateNode(comp, ComposeUiNode.SetMeasurePolicy, rowPolicy)
+                    updateNode(comp, ComposeUiNode.SetResolvedCompositionLocals, rowLocals)
+                    val setRowKey = ComposeUiNode.SetCompositeKeyHash
+                    if (comp.inserting || comp.rememberedValue() != rowKey) {
+                        setKeyHash(rowKey, comp, rowKey, setRowKey)
+                    }
+                    updateNode(comp, ComposeUiNode.SetModifier, rowMaterialized)
                     comp.startReplaceGroup(-1773868380)
                     @Suppress("UNCHECKED_CAST")
                     for (option in BrowseOptions.sortOptions as List<Pair<*, *>>) {
@@ -321,33 +481,45 @@ class TabScreenLambda(
                         val keyChanged = comp.changed(key)
                         var action: Any? = comp.rememberedValue()
                         if (keyChanged || action === emptySlot) {
-                            action = MultiActionLambda(key, 3, uiState)
+                            action = SelectOptionAction(key, 3, uiState)
                             comp.updateRememberedValue(action)
                         }
                         val onSelect = action as () -> Unit
                         comp.endReplaceGroup()
-                        val chipLabel = rememberComposableLambda(-656713504, true, TextLabel(label, 3))
-                        FilterChip(
+                        Calls.filterChip(
                             isSelected,
                             onSelect,
-                            { chipLabel.invoke(currentComposer, 0) },
+                            Calls.lambda(-656713504, TextLabel(label, 3), comp),
+                            null,
+                            false,
+                            null,
+                            null,
+                            null,
+                            null,
+                            null,
+                            null,
+                            null,
+                            comp,
+                            384,
+                            0,
+                            4088,
                         )
                     }
                     comp.endReplaceGroup()
-                    // This closes the chip row. The endReplaceGroup just before it closes the group
+                    // This closes the chip row. The p(false) just before it closes the group
                     // wrapped around the loop.
-                    }
+                    comp.endNode()
                     val refreshing = (uiState!!.value as ExploreUiState).refreshing
                     val boxModifier = Modifier.fillMaxSize().then(context as Modifier)
-                    val content = rememberComposableLambda(
+                    val content = Calls.lambda(
                         -5162352,
-                        true,
                         RefreshContent(secondary as LazyStaggeredGridState?, extra as ((Any?) -> Any?)?, uiState, 0),
+                        comp,
                     )
-                    PullToRefreshBox(refreshing, payload as () -> Unit, boxModifier) { content.invoke(this, currentComposer, 0) }
-                    // This closes the outer column. The refresh box sits inside that column, after
-                    // the tab row and the chip row.
-                    } }
+                    Calls.pullToRefreshBox(refreshing, payload as () -> Unit, boxModifier, null, null, null, content, comp, 1572864)
+                    // This closes the outer column begun by the first Y(). The refresh box sits
+                    // inside that column, after the tab row and the chip row.
+                    comp.endNode()
                     return unit
                 }
                 comp.skipToGroupEnd()
@@ -360,34 +532,73 @@ class TabScreenLambda(
                 if (((if ((dirty and 6) == 0) dirty or (if (comp.changed(paddingValues)) 4 else 2) else dirty) and 0x13) != 18 || !comp.skipping) {
                     val filled = modifier.padding(paddingValues)
                         .then(Modifier.fillMaxSize())
-                    comp.emit(0) { Column(filled, Arrangement.Top, Alignment.Start) {
+                    val columnPolicy = Calls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, comp, 0)
+                    val compositeKey = comp.compoundKeyHash
+                    val locals = comp.currentCompositionLocalMap
+                    val materialized = comp.materialize(filled)
+                    val factory = ComposeUiNode.Constructor
+                    comp.startReusableNode()
+                    if (comp.inserting) {
+                        comp.createNode(factory)
+                    } else {
+                        comp.useNode()
+                    }
+                    updateNode(comp, ComposeUiNode.SetMeasurePolicy, columnPolicy)
+                    updateNode(comp, ComposeUiNode.SetResolvedCompositionLocals, locals)
+                    val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
+                    if (comp.inserting || comp.rememberedValue() != compositeKey) {
+                        setKeyHash(compositeKey, comp, compositeKey, setCompositeKey)
+                    }
+                    updateNode(comp, ComposeUiNode.SetModifier, materialized)
                     val tabIndex = TagBrowseOptions.typeTabs.indexOfFirst {
                         ((it as Pair<*, *>).first as Number).toInt() == (uiState!!.value as TagsUiState).selectedType
                     }
                     val edgePadding = 16f
                     // This uses the same fallback as the browse tabs: a type matching no tab
                     // selects tab 0.
-                    val tabs = rememberComposableLambda(1491447901, true, TabRowContent(uiState!!, 11))
-                    ScrollableTabRow(
+                    Calls.scrollableTabRow(
                         if (tabIndex < 0) 0 else tabIndex,
-                        containerColor = Color.Transparent,
-                        edgePadding = edgePadding.dp,
-                        divider = {},
-                        tabs = { tabs.invoke(currentComposer, 0) },
+                        null,
+                        Color.Transparent.value.toLong(),
+                        0L,
+                        edgePadding,
+                        null,
+                        TabComposables.divider,
+                        Calls.lambda(1491447901, TabRowContent(uiState!!, 11), comp),
+                        comp,
+                        14180736,
+                        42,
                     )
-                    HorizontalDivider()
-                    val loading = (uiState.value as TagsUiState).loading
+                    comp.emit(0) { HorizontalDivider() }
+                    val loading = (uiState!!.value as TagsUiState).loading
                     val center = Alignment.Center
                     // Loading, error and empty each replace the whole area below the tab row, and
                     // only the last branch reads the filtered list.
                     if (loading) {
                         comp.startReplaceGroup(130632689)
-                        val fill = Modifier.fillMaxSize()
-                        Box(fill, center) {
-                        CircularProgressIndicator()
-                        // The box closes here and endReplaceGroup then closes the loading group.
-                        // The empty branch below follows the same order.
+                        val fill: Modifier = Modifier.fillMaxSize()
+                        val boxPolicy = maybeCachedBoxMeasurePolicy(center, false)
+                        val boxKey = comp.compoundKeyHash
+                        val boxLocals = comp.currentCompositionLocalMap
+                        val boxMaterialized = comp.materialize(fill)
+                        val boxFactory = ComposeUiNode.Constructor
+                        comp.startReusableNode()
+                        if (comp.inserting) {
+                            comp.createNode(boxFactory)
+                        } else {
+                            comp.useNode()
                         }
+                        updateNode(comp, ComposeUiNode.SetMeasurePolicy, boxPolicy)
+                        updateNode(comp, ComposeUiNode.SetResolvedCompositionLocals, boxLocals)
+                        val setBoxKey = ComposeUiNode.SetCompositeKeyHash
+                        if (comp.inserting || comp.rememberedValue() != boxKey) {
+                            setKeyHash(boxKey, comp, boxKey, setBoxKey)
+                        }
+                        updateNode(comp, ComposeUiNode.SetModifier, boxMaterialized)
+                        comp.emit(0) { CircularProgressIndicator() }
+                        // p(true) closes the centred box and p(false) then closes the loading
+                        // group. The empty branch below follows the same order.
+                        comp.endNode()
                         comp.endReplaceGroup()
                     } else if ((uiState.value as TagsUiState).error != null) {
                         comp.startReplaceGroup(-688515033)
@@ -398,22 +609,58 @@ class TabScreenLambda(
                         if (retry === emptySlot) {
                             // The retry action has no checked inputs, so it keeps the uiState it
                             // was first built with.
-                            retry = StateUpdater(uiState, 19)
+                            retry = TagReloadAction(uiState, 19)
                             comp.updateRememberedValue(retry)
                         }
                         val onRetry = retry as () -> Unit
                         comp.endReplaceGroup()
-                        ErrorView(message, onRetry)
+                        Calls.errorView(message, onRetry, null, comp, 48, 4)
                         comp.endReplaceGroup()
                     } else if ((uiState.value as TagsUiState).tags.isEmpty()) {
                         comp.startReplaceGroup(131309388)
-                        val fill = Modifier.fillMaxSize()
-                        Box(fill, center) {
-                        Text(
-                            "暂无数据",
-                            color = MaterialTheme.colorScheme.onSurfaceVariant,
-                        )
+                        val fill: Modifier = Modifier.fillMaxSize()
+                        val boxPolicy = maybeCachedBoxMeasurePolicy(center, false)
+                        val boxKey = comp.compoundKeyHash
+                        val boxLocals = comp.currentCompositionLocalMap
+                        val boxMaterialized = comp.materialize(fill)
+                        val boxFactory = ComposeUiNode.Constructor
+                        comp.startReusableNode()
+                        if (comp.inserting) {
+                            comp.createNode(boxFactory)
+                        } else {
+                            comp.useNode()
                         }
+                        updateNode(comp, ComposeUiNode.SetMeasurePolicy, boxPolicy)
+                        updateNode(comp, ComposeUiNode.SetResolvedCompositionLocals, boxLocals)
+                        val setBoxKey = ComposeUiNode.SetCompositeKeyHash
+                        if (comp.inserting || comp.rememberedValue() != boxKey) {
+                            setKeyHash(boxKey, comp, boxKey, setBoxKey)
+                        }
+                        updateNode(comp, ComposeUiNode.SetModifier, boxMaterialized)
+                        Calls.text(
+                            "暂无数据",
+                            null,
+                            (comp.consume(LocalColorScheme) as ColorScheme).onSurfaceVariant.value.toLong(),
+                            0L,
+                            null,
+                            null,
+                            null,
+                            0L,
+                            null,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            null,
+                            comp,
+                            6,
+                            0,
+                            131066,
+                        )
+                        comp.endNode()
                         comp.endReplaceGroup()
                     } else {
                         // payload must be a non-null List here, and a null payload fails this
@@ -424,19 +671,56 @@ class TabScreenLambda(
                         val onTagClick = secondary as ((Any?, Any?, Any?) -> Any?)?
                         if (noMatches) {
                             comp.startReplaceGroup(131599579)
-                            val padded = Modifier.fillMaxSize().padding(32.dp)
+                            val padded = padding(
+                                Modifier.fillMaxSize(),
+                                32f,
+                            )
                             val centerHorizontally = Alignment.CenterHorizontally
-                            Column(padded, Arrangement.Center, centerHorizontally) {
+                            val messagePolicy = Calls.columnMeasurePolicy(Arrangement.Center, centerHorizontally, comp, 54)
+                            val messageKey = comp.compoundKeyHash
+                            val messageLocals = comp.currentCompositionLocalMap
+                            val messageMaterialized = comp.materialize(padded)
+                            val messageFactory = ComposeUiNode.Constructor
+                            comp.startReusableNode()
+                            if (comp.inserting) {
+                                comp.createNode(messageFactory)
+                            } else {
+                                comp.useNode()
+                            }
+                            updateNode(comp, ComposeUiNode.SetMeasurePolicy, messagePolicy)
+                            updateNode(comp, ComposeUiNode.SetResolvedCompositionLocals, messageLocals)
+                            val setMessageKey = ComposeUiNode.SetCompositeKeyHash
+                            if (comp.inserting || comp.rememberedValue() != messageKey) {
+                                setKeyHash(messageKey, comp, messageKey, setMessageKey)
+                            }
+                            updateNode(comp, ComposeUiNode.SetModifier, messageMaterialized)
                             val tag = extra as String?
                             val message = "已加载的标签中没有「${tag}」"
-                            val style = MaterialTheme.typography.bodyMedium
-                            Text(
+                            val style = (comp.consume(LocalTypography) as Typography).bodyMedium
+                            Calls.text(
                                 message,
-                                color = MaterialTheme.colorScheme.onSurfaceVariant,
-                                textAlign = TextAlign.Center,
-                                style = style,
+                                null,
+                                (comp.consume(LocalColorScheme) as ColorScheme).onSurfaceVariant.value.toLong(),
+                                0L,
+                                null,
+                                null,
+                                null,
+                                0L,
+                                null,
+                                TextAlign.Center,
+                                0L,
+                                0,
+                                false,
+                                0,
+                                0,
+                                null,
+                                style,
+                                comp,
+                                0,
+                                0,
+                                65018,
                             )
-                            Spacer(modifier.height(12.dp))
+                            Calls.spacer(comp, modifier.height(12.dp))
                             comp.startReplaceGroup(-1127058086)
                             // The button action is rebuilt when onTagClick or tag reports a
                             // change. uiState is captured but not checked.
@@ -448,32 +732,46 @@ class TabScreenLambda(
                             }
                             val onClick = action as () -> Unit
                             comp.endReplaceGroup()
-                            Button(onClick) { TagButtonLambda(tag ?: "", 1) }
-                            }
+                            Calls.button(
+                                onClick,
+                                null,
+                                false,
+                                null,
+                                null,
+                                null,
+                                null,
+                                null,
+                                null,
+                                Calls.lambda(1333077506, TagButtonLabel(tag, 1), comp),
+                                comp,
+                                805306368,
+                                510,
+                            )
+                            comp.endNode()
                             comp.endReplaceGroup()
                         } else {
                             comp.startReplaceGroup(132605653)
                             val cells = GridCells.Adaptive(88.dp)
-                            val edge = 12.dp
-                            val contentPadding = PaddingValues(edge, edge, edge, edge)
+                            val edge = 12f
+                            val contentPadding = PaddingValues(edge.dp, edge.dp, edge.dp, edge.dp)
                             // One gap value feeds both spacing arrangements, so rows and columns
                             // of the grid stay evenly spaced.
-                            val gap = 8.dp
-                            val spacing = Arrangement.spacedBy(gap)
-                            val itemSpacing = Arrangement.spacedBy(gap)
-                            val fill = Modifier.fillMaxSize()
+                            val gap = 8f
+                            val spacing = Arrangement.spacedBy(gap.dp)
+                            val itemSpacing = Arrangement.spacedBy(gap.dp)
+                            val fill: Modifier = Modifier.fillMaxSize()
                             comp.startReplaceGroup(-688444042)
                             // The grid content is rebuilt when the filtered list or onTagClick
                             // reports a change. uiState is captured but not checked.
                             val inputsChanged = comp.changedInstance(filtered) or comp.changed(onTagClick)
                             var content: Any? = comp.rememberedValue()
                             if (inputsChanged || content === emptySlot) {
-                                content = ActionCallback(filtered, onTagClick, uiState, 2)
+                                content = TagGridContent(filtered, onTagClick, uiState, 2)
                                 comp.updateRememberedValue(content)
                             }
                             val gridContent = content as LazyGridScope.() -> Unit
                             comp.endReplaceGroup()
-                            LazyVerticalGrid(
+                            Calls.lazyVerticalGrid(
                                 cells,
                                 fill,
                                 context as LazyGridState,
@@ -481,12 +779,16 @@ class TabScreenLambda(
                                 false,
                                 itemSpacing,
                                 spacing,
-                                content = gridContent,
+                                null,
+                                false,
+                                gridContent,
+                                comp,
+                                1772592,
                             )
                             comp.endReplaceGroup()
                         }
                     }
-                    } }
+                    comp.endNode()
                     return unit
                 }
                 comp.skipToGroupEnd()
@@ -494,4 +796,22 @@ class TabScreenLambda(
             }
         }
     }
+}
+
+/** Modifier.verticalScroll, in the compiled call's argument order. */
+private fun verticalScroll(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)
+
+/** Modifier.padding(all) with the size in dp, in the compiled call's argument order. */
+private fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+/** The no-match button's label: TagButtonLambda for [tag] (an empty name when null). */
+private class TagButtonLabel(private val tag: String?, private val off: Int) : (RowScope, Composer, Int) -> Unit {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
+        composer.emit(0) { scope.TagButtonLambda(tag ?: "", off) }
+    }
+}
+
+/** The tag list's tab row divider: none (a HorizontalDivider follows the row). */
+internal object TabComposables {
+    val divider: @Composable () -> Unit = {}
 }
