@@ -67,6 +67,7 @@ public final class Calls {
             int changed1) {
         image.LoaderImages.asyncImage(model, contentDescription, imageLoader, modifier, transform, onState, alignment,
                 contentScale, alpha, colorFilter, filterQuality, composer, changed, changed1);
+    }
 
     /** rememberComposableLambda(key, true, block): a slot's composable lambda. */
     public static androidx.compose.runtime.internal.ComposableLambda lambda(int key, Object block, Composer composer) {
