@@ -8,9 +8,13 @@ import app.ui2.SubjectList
 import app.ui2.SubjectScreens
 import app.ui2.CalendarScreen
 import app.ui2.ExploreScreen
-import app.ui2.TimelineScreen
 import android.os.BaseBundle
+import app.ui2.TimelineScreen
 import androidx.navigation.NavHostController
+
+// The compiled form's names for the navigator callbacks.
+private typealias NavigatorArgCallback = NavigationLambda
+private typealias NavigatorCallback = NavigateAction
 
 /**
  * Picks one destination's screen content by kind: 0 TimelineItems, 1 the p0.c_2.d screen, 2
@@ -38,7 +42,7 @@ class NavDestinationContent(val navigator: NavHostController, val kind: Int) :
                 // The number chooses which action the callback runs on the navigator. Swapping
                 // numbers, or the order of the arguments passed to Content, wires clicks to the
                 // wrong action.
-                firstCached = NavigationLambda(navigator, 1)
+                firstCached = NavigatorArgCallback(navigator, 1)
                 composer.updateRememberedValue(firstCached)
             }
             val firstArgCallback = firstCached as (Any?) -> Unit
@@ -47,7 +51,7 @@ class NavDestinationContent(val navigator: NavHostController, val kind: Int) :
             val secondChanged = composer.changedInstance(navigator)
             var secondCached: Any? = composer.rememberedValue()
             if (secondChanged || secondCached === empty) {
-                secondCached = NavigateAction(navigator, 0)
+                secondCached = NavigatorCallback(navigator, 0)
                 composer.updateRememberedValue(secondCached)
             }
             val firstCallback = secondCached as () -> Unit
@@ -56,7 +60,7 @@ class NavDestinationContent(val navigator: NavHostController, val kind: Int) :
             val thirdChanged = composer.changedInstance(navigator)
             var thirdCached: Any? = composer.rememberedValue()
             if (thirdChanged || thirdCached === empty) {
-                thirdCached = NavigationLambda(navigator, 2)
+                thirdCached = NavigatorArgCallback(navigator, 2)
                 composer.updateRememberedValue(thirdCached)
             }
             val secondArgCallback = thirdCached as (Any?) -> Unit
@@ -65,7 +69,7 @@ class NavDestinationContent(val navigator: NavHostController, val kind: Int) :
             val fourthChanged = composer.changedInstance(navigator)
             var fourthCached: Any? = composer.rememberedValue()
             if (fourthChanged || fourthCached === empty) {
-                fourthCached = NavigateAction(navigator, 1)
+                fourthCached = NavigatorCallback(navigator, 1)
                 composer.updateRememberedValue(fourthCached)
             }
             val secondCallback = fourthCached as () -> Unit
@@ -83,7 +87,7 @@ class NavDestinationContent(val navigator: NavHostController, val kind: Int) :
             var firstCached: Any? = composer.rememberedValue()
             val empty = Composer.Empty
             if (firstChanged || firstCached === empty) {
-                firstCached = NavigationLambda(navigator, 4)
+                firstCached = NavigatorArgCallback(navigator, 4)
                 composer.updateRememberedValue(firstCached)
             }
             val argCallback = firstCached as (Any?) -> Unit
@@ -92,7 +96,7 @@ class NavDestinationContent(val navigator: NavHostController, val kind: Int) :
             val secondChanged = composer.changedInstance(navigator)
             var secondCached: Any? = composer.rememberedValue()
             if (secondChanged || secondCached === empty) {
-                secondCached = NavigateAction(navigator, 6)
+                secondCached = NavigatorCallback(navigator, 6)
                 composer.updateRememberedValue(secondCached)
             }
             val callback = secondCached as () -> Unit
@@ -108,7 +112,7 @@ class NavDestinationContent(val navigator: NavHostController, val kind: Int) :
             var firstCached: Any? = composer.rememberedValue()
             val empty = Composer.Empty
             if (firstChanged || firstCached === empty) {
-                firstCached = NavigationLambda(navigator, 5)
+                firstCached = NavigatorArgCallback(navigator, 5)
                 composer.updateRememberedValue(firstCached)
             }
             val argCallback = firstCached as (Any?) -> Unit
@@ -117,7 +121,7 @@ class NavDestinationContent(val navigator: NavHostController, val kind: Int) :
             val secondChanged = composer.changedInstance(navigator)
             var secondCached: Any? = composer.rememberedValue()
             if (secondChanged || secondCached === empty) {
-                secondCached = NavigateAction(navigator, 7)
+                secondCached = NavigatorCallback(navigator, 7)
                 composer.updateRememberedValue(secondCached)
             }
             val callback = secondCached as () -> Unit
@@ -133,7 +137,7 @@ class NavDestinationContent(val navigator: NavHostController, val kind: Int) :
             var firstCached: Any? = composer.rememberedValue()
             val empty = Composer.Empty
             if (firstChanged || firstCached === empty) {
-                firstCached = NavigateAction(navigator, 9)
+                firstCached = NavigatorCallback(navigator, 9)
                 composer.updateRememberedValue(firstCached)
             }
             val callback = firstCached as () -> Unit
@@ -142,7 +146,7 @@ class NavDestinationContent(val navigator: NavHostController, val kind: Int) :
             val secondChanged = composer.changedInstance(navigator)
             var secondCached: Any? = composer.rememberedValue()
             if (secondChanged || secondCached === empty) {
-                secondCached = NavigationLambda(navigator, 7)
+                secondCached = NavigatorArgCallback(navigator, 7)
                 composer.updateRememberedValue(secondCached)
             }
             val argCallback = secondCached as (Any?) -> Unit
@@ -164,7 +168,7 @@ class NavDestinationContent(val navigator: NavHostController, val kind: Int) :
                 var firstCached: Any? = composer.rememberedValue()
                 val empty = Composer.Empty
                 if (firstChanged || firstCached === empty) {
-                    firstCached = NavigateAction(navigator, 10)
+                    firstCached = NavigatorCallback(navigator, 10)
                     composer.updateRememberedValue(firstCached)
                 }
                 val callback = firstCached as () -> Unit
@@ -184,7 +188,7 @@ class NavDestinationContent(val navigator: NavHostController, val kind: Int) :
                 val thirdChanged = composer.changedInstance(navigator)
                 var thirdCached: Any? = composer.rememberedValue()
                 if (thirdChanged || thirdCached === empty) {
-                    thirdCached = NavigationLambda(navigator, 8)
+                    thirdCached = NavigatorArgCallback(navigator, 8)
                     composer.updateRememberedValue(thirdCached)
                 }
                 val argCallback = thirdCached as (Any?) -> Unit
@@ -202,7 +206,7 @@ class NavDestinationContent(val navigator: NavHostController, val kind: Int) :
             var firstCached: Any? = composer.rememberedValue()
             val empty = Composer.Empty
             if (firstChanged || firstCached === empty) {
-                firstCached = NavigateAction(navigator, 11)
+                firstCached = NavigatorCallback(navigator, 11)
                 composer.updateRememberedValue(firstCached)
             }
             val firstCallback = firstCached as () -> Unit
@@ -211,7 +215,7 @@ class NavDestinationContent(val navigator: NavHostController, val kind: Int) :
             val secondChanged = composer.changedInstance(navigator)
             var secondCached: Any? = composer.rememberedValue()
             if (secondChanged || secondCached === empty) {
-                secondCached = NavigateAction(navigator, 12)
+                secondCached = NavigatorCallback(navigator, 12)
                 composer.updateRememberedValue(secondCached)
             }
             val secondCallback = secondCached as () -> Unit
@@ -220,7 +224,7 @@ class NavDestinationContent(val navigator: NavHostController, val kind: Int) :
             val thirdChanged = composer.changedInstance(navigator)
             var thirdCached: Any? = composer.rememberedValue()
             if (thirdChanged || thirdCached === empty) {
-                thirdCached = NavigateAction(navigator, 13)
+                thirdCached = NavigatorCallback(navigator, 13)
                 composer.updateRememberedValue(thirdCached)
             }
             val thirdCallback = thirdCached as () -> Unit
@@ -229,7 +233,7 @@ class NavDestinationContent(val navigator: NavHostController, val kind: Int) :
             val fourthChanged = composer.changedInstance(navigator)
             var fourthCached: Any? = composer.rememberedValue()
             if (fourthChanged || fourthCached === empty) {
-                fourthCached = NavigateAction(navigator, 14)
+                fourthCached = NavigatorCallback(navigator, 14)
                 composer.updateRememberedValue(fourthCached)
             }
             val fourthCallback = fourthCached as () -> Unit
