@@ -1,31 +1,37 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalComposeApi::class)
+
 package app.ui2
 
-import androidx.compose.material3.Text
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.foundation.layout.Column
-import app.compose.emit
-import app.image.resizeImageUrl
-import app.model.CommentItem
-import androidx.compose.runtime.Composer
-import app.model.SubjectSmall
-import app.widget.subjectListItem
-import kotlin.jvm.internal.Lambda
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalTypography
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.compose.Calls
+import app.compose.emit
+import app.compose.setKeyHash
+import app.compose.updateNode
 import coil.compose.AsyncImage
+import app.image.resizeImageUrl
+import app.model.CommentItem
+import app.model.SubjectSmall
+import app.widget.subjectListItem
+import kotlin.jvm.internal.Lambda
 
 class `ItemContentLambda` (
     val items: List<*>,
@@ -104,7 +110,24 @@ class `ItemContentLambda` (
                 }
                 composer.endReplaceGroup()
                 val clickable = sized.clickable(onClick = onClick as () -> Unit)
-                composer.emit(0) { Column(clickable, Arrangement.Top, Alignment.Start) {
+                val measurePolicy = Calls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                val keyHash = composer.compoundKeyHash
+                val locals = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(clickable)
+                val factory = ComposeUiNode.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
+                } else {
+                    composer.useNode()
+                }
+                updateNode(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                updateNode(composer, ComposeUiNode.SetResolvedCompositionLocals, locals)
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
+                    setKeyHash(keyHash, composer, keyHash, setCompositeKeyHash)
+                }
+                updateNode(composer, ComposeUiNode.SetModifier, materialized)
                 val localizedName = item.nameCn
                 val name = item.name
                 // Only an empty localized name falls back to name; a whitespace-only one is shown
@@ -113,20 +136,24 @@ class `ItemContentLambda` (
                 composer.emit(0) { AsyncImage(imageUrl, description,
                     modifier.size(width.dp, 128.dp).clip(RoundedCornerShape(6.dp)),
                     contentScale = ContentScale.Crop) }
-                composer.emit(0) { Spacer(modifier.height(4.dp)) }
+                Calls.spacer(modifier.height(4f.dp), composer, 0)
                 val title = if (localizedName.length == 0) name else localizedName
-                composer.emit(0) { Text(title, overflow = TextOverflow.Ellipsis, maxLines = 2,
-                    style = MaterialTheme.typography.labelSmall) }
+                val typography = LocalTypography
+                val titleStyle = composer.consume(typography).labelSmall
+                Calls.text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, titleStyle,
+                    composer, 0, 3120, 55294)
                 // The calls around this check run even when info is empty, so their pairing does
                 // not depend on it.
                 composer.startReplaceGroup(-143265700)
                 if (item.summary.length > 0) {
-                    val fontSize = 9.sp
-                    composer.emit(0) { Text(item.summary, color = MaterialTheme.colorScheme.onSurfaceVariant, fontSize = fontSize,
-                        overflow = TextOverflow.Ellipsis, maxLines = 1, style = MaterialTheme.typography.labelSmall) }
+                    val infoStyle = composer.consume(typography).labelSmall
+                    val fontSize = 9.sp.packedValue
+                    val color = composer.consume(LocalColorScheme).onSurfaceVariant.value.toLong()
+                    Calls.text(item.summary, null, color, fontSize, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+                        infoStyle, composer, 3072, 3120, 55282)
                 }
                 composer.endReplaceGroup()
-                } }
+                composer.endNode()
                 composer.endReplaceGroup()
             }
             else -> {
