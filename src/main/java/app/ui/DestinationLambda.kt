@@ -10,6 +10,10 @@ import app.ui2.CacheSettingsScreen
 import app.ui2.CollectionScreen
 import app.ui2.ProxySettingsScreen
 
+// The compiled form's names for the navigation callbacks.
+private typealias NavActionLambda = NavigateAction
+private typealias NavigateLambda = NavigationLambda
+
 /** Composable destinations of the navigation graph; [variant] selects the screen. */
 class DestinationLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
     val variant: Int
@@ -50,7 +54,7 @@ class DestinationLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val invalid = composer.changedInstance(navController)
                 var remembered = composer.rememberedValue()
                 if (invalid || remembered === empty) {
-                    remembered = NavigateAction(navController, 2)
+                    remembered = NavActionLambda(navController, 2)
                     composer.updateRememberedValue(remembered)
                 }
                 val onBack = remembered as () -> Unit
@@ -63,7 +67,7 @@ class DestinationLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val invalid = composer.changedInstance(navController)
                 var remembered = composer.rememberedValue()
                 if (invalid || remembered === empty) {
-                    remembered = NavigateAction(navController, 3)
+                    remembered = NavActionLambda(navController, 3)
                     composer.updateRememberedValue(remembered)
                 }
                 val onBack = remembered as () -> Unit
@@ -76,7 +80,7 @@ class DestinationLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val invalid = composer.changedInstance(navController)
                 var remembered = composer.rememberedValue()
                 if (invalid || remembered === empty) {
-                    remembered = NavigateAction(navController, 15)
+                    remembered = NavActionLambda(navController, 15)
                     composer.updateRememberedValue(remembered)
                 }
                 val onBack = remembered as () -> Unit
@@ -92,7 +96,7 @@ class DestinationLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val invalid = composer.changedInstance(navController)
                 var remembered = composer.rememberedValue()
                 if (invalid || remembered === empty) {
-                    remembered = NavigationLambda(navController, 6)
+                    remembered = NavigateLambda(navController, 6)
                     composer.updateRememberedValue(remembered)
                 }
                 val onNavigate = remembered as (Int) -> Unit
@@ -103,7 +107,7 @@ class DestinationLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val invalidAction = composer.changedInstance(navController)
                 var rememberedAction = composer.rememberedValue()
                 if (invalidAction || rememberedAction === empty) {
-                    rememberedAction = NavigateAction(navController, 8)
+                    rememberedAction = NavActionLambda(navController, 8)
                     composer.updateRememberedValue(rememberedAction)
                 }
                 val onAction = rememberedAction as () -> Unit
