@@ -5,7 +5,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
 
 /**
- * Kind 0 only fills in the NavOptionsBuilder it is given. Every other kind navigates.
+ * Kind 0 only fills in the NavOptions it is given. Every other kind navigates.
  */
 class NavigationLambda(
     @JvmField val navController: NavHostController,
@@ -15,8 +15,8 @@ class NavigationLambda(
         when (kind) {
             0 -> {
                 val options = argument as NavOptionsBuilder
-                // Pop up to the start destination found by walking the graph's start chain, saving
-                // the state of what is popped.
+                // Pop up to the start destination found by walking the graph's start chain
+                // (NavOptionsBuilder.popUpTo), saving the state of what is popped.
                 options.popUpTo(navController.graph.findStartDestination().id) { saveState = true }
                 // Single top stops a duplicate copy of the destination being stacked, and
                 // restoreState brings back state saved when it was popped.
