@@ -2,6 +2,7 @@ package app.bangumi
 
 import android.net.Uri
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.SnackbarHostState as ToastHelper
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -34,6 +35,10 @@ import com.prireren.ywylite.App
 import io.ktor.http.ParametersBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+
+/** The episode lookup: QueryEpisodeEntryJob, which hands the found subject id to navigateToSubject. */
+private suspend fun queryEpisodeEntry(app: App, id: Int, navigateToSubject: Function1<Any?, Any?>, toaster: SnackbarHostState) =
+    QueryEpisodeEntryJob(app, id, navigateToSubject as (Int) -> Unit, toaster).run()
 
 /**
  * Dual-purpose callback chosen by kind. The four untyped fields are reinterpreted per kind: login
@@ -195,10 +200,10 @@ class AppNavigationLambda(
                 val id = o1 as Int
                 val app = session as App
                 val navigateToSubject = this.app as Function1<Any?, Any?>
-                val toaster = client as SnackbarHostState
+                val toaster = client as ToastHelper
 
                 (state as CoroutineScope).launch {
-                    QueryEpisodeEntryJob(app, id, navigateToSubject as (Int) -> Unit, toaster).run()
+                    queryEpisodeEntry(app, id, navigateToSubject, toaster)
                 }
             }
         }
