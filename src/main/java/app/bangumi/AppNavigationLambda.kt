@@ -2,7 +2,6 @@ package app.bangumi
 
 import android.net.Uri
 import androidx.compose.material3.SnackbarHostState
-import androidx.compose.material3.SnackbarHostState as ToastHelper
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -200,7 +199,7 @@ class AppNavigationLambda(
                 val id = o1 as Int
                 val app = session as App
                 val navigateToSubject = this.app as Function1<Any?, Any?>
-                val toaster = client as ToastHelper
+                val toaster = client as SnackbarHostState
 
                 (state as CoroutineScope).launch {
                     queryEpisodeEntry(app, id, navigateToSubject, toaster)
