@@ -82,8 +82,8 @@ class AppNavigationLambda(
                 }
                 graph.composable("calendar") {
                     CalendarScreen(
-                        onSubjectClick = { id -> nav.navigate("subject/$id") },
                         onNavigateToSearch = { nav.navigate("search") },
+                        onSubjectClick = { id -> nav.navigate("subject/$id") }
                     )
                 }
                 // The search screen stands in the tree as SubjectList; its back is the compiled
@@ -181,16 +181,14 @@ class AppNavigationLambda(
                     // Bundle.getInt returns 0 for a missing key, so this only stops when the whole
                     // bundle is null.
                     val type = backStackEntry.arguments?.getInt("type") ?: return@composable
-                    CompositionLocalProvider(LocalDensity provides baseDensity) {
-                        SearchScreen(
-                            tagName = tagName,
-                            tagSlug = tagSlug,
-                            type = type,
-                            api = application.api,
-                            onSubjectClick = { id -> nav.navigate("subject/$id") },
-                            onBack = { nav.popBackStack() },
-                        )
-                    }
+                    CompositionLocalProvider(LocalDensity provides baseDensity) { SearchScreen(
+                        tagName = tagName,
+                        tagSlug = tagSlug,
+                        type = type,
+                        api = application.api,
+                        onSubjectClick = { id -> nav.navigate("subject/$id") },
+                        onBack = { nav.popBackStack() },
+                    ) }
                 }
             }
             else -> {
