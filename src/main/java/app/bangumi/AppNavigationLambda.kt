@@ -35,6 +35,10 @@ import io.ktor.http.ParametersBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+/** The episode lookup: QueryEpisodeEntryJob, which hands the found subject id to navigateToSubject. */
+private suspend fun queryEpisodeEntry(app: App, id: Int, navigateToSubject: Function1<Any?, Any?>, toaster: SnackbarHostState) =
+    QueryEpisodeEntryJob(app, id, navigateToSubject as (Int) -> Unit, toaster).run()
+
 /**
  * Dual-purpose callback chosen by kind. The four untyped fields are reinterpreted per kind: login
  * form values, navigation graph inputs, or episode lookup inputs.
@@ -78,8 +82,8 @@ class AppNavigationLambda(
                 }
                 graph.composable("calendar") {
                     CalendarScreen(
-                        onSubjectClick = { id -> nav.navigate("subject/$id") },
                         onNavigateToSearch = { nav.navigate("search") },
+                        onSubjectClick = { id -> nav.navigate("subject/$id") }
                     )
                 }
                 // The search screen stands in the tree as SubjectList; its back is the compiled
@@ -177,16 +181,14 @@ class AppNavigationLambda(
                     // Bundle.getInt returns 0 for a missing key, so this only stops when the whole
                     // bundle is null.
                     val type = backStackEntry.arguments?.getInt("type") ?: return@composable
-                    CompositionLocalProvider(LocalDensity provides baseDensity) {
-                        SearchScreen(
-                            tagName = tagName,
-                            tagSlug = tagSlug,
-                            type = type,
-                            api = application.api,
-                            onSubjectClick = { id -> nav.navigate("subject/$id") },
-                            onBack = { nav.popBackStack() },
-                        )
-                    }
+                    CompositionLocalProvider(LocalDensity provides baseDensity) { SearchScreen(
+                        tagName = tagName,
+                        tagSlug = tagSlug,
+                        type = type,
+                        api = application.api,
+                        onSubjectClick = { id -> nav.navigate("subject/$id") },
+                        onBack = { nav.popBackStack() },
+                    ) }
                 }
             }
             else -> {
@@ -198,7 +200,7 @@ class AppNavigationLambda(
                 val toaster = client as SnackbarHostState
 
                 (state as CoroutineScope).launch {
-                    QueryEpisodeEntryJob(app, id, navigateToSubject as (Int) -> Unit, toaster).run()
+                    queryEpisodeEntry(app, id, navigateToSubject, toaster)
                 }
             }
         }

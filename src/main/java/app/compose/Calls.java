@@ -203,4 +203,25 @@ public final class Calls {
                 verticalItemSpacing, horizontalArrangement, flingBehavior, userScrollEnabled, content, composer, changed,
                 0b110000000);
     }
+
+    /** material3 NavigationBarItem with the compiled call's arguments. */
+    public static void navigationBarItem(androidx.compose.foundation.layout.RowScope scope, boolean selected,
+            kotlin.jvm.functions.Function0 onClick, kotlin.jvm.functions.Function2 icon, Modifier modifier, boolean enabled,
+            kotlin.jvm.functions.Function2 label, boolean alwaysShowLabel, androidx.compose.material3.NavigationBarItemColors colors,
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, Composer composer,
+            int changed, int defaults) {
+        androidx.compose.material3.NavigationBarKt.NavigationBarItem(scope, selected, onClick, icon, modifier, enabled, label,
+                alwaysShowLabel, colors, interactionSource, composer, changed, defaults);
+    }
+
+    /** foundation Spacer with the compiled call's arguments. */
+    public static void spacer(Modifier modifier, Composer composer, int changed) {
+        androidx.compose.foundation.layout.SpacerKt.Spacer(modifier, composer, changed);
+    }
+
+    /** foundation SelectionContainer; a null modifier takes the default. */
+    public static void selectionContainer(Modifier modifier, kotlin.jvm.functions.Function2 content, Composer composer, int changed) {
+        androidx.compose.foundation.text.selection.SelectionContainerKt.SelectionContainer(modifier, content, composer, changed,
+                modifier == null ? 1 : 0);
+    }
 }
