@@ -1,28 +1,24 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui2
 
 import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.ViewColumn
 import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.Icon
-import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalTypography
 import androidx.compose.material3.SnackbarHostState
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
@@ -30,21 +26,29 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import app.compose.Calls
 import app.compose.emit
+import app.compose.setKeyHash
+import app.compose.updateNode
 import app.login.StateSetter
 import app.model.TimelineEntry
 import coil.compose.AsyncImage
 import com.prireren.ywylite.App
-import components.EmptyView
-import components.LoadingView
 import components.LoginView
 import kotlinx.coroutines.CoroutineScope
+import layout.Paddings
 
 /**
  * Profile tab content. Signed-out users see LoginPrompt. Signed-in users get, top to bottom: an
@@ -66,20 +70,20 @@ class UserProfileContent(
     override fun invoke(p1: PaddingValues, composer: Composer, p3: Int) {
             var changed = p3
             // The low bits of p3 record whether p1 changed. If the caller left them as 0, they are
-            // filled in from composer.changed(p1): 4 means changed, 2 means unchanged.
+            // filled in from composer.f(p1): 4 means changed, 2 means unchanged.
             if ((p3 and 6) == 0) changed = p3 or (if (composer.changed(p1)) 4 else 2)
             // Skipping is only possible when the masked bits equal 18. For example, p3 = 16 with
-            // p1 unchanged gives 16 or 2 = 18, so composer.skipping decides. With p1 changed it gives
+            // p1 unchanged gives 16 or 2 = 18, so composer.B() decides. With p1 changed it gives
             // 20, and 20 and 19 = 16, so the content is always emitted.
             if ((changed and 19) == 18 && composer.skipping) { composer.skipToGroupEnd() }
             else if (!uiState.value.isLoggedIn) {
-                // Each composer.startReplaceGroup(...) in this method is matched by a later
-                // composer.endReplaceGroup(). Keep them paired when adding or removing a branch.
+                // Each composer.U(...) in this method is matched by a later composer.p(false).
+                // Keep them paired when adding or removing a branch.
                 composer.startReplaceGroup(-1338619539)
                 val modifier = Modifier.padding(p1).fillMaxSize()
                 composer.startReplaceGroup(511012028)
                 val mutableValue = composer.rememberedValue()
-                // The StateSetter is built only when the slot holds Composer.Empty, so it is created
+                // The StateCallback is built only when the slot holds N.l_2.a, so it is created
                 // once. No inputs are compared, so later changes to uiState itself never rebuild
                 // it.
                 val loginRequest = if (mutableValue == Composer.Empty) {
@@ -97,18 +101,67 @@ class UserProfileContent(
             } else {
                 composer.startReplaceGroup(-1338030322)
                 val modifier2 = Modifier.padding(p1)
-                val modifier3 = modifier2.fillMaxSize()
-                composer.emit(0) { Column(modifier3) {
+                val fillMaxSize: Modifier = Modifier.fillMaxSize()
+                val modifier3 = modifier2.then(fillMaxSize)
+                val box = Arrangement.Top
+                val centerHorizontally = Alignment.Start
+                val maybeCachedBoxMeasurePolicy = Calls.columnMeasurePolicy(
+                    box,
+                    centerHorizontally,
+                    composer,
+                    0,
+                )
+                val currentCompositeKeyHash2 = composer.compoundKeyHash
+                val currentCompositionLocalMap2 = composer.currentCompositionLocalMap
+                // Every child node below follows the same order. Create via composer.l or reuse
+                // via composer.h0. Then set the measure policy (f) and the locals map (e). Run the
+                // key-hash block only on insert or when the hash differs. Then apply the modifier
+                // (d).
+                val materialized2 = materializeModifier(
+                    composer,
+                    modifier3,
+                )
+                val constructor2 = ComposeUiNode.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(
+                        constructor2,
+                    )
+                } else {
+                    composer.useNode()
+                }
+                updateNode(
+                    composer,
+                    ComposeUiNode.SetMeasurePolicy,
+                    maybeCachedBoxMeasurePolicy,
+                )
+                updateNode(
+                    composer,
+                    ComposeUiNode.SetResolvedCompositionLocals,
+                    currentCompositionLocalMap2,
+                )
+                val block2 = ComposeUiNode.SetCompositeKeyHash
+                if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash2) {
+                    setKeyHash(currentCompositeKeyHash2, composer, currentCompositeKeyHash2, block2)
+                }
+                updateNode(
+                    composer,
+                    ComposeUiNode.SetModifier,
+                    materialized2,
+                )
                 val userState = uiState.value.user
                 // This group is opened whether or not a user is present and is closed at the
-                // composer.endReplaceGroup() after the if. Both paths must pass that close.
+                // composer.p(false) after the if. Both paths must pass that close.
                 composer.startReplaceGroup(1966392203)
+                val centerVertically = Alignment.CenterVertically
                 if (userState != null) {
                     // The Context is read from the composition locals so OpenProfileAction can
                     // start from the current screen.
                     val checkpoint =
                         composer.consume(LocalContext) as Context
-                    val rowModifier = Modifier.fillMaxWidth(1.0f)
+                    val rowModifier = Modifier.fillMaxWidth(
+                        1.0f,
+                    )
                     composer.startReplaceGroup(1966397403)
                     // Using `or` rather than `||` runs all three change checks on every pass. A
                     // change to app, userState or the Context rebuilds OpenProfileAction.
@@ -129,52 +182,289 @@ class UserProfileContent(
                     composer.endReplaceGroup()
                     // The whole header row is clickable and opens the profile. The 16/12 padding
                     // is applied after the click modifier, so it lies inside the touch area.
-                    @Suppress("UNCHECKED_CAST")
-                    val clickable = rowModifier.clickable(onClick = openProfile as () -> Unit)
-                    val rowModifier2 = clickable.padding(16.dp, 12.dp)
-                    composer.emit(0) { Row(rowModifier2, verticalAlignment = Alignment.CenterVertically) {
+                    val clickable = rowModifier.clickable(
+                        true,
+                        null,
+                        onClick = openProfile as () -> Unit,
+                    )
+                    val rowModifier2 = Paddings.padding(
+                        clickable,
+                        16.0f,
+                        12.0f,
+                    )
+                    val rowMeasurePolicy = Calls.rowMeasurePolicy(
+                        Arrangement.Start,
+                        centerVertically,
+                        composer,
+                        48,
+                    )
+                    val currentCompositeKeyHash3 = composer.compoundKeyHash
+                    val currentCompositionLocalMap3 = composer.currentCompositionLocalMap
+                    val materialized3 = materializeModifier(
+                        composer,
+                        rowModifier2,
+                    )
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(
+                            constructor2,
+                        )
+                    } else {
+                        composer.useNode()
+                    }
+                    updateNode(
+                        composer,
+                        ComposeUiNode.SetMeasurePolicy,
+                        rowMeasurePolicy,
+                    )
+                    updateNode(
+                        composer,
+                        ComposeUiNode.SetResolvedCompositionLocals,
+                        currentCompositionLocalMap3,
+                    )
+                    if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash3) {
+                        setKeyHash(currentCompositeKeyHash3, composer, currentCompositeKeyHash3, block2)
+                    }
+                    updateNode(
+                        composer,
+                        ComposeUiNode.SetModifier,
+                        materialized3,
+                    )
                     // The medium avatar is preferred and the large one is the fallback. If both
                     // are missing, null is passed on as the image.
                     val image = userState.avatar?.medium ?: userState.avatar?.large
-                    AsyncImage(
+                    composer.emit(0) { AsyncImage(
                         image,
                         "头像",
-                        Modifier.size(56.dp).clip(CircleShape),
+                        Modifier.size(56.dp).clip(
+                            CircleShape,
+                        ),
                         contentScale = ContentScale.Crop,
+                    ) }
+                    Calls.spacer(
+                        composer,
+                        Modifier.width(12.0.dp),
                     )
-                    Spacer(Modifier.width(12.dp))
-                    Column {
-                    Text(
+                    val colBoxMeasurePolicy = Calls.columnMeasurePolicy(
+                        box,
+                        centerHorizontally,
+                        composer,
+                        0,
+                    )
+                    val currentCompositeKeyHash4 = composer.compoundKeyHash
+                    val currentCompositionLocalMap4 = composer.currentCompositionLocalMap
+                    val materialized4 = materializeModifier(
+                        composer,
+                        Modifier,
+                    )
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(
+                            constructor2,
+                        )
+                    } else {
+                        composer.useNode()
+                    }
+                    updateNode(
+                        composer,
+                        ComposeUiNode.SetMeasurePolicy,
+                        colBoxMeasurePolicy,
+                    )
+                    updateNode(
+                        composer,
+                        ComposeUiNode.SetResolvedCompositionLocals,
+                        currentCompositionLocalMap4,
+                    )
+                    if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash4) {
+                        setKeyHash(currentCompositeKeyHash4, composer, currentCompositeKeyHash4, block2)
+                    }
+                    updateNode(
+                        composer,
+                        ComposeUiNode.SetModifier,
+                        materialized4,
+                    )
+                    val q0Var = composer.consume(LocalTypography).titleMedium
+                    val fontWeight = FontWeight.Bold
+                    Calls.text(
                         userState.nickname,
-                        fontWeight = FontWeight.Bold,
-                        style = MaterialTheme.typography.titleMedium,
+                        null,
+                        0L,
+                        0L,
+                        null,
+                        fontWeight,
+                        null,
+                        0L,
+                        null,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        q0Var,
+                        composer,
+                        196608,
+                        0,
+                        65502,
                     )
                     // The "@" is always prepended, so an empty username still renders as "@".
                     val str7 = "@" + userState.username
-                    Text(
+                    val q0Var2 = composer.consume(LocalTypography).bodySmall
+                    val builtinTextStyleProviders2 = composer.consume(LocalColorScheme)
+                    Calls.text(
                         str7,
-                        color = MaterialTheme.colorScheme.onSurfaceVariant,
-                        style = MaterialTheme.typography.bodySmall,
+                        null,
+                        builtinTextStyleProviders2.onSurfaceVariant.value.toLong(),
+                        0L,
+                        null,
+                        null,
+                        null,
+                        0L,
+                        null,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        q0Var2,
+                        composer,
+                        0,
+                        0,
+                        65530,
                     )
                     val str8 = userState.sign
+                    // This group wraps the optional sign line and is closed at the
+                    // composer.p(false) below, whether or not the sign was shown.
+                    composer.startReplaceGroup(658587290)
                     // An empty sign emits no text at all instead of a blank line.
                     if (str8.length > 0) {
-                        Text(
+                        val q0Var3 = composer.consume(LocalTypography).bodySmall
+                        val builtinTextStyleProviders3 = composer.consume(LocalColorScheme)
+                        Calls.text(
                             userState.sign,
-                            color = MaterialTheme.colorScheme.onSurfaceVariant,
-                            overflow = TextOverflow.Ellipsis,
-                            maxLines = 1,
-                            style = MaterialTheme.typography.bodySmall,
+                            null,
+                            builtinTextStyleProviders3.onSurfaceVariant.value.toLong(),
+                            0L,
+                            null,
+                            null,
+                            null,
+                            0L,
+                            null,
+                            null,
+                            0L,
+                            2,
+                            false,
+                            1,
+                            0,
+                            null,
+                            q0Var3,
+                            composer,
+                            0,
+                            3120,
+                            55290,
                         )
                     }
-                    }
-                    } }
+                    // Closes, in order, the sign group, then the name column node, then the header
+                    // row node. Reordering these unbalances the tree.
+                    composer.endReplaceGroup()
+                    composer.endNode()
+                    composer.endNode()
                     composer.emit(0) { HorizontalDivider() }
                 }
                 // Closes the header group opened before the user null check.
                 composer.endReplaceGroup()
-                // The timeline header row has 16 start, 6 top, 12 end and 2 bottom padding.
-                val rowModifier4 = Modifier.fillMaxWidth(1.0f).padding(16.dp, 6.dp, 12.dp, 2.dp)
+                val rowModifier3 = Modifier.fillMaxWidth(
+                    1.0f,
+                )
+                // The timeline header row has 16 start, 6 top and 12 end padding. The trailing 2
+                // is passed with them.
+                val rowModifier4 = rowModifier3.padding(
+                    16.0f.dp,
+                    6.0f.dp,
+                    12.0f.dp,
+                    2.dp,
+                )
+                val rowMeasurePolicy2 = Calls.rowMeasurePolicy(
+                    Arrangement.Start,
+                    centerVertically,
+                    composer,
+                    48,
+                )
+                val currentCompositeKeyHash5 = composer.compoundKeyHash
+                val currentCompositionLocalMap5 = composer.currentCompositionLocalMap
+                val materialized5 = materializeModifier(
+                    composer,
+                    rowModifier4,
+                )
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(
+                        constructor2,
+                    )
+                } else {
+                    composer.useNode()
+                }
+                updateNode(
+                    composer,
+                    ComposeUiNode.SetMeasurePolicy,
+                    rowMeasurePolicy2,
+                )
+                updateNode(
+                    composer,
+                    ComposeUiNode.SetResolvedCompositionLocals,
+                    currentCompositionLocalMap5,
+                )
+                if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash5) {
+                    setKeyHash(currentCompositeKeyHash5, composer, currentCompositeKeyHash5, block2)
+                }
+                updateNode(
+                    composer,
+                    ComposeUiNode.SetModifier,
+                    materialized5,
+                )
+                val q0Var4 = composer.consume(LocalTypography).titleSmall
+                val builtinTextStyleProviders4 = composer.consume(LocalColorScheme)
+                // The weighted, filled modifier makes the label take the remaining width. This
+                // pushes the clickable chip to the row end.
+                Calls.text(
+                    "时间线",
+                    with(RowScopeInstance) { Modifier.weight(1f, true) },
+                    builtinTextStyleProviders4.primary.value.toLong(),
+                    0L,
+                    null,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    q0Var4,
+                    composer,
+                    6,
+                    0,
+                    65528,
+                )
+                val modifier4 = Modifier.clip(
+                    CircleShape,
+                )
+                val builtinTextStyleProviders5 = composer.consume(LocalColorScheme)
+                val solidColor = builtinTextStyleProviders5.primaryContainer.copy(
+                    0.45f,
+                )
+                // The chip background is drawn after clipping to the shape, so it stays inside the
+                // rounded outline.
+                val clipModifier = modifier4.background(
+                    solidColor,
+                    RectangleShape,
+                )
                 composer.startReplaceGroup(1599249811)
                 // TimelineClickAction is rebuilt only when the onClickTimeline reference changes.
                 val rowModifier5 = composer.changed(onClickTimeline)
@@ -190,70 +480,242 @@ class UserProfileContent(
                     mutableValue6
                 }
                 composer.endReplaceGroup()
-                composer.emit(0) { Row(rowModifier4, verticalAlignment = Alignment.CenterVertically) {
-                // The weighted, filled modifier makes the label take the remaining width. This
-                // pushes the clickable chip to the row end.
-                Text(
-                    "时间线",
-                    Modifier.weight(1f, true),
-                    MaterialTheme.colorScheme.primary,
-                    style = MaterialTheme.typography.titleSmall,
-                )
-                // The chip background is drawn after clipping to the shape, so it stays inside the
-                // rounded outline.
-                val clipModifier = Modifier.clip(CircleShape)
-                    .background(MaterialTheme.colorScheme.primaryContainer.copy(alpha = 0.45f), RectangleShape)
-                @Suppress("UNCHECKED_CAST")
-                val modifier5 = clipModifier.clickable(onClick = openTimeline as () -> Unit).padding(8.dp, 4.dp)
-                Row(modifier5, verticalAlignment = Alignment.CenterVertically) {
-                Icon(
-                    Icons.Filled.ViewColumn,
+                val clickable2 = clipModifier.clickable(
+                    true,
                     null,
-                    Modifier.size(14.dp),
-                    MaterialTheme.colorScheme.primary,
+                    onClick = openTimeline as () -> Unit,
                 )
-                Spacer(Modifier.width(4.dp))
+                val modifier5 = Paddings.padding(
+                    clickable2,
+                    8.0f,
+                    4.0f,
+                )
+                val rowMeasurePolicy3 = Calls.rowMeasurePolicy(
+                    Arrangement.Start,
+                    centerVertically,
+                    composer,
+                    48,
+                )
+                val currentCompositeKeyHash6 = composer.compoundKeyHash
+                val currentCompositionLocalMap6 = composer.currentCompositionLocalMap
+                val materialized6 = materializeModifier(
+                    composer,
+                    modifier5,
+                )
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(
+                        constructor2,
+                    )
+                } else {
+                    composer.useNode()
+                }
+                updateNode(
+                    composer,
+                    ComposeUiNode.SetMeasurePolicy,
+                    rowMeasurePolicy3,
+                )
+                updateNode(
+                    composer,
+                    ComposeUiNode.SetResolvedCompositionLocals,
+                    currentCompositionLocalMap6,
+                )
+                if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash6) {
+                    setKeyHash(currentCompositeKeyHash6, composer, currentCompositeKeyHash6, block2)
+                }
+                updateNode(
+                    composer,
+                    ComposeUiNode.SetModifier,
+                    materialized6,
+                )
+                // The ViewColumn icon is built on first use and cached afterwards
+                val materialized7 = viewColumnIcon
+                // On first use the icon is built from three closed subpaths and stored in
+                // CommonComponents.viewColumnIcon. Every later composition reuses that stored
+                // vector.
+                val modifier6 = if (materialized7 != null) {
+                    materialized7
+                } else {
+                    val receiver = ImageVector.Builder(
+                        "Filled.ViewColumn",
+                        24.dp, 24.dp, 24f, 24f,
+                        autoMirror = false,
+                    )
+                    val createSolidColor = SolidColor(Color.Black)
+                    val kvPair = PathBuilder()
+                    kvPair.moveTo(14.67f, 5.0f)
+                    kvPair.verticalLineToRelative(14.0f)
+                    kvPair.horizontalLineTo(9.33f)
+                    kvPair.verticalLineTo(5.0f)
+                    kvPair.horizontalLineTo(14.67f)
+                    kvPair.close()
+                    kvPair.moveTo(15.67f, 19.0f)
+                    kvPair.horizontalLineTo(21.0f)
+                    kvPair.verticalLineTo(5.0f)
+                    kvPair.horizontalLineToRelative(-5.33f)
+                    kvPair.verticalLineTo(19.0f)
+                    kvPair.close()
+                    kvPair.moveTo(8.33f, 19.0f)
+                    kvPair.verticalLineTo(5.0f)
+                    kvPair.horizontalLineTo(3.0f)
+                    kvPair.verticalLineToRelative(14.0f)
+                    kvPair.horizontalLineTo(8.33f)
+                    kvPair.close()
+                    receiver.addPath(
+                        kvPair.nodes,
+                        PathFillType.NonZero,
+                        fill = createSolidColor,
+                    )
+                    val defaultForegroundKaraokeSpeedAnimationDuration = receiver.build()
+                    viewColumnIcon = defaultForegroundKaraokeSpeedAnimationDuration
+                    defaultForegroundKaraokeSpeedAnimationDuration
+                }
+                val modifier7 = Modifier.size(
+                    14.0f.dp,
+                )
+                val builtinTextStyleProviders6 = composer.consume(LocalColorScheme)
+                Calls.icon(
+                    modifier6,
+                    null,
+                    modifier7,
+                    builtinTextStyleProviders6.primary.value.toLong(),
+                    composer,
+                    432,
+                    0,
+                )
+                Calls.spacer(
+                    composer,
+                    Modifier.width(4.0.dp),
+                )
                 // The label follows expandedState.value. Tapping the chip only runs
                 // onClickTimeline, and this code never writes expandedState.
                 val str9 = if (expandedState.value) "收起状态" else "显示状态"
-                Text(
+                val q0Var5 = composer.consume(LocalTypography).labelSmall
+                val builtinTextStyleProviders7 = composer.consume(LocalColorScheme)
+                Calls.text(
                     str9,
-                    color = MaterialTheme.colorScheme.primary,
-                    style = MaterialTheme.typography.labelSmall,
+                    null,
+                    builtinTextStyleProviders7.primary.value.toLong(),
+                    0L,
+                    null,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    q0Var5,
+                    composer,
+                    0,
+                    0,
+                    65530,
                 )
-                }
-                } }
+                // Closes the chip row node and then the timeline header row node.
+                composer.endNode()
+                composer.endNode()
                 // Loading takes precedence over an error, and an error over an empty list. So a
                 // stale error hides items that are already loaded until timelineError is cleared.
                 if (uiState.value.timelineLoading) {
                     composer.startReplaceGroup(1966519697)
-                    composer.emit(0) { LoadingView() }
+                    Calls.loadingView(
+                        null,
+                        composer,
+                        0,
+                        1,
+                    )
                     composer.endReplaceGroup()
                 } else if (uiState.value.timelineError != null) {
                     composer.startReplaceGroup(1966522100)
-                    composer.emit(0) { Box(Modifier.fillMaxSize(), Alignment.Center) {
+                    val cenX = maybeCachedBoxMeasurePolicy(
+                        Alignment.Center,
+                        false,
+                    )
+                    val currentCompositeKeyHash7 = composer.compoundKeyHash
+                    val currentCompositionLocalMap7 = composer.currentCompositionLocalMap
+                    val materialized8 = materializeModifier(
+                        composer,
+                        fillMaxSize,
+                    )
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(
+                            constructor2,
+                        )
+                    } else {
+                        composer.useNode()
+                    }
+                    updateNode(
+                        composer,
+                        ComposeUiNode.SetMeasurePolicy,
+                        cenX,
+                    )
+                    updateNode(
+                        composer,
+                        ComposeUiNode.SetResolvedCompositionLocals,
+                        currentCompositionLocalMap7,
+                    )
+                    if (composer.inserting || composer.rememberedValue() != currentCompositeKeyHash7) {
+                        setKeyHash(currentCompositeKeyHash7, composer, currentCompositeKeyHash7, block2)
+                    }
+                    updateNode(
+                        composer,
+                        ComposeUiNode.SetModifier,
+                        materialized8,
+                    )
                     // uiState.value is read again here. The literal is used only if this second
                     // read yields null.
                     val orEmpty = uiState.value.timelineError ?: "加载失败"
-                    Text(
+                    val builtinTextStyleProviders8 = composer.consume(LocalColorScheme)
+                    Calls.text(
                         orEmpty,
-                        color = MaterialTheme.colorScheme.error,
+                        null,
+                        builtinTextStyleProviders8.error.value.toLong(),
+                        0L,
+                        null,
+                        null,
+                        null,
+                        0L,
+                        null,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        null,
+                        composer,
+                        0,
+                        0,
+                        131066,
                     )
-                    } }
+                    // Closes the error Box node, then the error branch group.
+                    composer.endNode()
                     composer.endReplaceGroup()
                 } else if (items.isEmpty()) {
                     composer.startReplaceGroup(1966531887)
-                    composer.emit(0) { EmptyView("暂无动态") }
+                    Calls.emptyView(
+                        0,
+                        3,
+                        composer,
+                        "暂无动态",
+                        null,
+                    )
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(833161247)
                     // List content padding is 16 horizontal and 4 vertical, so the first and last
                     // items are not flush with the edges.
                     val psyche = PaddingValues(
-                        16.dp,
-                        4.dp,
-                        16.dp,
-                        4.dp,
+                        16.0f.dp,
+                        4.0f.dp,
+                        16.0f.dp,
+                        4.0f.dp,
                     )
                     composer.startReplaceGroup(1966544554)
                     // EpisodeListBuilder is rebuilt when items, listState, onClickTimeline,
@@ -281,13 +743,31 @@ class UserProfileContent(
                         mutableValue11
                     }
                     composer.endReplaceGroup()
-                    @Suppress("UNCHECKED_CAST")
-                    composer.emit(0) { LazyColumn(Modifier.fillMaxSize(), contentPadding = psyche, content = listContent as LazyListScope.() -> Unit) }
+                    Calls.lazyColumn(
+                        fillMaxSize,
+                        null,
+                        psyche,
+                        false,
+                        null,
+                        null,
+                        null,
+                        false,
+                        listContent as Function1<Any?, kotlin.Unit>,
+                        composer,
+                        390,
+                        250,
+                    )
                     composer.endReplaceGroup()
                 }
-                } }
-                // Closes the signed-in branch group.
+                // Closes the outer column node and then the signed-in branch group.
+                composer.endNode()
                 composer.endReplaceGroup()
             }
     }
 }
+
+/** Filled.ViewColumn, built on first use by the chip above and kept. */
+private var viewColumnIcon: ImageVector? = null
+
+/** Composer.materializeModifier, in the compiled form's argument order. */
+private fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
