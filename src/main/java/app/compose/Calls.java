@@ -77,4 +77,10 @@ public final class Calls {
                 verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, null, content, composer,
                 (changed & 0x1FFFFFF) | ((changed >>> 25 & 7) << 28), (defaults & 0xFF) | 0x100 | (defaults & 0x100) << 1);
     }
+
+    /** material.HorizontalDivider (material3 HorizontalDivider) with the compiled call's arguments. */
+    public static void horizontalDivider(Modifier modifier, float thickness, long color, Composer composer, int changed,
+            int defaults) {
+        material.DividerKt.HorizontalDivider(modifier, thickness, color, composer, changed, defaults);
+    }
 }

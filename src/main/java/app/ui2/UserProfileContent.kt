@@ -15,7 +15,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.LocalTypography
 import androidx.compose.material3.SnackbarHostState
@@ -372,7 +371,14 @@ class UserProfileContent(
                     composer.endReplaceGroup()
                     composer.endNode()
                     composer.endNode()
-                    composer.emit(0) { HorizontalDivider() }
+                    Calls.horizontalDivider(
+                        null,
+                        0.0f,
+                        0L,
+                        composer,
+                        0,
+                        7,
+                    )
                 }
                 // Closes the header group opened before the user null check.
                 composer.endReplaceGroup()
