@@ -181,6 +181,7 @@ class UserProfileContent(
                     composer.endReplaceGroup()
                     // The whole header row is clickable and opens the profile. The 16/12 padding
                     // is applied after the click modifier, so it lies inside the touch area.
+                    @Suppress("UNCHECKED_CAST")
                     val clickable = rowModifier.clickable(
                         true,
                         null,
@@ -486,6 +487,7 @@ class UserProfileContent(
                     mutableValue6
                 }
                 composer.endReplaceGroup()
+                @Suppress("UNCHECKED_CAST")
                 val clickable2 = clipModifier.clickable(
                     true,
                     null,
