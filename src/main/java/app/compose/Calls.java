@@ -159,18 +159,6 @@ public final class Calls {
                 state, contentAlignment, indicator, content, composer, changed, 0b111000);
     }
 
-    /** foundation LazyColumn; its overscrollEffect, which the compiled call predates, takes the default. */
-    public static void lazyColumn(Modifier modifier, androidx.compose.foundation.lazy.LazyListState state,
-            androidx.compose.foundation.layout.PaddingValues contentPadding, boolean reverseLayout,
-            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement,
-            androidx.compose.ui.Alignment.Horizontal horizontalAlignment,
-            androidx.compose.foundation.gestures.FlingBehavior flingBehavior, boolean userScrollEnabled,
-            Function1 content, Composer composer, int changed, int defaults) {
-        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(modifier, state, contentPadding, reverseLayout,
-                verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, null, content, composer,
-                changed, defaults | 0x100);
-    }
-
     /**
      * foundation LazyVerticalGrid. The compiled call carries no default mask: its flingBehavior and
      * userScrollEnabled (passed null and false) and overscrollEffect take their defaults.
@@ -223,5 +211,31 @@ public final class Calls {
     public static void selectionContainer(Modifier modifier, kotlin.jvm.functions.Function2 content, Composer composer, int changed) {
         androidx.compose.foundation.text.selection.SelectionContainerKt.SelectionContainer(modifier, content, composer, changed,
                 modifier == null ? 1 : 0);
+    }
+
+    /** components.EmptyView with the compiled call's arguments, in its order ($changed, $default, composer first). */
+    public static void emptyView(int changed, int defaults, Composer composer, String text, Modifier modifier) {
+        components.StatusViewsKt.EmptyView(text, modifier, composer, changed, defaults);
+    }
+
+    /**
+     * foundation LazyColumn with the compiled call's arguments (before overscrollEffect, which takes its default: the
+     * content's $changed bits move up one slot).
+     */
+    public static void lazyColumn(Modifier modifier, androidx.compose.foundation.lazy.LazyListState state,
+            androidx.compose.foundation.layout.PaddingValues contentPadding, boolean reverseLayout,
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement,
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment,
+            androidx.compose.foundation.gestures.FlingBehavior flingBehavior, boolean userScrollEnabled, Function1 content,
+            Composer composer, int changed, int defaults) {
+        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(modifier, state, contentPadding, reverseLayout,
+                verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, null, content, composer,
+                (changed & 0x1FFFFFF) | ((changed >>> 25 & 7) << 28), (defaults & 0xFF) | 0x100 | (defaults & 0x100) << 1);
+    }
+
+    /** material.HorizontalDivider (material3 HorizontalDivider) with the compiled call's arguments. */
+    public static void horizontalDivider(Modifier modifier, float thickness, long color, Composer composer, int changed,
+            int defaults) {
+        material.DividerKt.HorizontalDivider(modifier, thickness, color, composer, changed, defaults);
     }
 }
