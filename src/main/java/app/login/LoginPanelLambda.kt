@@ -1,36 +1,46 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.login
 
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.material3.Button
-import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.FilterChip
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
+
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalTypography
+
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.internal.rememberComposableLambda
+
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
+
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
-import app.compose.emit
+
 import app.ui.MultiActionLambda
+
+import androidx.compose.ui.node.ComposeUiNode
+
+import app.compose.Calls
+
 import app.ui2.ButtonLambdas
 import app.ui2.CollectionScreens
 import app.ui2.CollectionUiState
 import app.ui2.ExploreUiState
+import app.ui2.SearchUiState
+import screens.StateActionLambda
 import app.ui2.StateUpdater
 import app.ui2.TagBrowseUiState
 import app.ui2.TagsUiState
-import components.ErrorView
-import screens.StateActionLambda
+
+import app.compose.setKeyHash
+import app.compose.updateNode
+
+import androidx.compose.ui.unit.dp
 
 /**
  * Composable content lambdas for buttons, filter chips, list footers and the tag filter field;
@@ -61,57 +71,72 @@ class LoginPanelLambda(
                     // the slots instead of reusing the other branch's slots. Each start needs its
                     // matching end on every path.
                     composer.startReplaceGroup(-613812981)
-                    composer.emit(0) {
-                        CircularProgressIndicator(Modifier.size(20.dp), MaterialTheme.colorScheme.onPrimary, 2.dp)
-                    }
+                    Calls.circularProgressIndicator(Modifier.size(20.dp), composer.consume(LocalColorScheme).onPrimary.value.toLong(), 2f, 0L, 0,
+                        composer, 390, 24)
                     composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-613581814)
-                    composer.emit(0) { Text("登录") }
+                    Calls.text("登录", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                        6, 0, 131070)
                     composer.endReplaceGroup()
                 }
             }
             1 -> {
                 val composer = composerValue as Composer
+                val scrollModifier = Modifier.fillMaxWidth(1.0f).horizontalScroll(Calls.rememberScrollState(composer))
                 val spacing = 8f
-                // The same 8 value feeds both the padding and the arrangement, so the two always
-                // match.
-                composer.emit(0) {
-                    Row(
-                        Modifier.fillMaxWidth(1.0f).horizontalScroll(rememberScrollState())
-                            .padding(horizontal = 16.dp, vertical = spacing.dp),
-                        Arrangement.spacedBy(spacing.dp),
-                        Alignment.CenterVertically,
-                    ) {
-                        composer.startReplaceGroup(2089930297)
-                        // Each option pairs a nullable subject type with its label. Because ==
-                        // compares nullables directly, the null option (every type) counts as
-                        // selected when selectedSubjectType is also null.
-                        for (option in CollectionScreens.filterOptions) {
-                            val key: Int? = option.first
-                            val label: String = option.second
-                            val selected = (state.value as CollectionUiState).selectedSubjectType == key
-                            // Every iteration opens a group with the same key. Slots are therefore
-                            // matched by position in filterOptions, not by option key.
-                            composer.startReplaceGroup(-243204310)
-                            // The click handler (MultiActionLambda kind 1 sets the type) is rebuilt
-                            // when this option's key changes. Otherwise the cached instance is
-                            // reused across recompositions.
-                            val keyChanged = composer.changed(key)
-                            var onClick = composer.rememberedValue()
-                            if (keyChanged || onClick === Composer.Empty) {
-                                onClick = MultiActionLambda(key, 1, state)
-                                composer.updateRememberedValue(onClick)
-                            }
-                            @Suppress("UNCHECKED_CAST")
-                            val action = onClick as () -> Unit
-                            composer.endReplaceGroup()
-                            val chipLabel = rememberComposableLambda(-1967727219, true, TextLambda(label, 1))
-                            FilterChip(selected, action, { chipLabel.invoke(currentComposer, 0) })
-                        }
-                        composer.endReplaceGroup()
-                    }
+                val paddedModifier = scrollModifier.padding(16.dp, spacing.dp)
+                // The same 8 value feeds both the padding call and the arrangement, so the two
+                // always match.
+                val measurePolicy = Calls.rowMeasurePolicy(Arrangement.spacedBy(spacing.dp), Alignment.CenterVertically, composer, 6)
+                val keyHash = composer.compoundKeyHash
+                val localMap = composer.currentCompositionLocalMap
+                val materialized = composer.materialize(paddedModifier)
+                val factory = ComposeUiNode.Constructor
+                // Emit the layout node and apply its measure policy, locals, key hash and modifier.
+                composer.startReusableNode()
+                // A new node is created only while inserting. On recomposition the existing node
+                // is reused, and the setters below update it in place.
+                if (composer.inserting) {
+                    composer.createNode(factory)
+                } else {
+                    composer.useNode()
                 }
+                updateNode(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                updateNode(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                // The compound key hash is applied when the node is first inserted, or when the
+                // remembered value no longer matches it. Otherwise an unchanged hash is not
+                // written again.
+                if (composer.inserting || composer.rememberedValue() != keyHash) {
+                    setKeyHash(keyHash, composer, keyHash, setKeyHash)
+                }
+                updateNode(composer, ComposeUiNode.SetModifier, materialized)
+                composer.startReplaceGroup(2089930297)
+                // Each option pairs a nullable key with its label. Because == compares nullables
+                // directly, a null key counts as selected when selectedOption is also null.
+                for (option in CollectionScreens.filterOptions) {
+                    val key: Int? = option.first
+                    val label: String = option.second
+                    val selected = (state.value as CollectionUiState).selectedSubjectType == key
+                    // Every iteration opens a group with the same key. Slots are therefore matched
+                    // by position in filterOptions, not by option key.
+                    composer.startReplaceGroup(-243204310)
+                    // The click handler is rebuilt when this option's key changes. Otherwise the
+                    // cached instance is reused across recompositions.
+                    val keyChanged = composer.changed(key)
+                    var onClick = composer.rememberedValue()
+                    if (keyChanged || onClick === Composer.Empty) {
+                        onClick = MultiActionLambda(key, 1, state)
+                        composer.updateRememberedValue(onClick)
+                    }
+                    val action = onClick as Function0<*>
+                    composer.endReplaceGroup()
+                    Calls.filterChip(selected, action, Calls.rememberLambda(-1967727219, TextLambda(label, 1), composer), null, false, null,
+                        null, null, null, null, null, null, composer, 384, 0, 4088)
+                }
+                composer.endReplaceGroup()
+                composer.endNode()
             }
             2 -> {
                 val composer = composerValue as Composer
@@ -131,12 +156,11 @@ class LoginPanelLambda(
                         onClick = StateActionLambda(state, 2)
                         composer.updateRememberedValue(onClick)
                     }
-                    @Suppress("UNCHECKED_CAST")
-                    val action = onClick as () -> Unit
+                    val action = onClick as Function0<*>
                     composer.endReplaceGroup()
                     // Index 3 is identical to this except for its group key and the
                     // StateActionLambda index (3 rather than 2).
-                    composer.emit(0) { CollectionScreens.LoadMoreItem(failed, action) }
+                    Calls.loadMoreItem(failed, action, composer, 48)
                 }
             }
             3 -> {
@@ -153,10 +177,9 @@ class LoginPanelLambda(
                         onClick = StateActionLambda(state, 3)
                         composer.updateRememberedValue(onClick)
                     }
-                    @Suppress("UNCHECKED_CAST")
-                    val action = onClick as () -> Unit
+                    val action = onClick as Function0<*>
                     composer.endReplaceGroup()
-                    composer.emit(0) { CollectionScreens.LoadMoreItem(failed, action) }
+                    Calls.loadMoreItem(failed, action, composer, 48)
                 }
             }
             4 -> {
@@ -175,10 +198,9 @@ class LoginPanelLambda(
                         onClick = StateActionLambda(state, 4)
                         composer.updateRememberedValue(onClick)
                     }
-                    @Suppress("UNCHECKED_CAST")
-                    val action = onClick as () -> Unit
+                    val action = onClick as Function0<*>
                     composer.endReplaceGroup()
-                    composer.emit(0) { ErrorView(message, action) }
+                    Calls.errorView(message, action, null, composer, 48, 4)
                 }
             }
             5 -> {
@@ -188,7 +210,7 @@ class LoginPanelLambda(
                     composer.skipToGroupEnd()
                 } else {
                     // While more items can be loaded, a full-width button is shown. Otherwise a
-                    // box padded by 16 holds a spinner of size 24 in its place.
+                    // box padded by 16 holds q2_2.a at size 24 in its place.
                     // The retry button shows once loading more failed.
                     if ((state.value as ExploreUiState).loadMoreError) {
                         composer.startReplaceGroup(-1676021500)
@@ -201,18 +223,37 @@ class LoginPanelLambda(
                             onClick = StateActionLambda(state, 5)
                             composer.updateRememberedValue(onClick)
                         }
-                        @Suppress("UNCHECKED_CAST")
-                        val action = onClick as () -> Unit
+                        val action = onClick as Function0<*>
                         composer.endReplaceGroup()
-                        composer.emit(0) { Button(action, Modifier.fillMaxWidth(1.0f), content = ButtonLambdas.loadFailedRetryButton) }
+                        Calls.button(action, Modifier.fillMaxWidth(1.0f), false, null, null, null,
+                            null, null, null, ButtonLambdas.loadFailedRetryButton, composer, 805306422, 508)
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1675368268)
-                        composer.emit(0) {
-                            Box(Modifier.fillMaxWidth(1.0f).padding(16.dp), contentAlignment = Alignment.Center) {
-                                CircularProgressIndicator(Modifier.size(24.dp))
-                            }
+                        val boxModifier = Modifier.fillMaxWidth(1.0f)
+                            .padding(16.dp)
+                        // The same measure policy and box modifier are used by the footers at
+                        // index 6, index 8 and the else branch.
+                        val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
+                        val keyHash = composer.compoundKeyHash
+                        val localMap = composer.currentCompositionLocalMap
+                        val materialized = composer.materialize(boxModifier)
+                        val factory = ComposeUiNode.Constructor
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(factory)
+                        } else {
+                            composer.useNode()
                         }
+                        updateNode(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                        updateNode(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                        if (composer.inserting || composer.rememberedValue() != keyHash) {
+                            setKeyHash(keyHash, composer, keyHash, setKeyHash)
+                        }
+                        updateNode(composer, ComposeUiNode.SetModifier, materialized)
+                        Calls.circularProgressIndicator(Modifier.size(24.dp), 0L, 0.0f, 0L, 0, composer, 6, 30)
+                        composer.endNode()
                         composer.endReplaceGroup()
                     }
                 }
@@ -234,18 +275,35 @@ class LoginPanelLambda(
                             onClick = StateActionLambda(state, 6)
                             composer.updateRememberedValue(onClick)
                         }
-                        @Suppress("UNCHECKED_CAST")
-                        val action = onClick as () -> Unit
+                        val action = onClick as Function0<*>
                         composer.endReplaceGroup()
-                        composer.emit(0) { Button(action, Modifier.fillMaxWidth(1.0f), content = ButtonLambdas.loadFailedTextButton) }
+                        Calls.button(action, Modifier.fillMaxWidth(1.0f), false, null, null, null,
+                            null, null, null, ButtonLambdas.loadFailedTextButton, composer, 805306416, 508)
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-932181646)
-                        composer.emit(0) {
-                            Box(Modifier.fillMaxWidth(1.0f).padding(16.dp), contentAlignment = Alignment.Center) {
-                                CircularProgressIndicator(Modifier.size(24.dp))
-                            }
+                        val boxModifier = Modifier.fillMaxWidth(1.0f)
+                            .padding(16.dp)
+                        val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
+                        val keyHash = composer.compoundKeyHash
+                        val localMap = composer.currentCompositionLocalMap
+                        val materialized = composer.materialize(boxModifier)
+                        val factory = ComposeUiNode.Constructor
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(factory)
+                        } else {
+                            composer.useNode()
                         }
+                        updateNode(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                        updateNode(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                        if (composer.inserting || composer.rememberedValue() != keyHash) {
+                            setKeyHash(keyHash, composer, keyHash, setKeyHash)
+                        }
+                        updateNode(composer, ComposeUiNode.SetModifier, materialized)
+                        Calls.circularProgressIndicator(Modifier.size(24.dp), 0L, 0.0f, 0L, 0, composer, 6, 30)
+                        composer.endNode()
                         composer.endReplaceGroup()
                     }
                 }
@@ -258,7 +316,8 @@ class LoginPanelLambda(
                 } else {
                     // The state is read as a Boolean: true shows the collapse label and false
                     // shows the expand label.
-                    composer.emit(0) { Text(if (state.value as Boolean) "收起" else "展开全文") }
+                    Calls.text(if (state.value as Boolean) "收起" else "展开全文", null, 0L, 0L, null, null, null, 0L, null, null,
+                        0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
                 }
             }
             8 -> {
@@ -272,23 +331,40 @@ class LoginPanelLambda(
                         composer.startReplaceGroup(-1477271594)
                         var onClick = composer.rememberedValue()
                         if (onClick === Composer.Empty) {
-                            // Index 8 passes 18 to StateUpdater and the tags footer passes 20.
+                            // Index 8 passes 18 to StateClickLambda and the tags footer passes 20.
                             // The numbers select different actions, so they cannot be swapped.
                             onClick = StateUpdater(state, 18)
                             composer.updateRememberedValue(onClick)
                         }
-                        @Suppress("UNCHECKED_CAST")
-                        val action = onClick as () -> Unit
+                        val action = onClick as Function0<*>
                         composer.endReplaceGroup()
-                        composer.emit(0) { Button(action, Modifier.fillMaxWidth(1.0f), content = ButtonLambdas.retryButton) }
+                        Calls.button(action, Modifier.fillMaxWidth(1.0f), false, null, null, null,
+                            null, null, null, ButtonLambdas.retryButton, composer, 805306422, 508)
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1449785602)
-                        composer.emit(0) {
-                            Box(Modifier.fillMaxWidth(1.0f).padding(16.dp), contentAlignment = Alignment.Center) {
-                                CircularProgressIndicator(Modifier.size(24.dp))
-                            }
+                        val boxModifier = Modifier.fillMaxWidth(1.0f)
+                            .padding(16.dp)
+                        val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
+                        val keyHash = composer.compoundKeyHash
+                        val localMap = composer.currentCompositionLocalMap
+                        val materialized = composer.materialize(boxModifier)
+                        val factory = ComposeUiNode.Constructor
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(factory)
+                        } else {
+                            composer.useNode()
                         }
+                        updateNode(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                        updateNode(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                        if (composer.inserting || composer.rememberedValue() != keyHash) {
+                            setKeyHash(keyHash, composer, keyHash, setKeyHash)
+                        }
+                        updateNode(composer, ComposeUiNode.SetModifier, materialized)
+                        Calls.circularProgressIndicator(Modifier.size(24.dp), 0L, 0.0f, 0L, 0, composer, 6, 30)
+                        composer.endNode()
                         composer.endReplaceGroup()
                     }
                 }
@@ -310,24 +386,40 @@ class LoginPanelLambda(
                 if ((changed and 0x13) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    composer.emit(0) {
-                        Box(Modifier.fillMaxWidth(1.0f), contentAlignment = Alignment.CenterStart) {
-                            composer.startReplaceGroup(591398106)
-                            // Placeholder shown while the filter text is empty.
-                            if ((state.value as TagsUiState).searchQuery.length == 0) {
-                                Text(
-                                    "输入标签名过滤已加载的标签",
-                                    color = MaterialTheme.colorScheme.onSurfaceVariant,
-                                    style = MaterialTheme.typography.bodyLarge,
-                                )
-                            }
-                            composer.endReplaceGroup()
-                            // Only bits 1 to 3, inner's own change flags, are passed on. Inner is
-                            // emitted after the placeholder inside the same box, so it comes later
-                            // in child order.
-                            inner.invoke(currentComposer, changed and 0xe)
-                        }
+                    val fieldModifier = Modifier.fillMaxWidth(1.0f)
+                    val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.CenterStart, false)
+                    val keyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = composer.materialize(fieldModifier)
+                    val factory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
+                    } else {
+                        composer.useNode()
                     }
+                    updateNode(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                    updateNode(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
+                        setKeyHash(keyHash, composer, keyHash, setKeyHash)
+                    }
+                    updateNode(composer, ComposeUiNode.SetModifier, materialized)
+                    composer.startReplaceGroup(591398106)
+                    // Placeholder shown while the filter text is empty.
+                    if ((state.value as TagsUiState).searchQuery.length == 0) {
+                        // The style comes from o4.a and the colour from c0_2.a, both read at
+                        // composition time. A change to either local recomposes this placeholder.
+                        val style = composer.consume(LocalTypography).bodyLarge
+                        Calls.text("输入标签名过滤已加载的标签", null, composer.consume(LocalColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null,
+                            null, 0L, 0, false, 0, 0, null, style, composer, 6, 0, 65530)
+                    }
+                    composer.endReplaceGroup()
+                    // Only bits 1 to 3, inner's own change flags, are passed on. Inner is emitted
+                    // after the placeholder inside the same node, so it comes later in child
+                    // order.
+                    inner.invoke(composer, changed and 0xe)
+                    composer.endNode()
                 }
             }
             else -> {
@@ -344,18 +436,35 @@ class LoginPanelLambda(
                             onClick = StateUpdater(state, 20)
                             composer.updateRememberedValue(onClick)
                         }
-                        @Suppress("UNCHECKED_CAST")
-                        val action = onClick as () -> Unit
+                        val action = onClick as Function0<*>
                         composer.endReplaceGroup()
-                        composer.emit(0) { Button(action, Modifier.fillMaxWidth(1.0f), content = ButtonLambdas.retryFallbackButton) }
+                        Calls.button(action, Modifier.fillMaxWidth(1.0f), false, null, null, null,
+                            null, null, null, ButtonLambdas.retryFallbackButton, composer, 805306422, 508)
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-97739185)
-                        composer.emit(0) {
-                            Box(Modifier.fillMaxWidth(1.0f).padding(16.dp), contentAlignment = Alignment.Center) {
-                                CircularProgressIndicator(Modifier.size(24.dp))
-                            }
+                        val boxModifier = Modifier.fillMaxWidth(1.0f)
+                            .padding(16.dp)
+                        val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
+                        val keyHash = composer.compoundKeyHash
+                        val localMap = composer.currentCompositionLocalMap
+                        val materialized = composer.materialize(boxModifier)
+                        val factory = ComposeUiNode.Constructor
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(factory)
+                        } else {
+                            composer.useNode()
                         }
+                        updateNode(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                        updateNode(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                        if (composer.inserting || composer.rememberedValue() != keyHash) {
+                            setKeyHash(keyHash, composer, keyHash, setKeyHash)
+                        }
+                        updateNode(composer, ComposeUiNode.SetModifier, materialized)
+                        Calls.circularProgressIndicator(Modifier.size(24.dp), 0L, 0.0f, 0L, 0, composer, 6, 30)
+                        composer.endNode()
                         composer.endReplaceGroup()
                     }
                 }
