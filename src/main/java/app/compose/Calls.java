@@ -96,4 +96,28 @@ public final class Calls {
             Composer composer, int changed, int defaults) {
         components.StatusViewsKt.ErrorView(message, onRetry, modifier, composer, changed, defaults);
     }
+
+    /** app.ui.MainScaffold (the app's scaffold at a given density) with the compiled call's arguments. */
+    public static void mainScaffold(androidx.compose.ui.unit.Density density, Composer composer, int changed) {
+        app.ui.MainNavKt.MainScaffold(density, composer, changed);
+    }
+
+    /** material3 SnackbarHost with the compiled call's arguments. */
+    public static void snackbarHost(androidx.compose.material3.SnackbarHostState hostState, Modifier modifier,
+            kotlin.jvm.functions.Function3 snackbar, Composer composer, int changed, int defaults) {
+        androidx.compose.material3.SnackbarHostKt.SnackbarHost(hostState, modifier, snackbar, composer, changed,
+                defaults);
+    }
+
+    /** app.ui2.SettingsItem (a settings row) with the compiled call's arguments. */
+    public static void settingsItem(ImageVector icon, String title, String subtitle,
+            kotlin.jvm.functions.Function0 onClick, Composer composer, int changed) {
+        app.ui2.SettingsPage.SettingsItem(icon, title, subtitle, onClick, composer, changed);
+    }
+
+    /** CompositionLocalProvider(value, content) with the compiled call's arguments. */
+    public static void provide(androidx.compose.runtime.ProvidedValue value, kotlin.jvm.functions.Function2 content,
+            Composer composer, int changed) {
+        androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(value, content, composer, changed);
+    }
 }

@@ -1,35 +1,39 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui
 
 import android.content.Context
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Row
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
-import androidx.compose.ui.Alignment
-import app.compose.emit
 import app.login.LinkLambda
 import app.model.CalendarDay
 import app.model.CommentItem
 import app.model.EpisodeComment
 import app.model.TimelineEntry
-import app.ui2.SettingsItem
+import app.compose.Calls
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.Icon
-import androidx.compose.material3.LocalContentColor
-import androidx.compose.material3.SnackbarHost
-import androidx.compose.material3.SnackbarHostState
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.text.style.TextOverflow
-import androidx.compose.ui.unit.Density
-import androidx.compose.ui.unit.dp
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.Modifier
 import graphics.Color
 import graphics.SolidColor
+import app.compose.setKeyHash
 import icons.CodeIconCache
+import androidx.compose.foundation.layout.Arrangement
+import app.compose.updateNode
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.graphics.vector.ImageVector
 import vector.ImageVectorBuilder
 import vector.DefaultFillType
@@ -42,77 +46,105 @@ import vector.DefaultFillType
 class ComposeContentLambda(
     @JvmField val kind: Int,
     @JvmField val capture: Any?,
-) : (Composer, Int) -> Unit {
+) : Function2<Composer, Int, Unit> {
 
     /**
-     * This constructor always pairs kind 8 with a ColorScheme, which is the type branch 8 casts its
+     * This constructor always pairs kind 8 with a Typography, which is the type branch 8 casts its
      * capture to.
      */
-    constructor(colors: ColorScheme) : this(8, colors)
+    constructor(colors: ColorScheme) : this(8, colors) {
+        // Reads the shared content lambda; the value itself is not used here
+        SharedContent.content
+    }
 
     override fun invoke(composer: Composer, changed: Int) {
-        val emptyModifier = androidx.compose.ui.Modifier
+        val emptyModifier = Modifier
         val captured = capture
         when (kind) {
             0 -> {
                 // Every branch uses the same test: the body is skipped only when the low two bits
                 // of changed equal 2 and the composer reports skipping. Otherwise it recomposes.
-                if ((changed and 3) == 2 && composer.skipping) {
+                if ((changed and 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    // The density and font scale are copied into a new Density, which is what
-                    // MainScaffold receives.
+                    // The density and font scale are copied into a new DensityImpl, which is what
+                    // DensityHost.Content receives.
                     val density = captured as Density
                     val scale = density.density
                     val fontScale = density.fontScale
-                    composer.emit(0) { MainScaffold(Density(scale, fontScale)) }
+                    Calls.mainScaffold(Density(scale, fontScale), composer, 0)
                 }
             }
             1 -> {
-                if ((changed and 3) == 2 && composer.skipping) {
+                if ((changed and 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // Emits a row layout node holding the text
                     val verticalAlignment = Alignment.CenterVertically
-                    composer.emit(0) {
-                        Row(emptyModifier, Arrangement.Start, verticalAlignment) {
-                            Text((captured as CalendarDay).weekday.title, style = MaterialTheme.typography.titleMedium)
-                        }
+                    val measurePolicy: MeasurePolicy =
+                        Calls.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48)
+                    val keyHash = composer.compoundKeyHash
+                    val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
+                    val rowModifier: Modifier = composer.materialize(emptyModifier)
+                    val factory = ComposeUiNode.Constructor
+                    // A node is created only while inserting; on recomposition the existing one is
+                    // reused. The property setters below therefore run on both paths.
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
+                    } else {
+                        composer.useNode()
                     }
+                    updateNode(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                    updateNode(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    // The key hash is written only on insert or when the remembered value differs
+                    // from the current hash, so an unchanged hash costs no write.
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
+                        setKeyHash(keyHash, composer, keyHash, setKeyHash)
+                    }
+                    updateNode(composer, ComposeUiNode.SetModifier, rowModifier)
+                    Calls.text(
+                        (captured as CalendarDay).weekday.title, null, 0L, 0L, null, null, null, 0L, null, null,
+                        0L, 0, false, 0, 0, null,
+                        composer.consume(LocalTypography).titleMedium,
+                        composer, 0, 0, 65534
+                    )
+                    // This closes the node opened by startReusableNode and must stay paired with
+                    // it.
+                    composer.endNode()
                 }
             }
             2 -> {
-                if ((changed and 3) == 2 && composer.skipping) {
+                if ((changed and 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    composer.emit(0) { SnackbarHost(captured as SnackbarHostState) }
+                    Calls.snackbarHost(captured as SnackbarHostState, null, null, composer, 6, 6)
                 }
             }
             3 -> {
-                if ((changed and 3) == 2 && composer.skipping) {
+                if ((changed and 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     val entry = captured as TimelineEntry
-                    composer.emit(0) {
-                    val style = MaterialTheme.typography.bodyMedium
-                    val textColor = MaterialTheme.colorScheme.onSurfaceVariant
-                    val paddedModifier = emptyModifier.padding(8.dp, 6.dp)
-                    Text(
-                        entry.description, paddedModifier, textColor,
-                        overflow = TextOverflow.Ellipsis, maxLines = 3, style = style,
+                    val style: TextStyle = composer.consume(LocalTypography).bodyMedium
+                    val textColor = composer.consume(LocalColorScheme).onSurfaceVariant.value.toLong()
+                    val paddedModifier: Modifier = emptyModifier.padding(8.dp, 6.dp)
+                    Calls.text(
+                        entry.description, paddedModifier, textColor, 0L, null, null, null, 0L, null, null,
+                        0L, 2, false, 3, 0, null, style, composer, 48, 3120, 55288
                     )
-                    }
                 }
             }
             4 -> {
-                if ((changed and 3) == 2 && composer.skipping) {
+                if ((changed and 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    composer.emit(48) { Icon(captured as ImageVector, null) }
+                    Calls.icon(captured as ImageVector, null, null, 0L, composer, 48, 12)
                 }
             }
             5 -> {
-                if ((changed and 3) == 2 && composer.skipping) {
+                if ((changed and 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
                     // Builds the code icon once and caches it
@@ -149,7 +181,7 @@ class ComposeContentLambda(
                         CodeIconCache.code = codeIcon
                     }
                     // This replace group brackets only the remembered click handler. The
-                    // endReplaceGroup call below closes it before the row is emitted.
+                    // end(false) call below closes it before the row is emitted.
                     composer.startReplaceGroup(-861181374)
                     val context = captured as Context
                     val contextChanged = composer.changed(context)
@@ -163,51 +195,77 @@ class ComposeContentLambda(
                     @Suppress("UNCHECKED_CAST")
                     val openLink = onClick as () -> Unit
                     composer.endReplaceGroup()
-                    val linkIcon: ImageVector = codeIcon
-                    composer.emit(432) { SettingsItem(linkIcon, "GitHub", "github.com/example-user/example-app", openLink) }
+                    Calls.settingsItem(codeIcon, "GitHub", "github.com/example-user/example-app", openLink, composer, 432)
                 }
             }
             6 -> {
-                if ((changed and 3) == 2 && composer.skipping) {
+                if ((changed and 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    composer.emit(0) {
-                        Text((captured as EpisodeComment).content, style = MaterialTheme.typography.bodyMedium)
-                    }
+                    Calls.text(
+                        (captured as EpisodeComment).content, null, 0L, 0L, null, null, null, 0L, null, null,
+                        0L, 0, false, 0, 0, null,
+                        composer.consume(LocalTypography).bodyMedium,
+                        composer, 0, 0, 65534
+                    )
                 }
             }
             7 -> {
-                if ((changed and 3) == 2 && composer.skipping) {
+                if ((changed and 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    composer.emit(0) {
-                        Text((captured as CommentItem).content, style = MaterialTheme.typography.bodyMedium)
-                    }
+                    Calls.text(
+                        (captured as CommentItem).content, null, 0L, 0L, null, null, null, 0L, null, null,
+                        0L, 0, false, 0, 0, null,
+                        composer.consume(LocalTypography).bodyMedium,
+                        composer, 0, 0, 65534
+                    )
                 }
             }
             8 -> {
-                if ((changed and 3) == 2 && composer.skipping) {
+                if ((changed and 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    // The captured ColorScheme's onPrimary is provided as the content color.
-                    composer.emit(8) {
-                        CompositionLocalProvider(LocalContentColor provides (captured as ColorScheme).onPrimary) {}
-                    }
+                    // The captured Typography's primaryContent is provided as the content color
+                    // while SharedContent.content runs.
+                    val contentColorLocal = LocalContentColor
+                    Calls.provide(
+                        contentColorLocal.provides((captured as ColorScheme).onPrimary),
+                        SharedContent.content,
+                        composer,
+                        8
+                    )
                 }
             }
             else -> {
-                if ((changed and 3) == 2 && composer.skipping) {
+                if ((changed and 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd()
                 } else {
-                    // Unlike branch 8, this reads onSurface from the current colour scheme rather
-                    // than from the capture, then runs the captured lambda under it.
-                    composer.emit(8) {
-                        CompositionLocalProvider(LocalContentColor provides MaterialTheme.colorScheme.onSurface) {
-                            (captured as ComposableLambda).invoke(currentComposer, 0)
-                        }
-                    }
+                    // Unlike branch 8, this reads surfaceContent from the current LocalTypography
+                    // rather than from the capture, then runs the captured lambda under it.
+                    val contentColorLocal = LocalContentColor
+                    Calls.provide(
+                        contentColorLocal.provides(
+                            composer.consume(LocalColorScheme).onSurface
+                        ),
+                        captured as ComposableLambda,
+                        composer,
+                        8
+                    )
                 }
             }
         }
     }
+}
+
+/** Composer.skipping under its getter's name, as the compiled form reads it. */
+private fun Composer.getSkipping(): Boolean = skipping
+
+/**
+ * The content kind 8 provides its colour around (the constructor reads it first). Nothing is known
+ * to draw there, so it draws nothing.
+ */
+internal object SharedContent {
+    @JvmField
+    val content: Function2<Composer, Int, Unit> = { _, _ -> }
 }
