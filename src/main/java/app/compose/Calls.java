@@ -238,4 +238,60 @@ public final class Calls {
             int defaults) {
         material.DividerKt.HorizontalDivider(modifier, thickness, color, composer, changed, defaults);
     }
+
+    /** material.CircularProgressIndicator (material3's indeterminate one) with the compiled call's arguments. */
+    public static void circularProgressIndicator(Modifier modifier, long color, float strokeWidth, long trackColor,
+            Object strokeCap, Composer composer, int changed, int defaults) {
+        material.ProgressIndicatorKt.CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap,
+                composer, changed, defaults);
+    }
+
+    /** material3 Button with the compiled call's arguments (content: a RowScope content lambda). */
+    public static void button(kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled,
+            androidx.compose.ui.graphics.Shape shape, androidx.compose.material3.ButtonColors colors,
+            androidx.compose.material3.ButtonElevation elevation, androidx.compose.foundation.BorderStroke border,
+            androidx.compose.foundation.layout.PaddingValues contentPadding,
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, Object content,
+            Composer composer, int changed, int defaults) {
+        androidx.compose.material3.ButtonKt.Button(onClick, modifier, enabled, shape, colors, elevation, border,
+                contentPadding, interactionSource, (kotlin.jvm.functions.Function3) content, composer, changed,
+                defaults);
+    }
+
+    /** rememberComposableLambda(key, true, block) as the compiled call spells it (key, block, composer). */
+    public static androidx.compose.runtime.internal.ComposableLambda rememberLambda(int key, Object block,
+            Composer composer) {
+        return androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, block,
+                composer, 54);
+    }
+
+    /** app.ui2.CollectionScreens.LoadMoreItem (a list footer) with the compiled call's arguments. */
+    public static void loadMoreItem(boolean failed, kotlin.jvm.functions.Function0 onRetry, Composer composer,
+            int changed) {
+        app.ui2.CollectionScreens.LoadMoreItem(failed, onRetry, composer, changed);
+    }
+
+    /** app.ui.MainScaffold (the app's scaffold at a given density) with the compiled call's arguments. */
+    public static void mainScaffold(androidx.compose.ui.unit.Density density, Composer composer, int changed) {
+        app.ui.MainNavKt.MainScaffold(density, composer, changed);
+    }
+
+    /** material3 SnackbarHost with the compiled call's arguments. */
+    public static void snackbarHost(androidx.compose.material3.SnackbarHostState hostState, Modifier modifier,
+            kotlin.jvm.functions.Function3 snackbar, Composer composer, int changed, int defaults) {
+        androidx.compose.material3.SnackbarHostKt.SnackbarHost(hostState, modifier, snackbar, composer, changed,
+                defaults);
+    }
+
+    /** app.ui2.SettingsItem (a settings row) with the compiled call's arguments. */
+    public static void settingsItem(ImageVector icon, String title, String subtitle,
+            kotlin.jvm.functions.Function0 onClick, Composer composer, int changed) {
+        app.ui2.SettingsPage.SettingsItem(icon, title, subtitle, onClick, composer, changed);
+    }
+
+    /** CompositionLocalProvider(value, content) with the compiled call's arguments. */
+    public static void provide(androidx.compose.runtime.ProvidedValue value, kotlin.jvm.functions.Function2 content,
+            Composer composer, int changed) {
+        androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(value, content, composer, changed);
+    }
 }
