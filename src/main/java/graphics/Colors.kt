@@ -17,6 +17,11 @@ object Colors {
     /** Glass tint of any other surface. */
     @JvmField val defaultTint: Long = Color.Black.value.toLong()
 
+    // The highlighted row's container is not visible in the tree either (named only): a light
+    // grey wash that shows over the light and the dark surface.
+    /** Container of a highlighted subject row (LoginCard). */
+    @JvmField val accent: Long = Color.Gray.copy(alpha = 0.2f).value.toLong()
+
     /** Color.Transparent (bar containers). */
     @JvmField val transparent: Long = Color.Transparent.value.toLong()
 

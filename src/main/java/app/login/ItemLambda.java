@@ -1,27 +1,28 @@
 package app.login;
 
-import app.filter.Modifier;
+import androidx.compose.material3.MaterialTheme;
 
-import core.Unit;
+import androidx.compose.ui.Modifier;
 
-import functions.Function2;
+import androidx.compose.ui.draw.ClipKt;
 
-import helpers.ProxyConfig;
+import androidx.compose.ui.layout.ContentScale;
 
 import image.AsyncImages;
 
-import material.ShapeLocals;
-import material.ShapeTheme;
+import layout.Sizes;
 import material.TextKt;
 
 import app.model.SubjectImages;
 import app.model.SubjectSmall;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import scale.ImageScales;
+import kotlin.Unit;
 
-import strings.StringTools;
+import kotlin.jvm.functions.Function2;
+
+import app.image.ResizeImageUrlKt;
 
 /**
  * List item slots for one subject: variant 0 draws the title text, and any other variant draws the
@@ -43,7 +44,7 @@ public final class ItemLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 // When the low two bits equal 2 and the composer is skipping, this group is
                 // skipped and nothing is drawn.
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     break;
                 } else {
@@ -51,12 +52,12 @@ public final class ItemLambda implements Function2 {
                     String nameCn = subjectSmall.nameCn;
                     // An empty nameCn falls back to name. nameCn itself must not be null, because
                     // length() is called on it.
-                    TextKt.text(nameCn.length() == 0 ? subjectSmall.name : nameCn, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0, 3120, 120830);
+                    TextKt.Text(nameCn.length() == 0 ? subjectSmall.name : nameCn, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0, 3120, 120830);
                     break;
                 }
             default:
                 Composer composer2 = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer2.isSkipping()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     SubjectSmall subjectSmall = this.$item;
@@ -79,9 +80,9 @@ public final class ItemLambda implements Function2 {
                         }
                     }
                     // The clip shape is itemShape from the current SHAPES value.
-                    AsyncImages.asyncImage(StringTools.limit(200, url), null,
-                            ProxyConfig.clip(androidx.compose.foundation.layout.c_2.k(Modifier.EMPTY, 56), ((ShapeTheme) composer2.consume(ShapeLocals.SHAPES)).itemShape),
-                            null, ImageScales.DEFAULT, 0.0f, composer2, 1572912, 952);
+                    AsyncImages.asyncImage(ResizeImageUrlKt.resizeImageUrl(200, url), null,
+                            ClipKt.clip(Sizes.size(Modifier.Companion, 56), MaterialTheme.INSTANCE.getShapes(composer2, 0).getSmall()),
+                            null, ContentScale.Companion.getCrop(), 0.0f, composer2, 1572912, 40);
                 }
                 break;
         }

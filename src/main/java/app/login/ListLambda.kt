@@ -1,162 +1,165 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.login
 
-import B.l0_2
-import H2.F_2
-import J.I3
-import J.J2_2
-import J.K2_2
-import J.Q3
-import J.a0_2
-import J.c0_2
-import J.g4
-import J.m4
-import J.n4
-import J.o4
-import N.b0_2
-import app.components.ItemLambda
-import app.model.Subject
-import app.model.TabEntry
-import app.screen.ButtonLambda
-import app.screen.TabClickLambda
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Tab
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import app.compose.emit
+import app.model.SubjectSmall
 import app.screen.TabState
-import t.n0_2
+import app.ui.MultiActionLambda
+import app.ui2.PageContentLambda as ButtonLambda
+import graphics.Colors
+import material.TopAppBar
+import material.topAppBarColors
 
 /**
  * The layout depends on kind. Kind 0 is a subject header row, kind 1 is a tab row, kind 2 is
  * expandable text, and any other kind is a top bar. The meaning of data and holder changes with
  * each kind.
  */
+@OptIn(InternalComposeApi::class)
 class ListLambda(
     @JvmField val data: Any?,
     @JvmField val kind: Int,
     @JvmField val holder: Any?,
-) : U2.e_2 {
+) : (Any, Any) -> Any {
     override fun invoke(composerArg: Any, changedArg: Any): Any {
-        val unit = F_2.a
+        val unit = Unit
         // This is the line limit used by kind 2 while the text is collapsed.
         val collapsedLines = 3
         when (kind) {
             0 -> {
-                val composer = composerArg as N.p_2
-                if ((3 and (changedArg as Number).toInt()) == 2 && composer.B()) {
-                    composer.O()
-                } else {
-                    val startArrangement = t.m_2.a
-                    val modifier = Z.n_2.a
-                    val rowPolicy = n0_2.b(t.j_2(8), Z.b_2.p, composer, 54)
-                    val rowKey = composer.P
-                    val rowLocalMap = composer.m()
-                    val rowMaterialized = Z.a_2.d(composer, modifier)
-                    val nodeFactory = x0.j_2.b
-                    composer.Y()
-                    if (composer.O_3) {
-                        composer.l(nodeFactory)
+                val composer = composerArg as Composer
+                if ((3 and (changedArg as Number).toInt()) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else composer.emit(0) {
+                    val startArrangement = Arrangement.Start
+                    val modifier = Modifier
+                    val rowPolicy = rowMeasurePolicy(Arrangement.spacedBy(8.dp), Alignment.CenterVertically)
+                    val rowKey = composer.compoundKeyHash
+                    val rowLocalMap = composer.currentCompositionLocalMap
+                    val rowMaterialized = composer.materialize(modifier)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.h0()
+                        composer.useNode()
                     }
-                    N.d_2.W(composer, x0.j_2.f, rowPolicy)
-                    N.d_2.W(composer, x0.j_2.e, rowLocalMap)
-                    val setKey = x0.j_2.g
-                    if (composer.O_3 || !(composer.K() == rowKey)) {
-                        l0_2.t(rowKey, composer, rowKey, setKey)
+                    Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(rowLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKey = ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || !(composer.rememberedValue() == rowKey)) {
+                        composer.updateRememberedValue(rowKey); composer.apply(rowKey, setKey)
                     }
-                    N.d_2.W(composer, x0.j_2.d, rowMaterialized)
+                    Updater<ComposeUiNode>(composer).set(rowMaterialized, ComposeUiNode.SetModifier)
                     // This group is opened even when badge is null, which keeps the slot layout
                     // stable. It is closed at 595.
-                    composer.U(-2045604712)
+                    composer.startReplaceGroup(-2045604712)
                     val badge = data as String?
                     if (badge != null) {
-                        I3.a(
+                        Surface(
+                            Modifier,
+                            MaterialTheme.shapes.extraSmall,
+                            MaterialTheme.colorScheme.secondaryContainer,
+                            MaterialTheme.colorScheme.onSecondaryContainer,
+                            0.0f.dp,
+                            0.0f.dp,
                             null,
-                            (composer.k(K2_2.a) as J2_2).a,
-                            (composer.k(c0_2.a) as a0_2).h,
-                            0L,
-                            0.0f,
-                            0.0f,
-                            null,
-                            V.f_2.b(
-                                -501373455,
+                            rememberComposableLambda(
+                                -501373455, true,
                                 TextLambda(
                                     kind = 0,
                                     text = badge,
                                 ),
-                                composer,
-                            ),
-                            composer,
-                            12582912,
-                            121,
+                            ) as @Composable () -> Unit,
                         )
                     }
-                    composer.p(false)
-                    composer.U(-2045584874)
-                    val subject = holder as Subject
-                    val localizedName = subject.localizedName
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(-2045584874)
+                    val subject = holder as SubjectSmall
+                    val localizedName = subject.nameCn
                     // The plain name is shown as an extra line only when a localized name exists.
                     if (localizedName.length > 0) {
-                        g4.b(
+                        Text(
                             subject.name,
+                            Modifier,
+                            MaterialTheme.colorScheme.onSurfaceVariant,
                             null,
-                            (composer.k(c0_2.a) as a0_2).s,
-                            0L,
-                            null,
-                            null,
-                            null,
-                            0L,
+                            TextUnit.Unspecified,
                             null,
                             null,
-                            0L,
-                            2,
-                            false,
+                            null,
+                            TextUnit.Unspecified,
+                            null,
+                            null,
+                            TextUnit.Unspecified,
+                            TextOverflow.Ellipsis,
+                            true,
                             1,
-                            0,
+                            1,
                             null,
-                            (composer.k(o4.a) as n4).l,
-                            composer,
-                            0,
-                            3120,
-                            55290,
+                            MaterialTheme.typography.bodySmall,
                         )
                     }
-                    composer.p(false)
-                    composer.U(-2045571647)
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(-2045571647)
                     val rating = subject.rating
                     // The rating text appears only when a rating is present. Its group still opens
                     // at 625 and closes at 652 either way.
                     if (rating != null) {
-                        g4.b(
+                        Text(
                             "\u2605" + rating.score,
+                            Modifier,
+                            MaterialTheme.colorScheme.primary,
                             null,
-                            (composer.k(c0_2.a) as a0_2).a,
-                            0L,
-                            null,
-                            null,
-                            null,
-                            0L,
+                            TextUnit.Unspecified,
                             null,
                             null,
-                            0L,
-                            0,
-                            false,
-                            0,
-                            0,
                             null,
-                            (composer.k(o4.a) as n4).o,
-                            composer,
-                            0,
-                            0,
-                            65530,
+                            TextUnit.Unspecified,
+                            null,
+                            null,
+                            TextUnit.Unspecified,
+                            TextOverflow.Clip,
+                            true,
+                            Int.MAX_VALUE,
+                            1,
+                            null,
+                            MaterialTheme.typography.labelSmall,
                         )
                     }
-                    composer.p(false)
-                    composer.p(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 }
                 return unit
             }
             1 -> {
-                val composer = composerArg as N.p_2
-                if ((3 and (changedArg as Number).toInt()) == 2 && composer.B()) {
-                    composer.O()
-                } else {
+                val composer = composerArg as Composer
+                if ((3 and (changedArg as Number).toInt()) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else composer.emit(0) {
                     val tabState = data as TabState
                     // The index is tracked by hand alongside the iterator. A selectedIndex outside
                     // the tab range leaves every tab unselected.
@@ -168,42 +171,39 @@ class ListLambda(
                         } else {
                             val next = iterator.next()
                             val nextIndex = index + 1
-                            val entry = next as TabEntry
+                            val entry = next as String
                             val selectedIndex = tabState.selectedIndex
                             val selected = selectedIndex == index
                             val groupKey = 1377724353
                             // Every tab opens a group with the same key, and each one is closed at
                             // 685 before the label is built.
-                            composer.U(groupKey)
-                            val onSelect = holder as U2.c_2
+                            composer.startReplaceGroup(groupKey)
+                            val onSelect = holder as Function1<*, *>
                             // The click handler is rebuilt only when onSelect or index reports a
                             // change, or the slot is empty. Otherwise the stored lambda is reused.
-                            val changed = composer.f(onSelect) or composer.d(index)
-                            var remembered = composer.K()
+                            val changed = composer.changed(onSelect) or composer.changed(index)
+                            var remembered = composer.rememberedValue()
                             val labelKey = 252271035
-                            if (changed || remembered == N.l_2.a) {
-                                remembered = TabClickLambda(index, onSelect)
-                                composer.e0(remembered)
+                            if (changed || remembered == Composer.Empty) {
+                                remembered = MultiActionLambda(onSelect, 5, index)
+                                composer.updateRememberedValue(remembered)
                             }
-                            val onClick = remembered as U2.a_2
-                            composer.p(false)
-                            val label = V.f_2.b(
-                                labelKey,
-                                ItemLambda(1, entry),
-                                composer,
+                            val onClick = remembered as () -> Unit
+                            composer.endReplaceGroup()
+                            val label = rememberComposableLambda(
+                                labelKey, true,
+                                TextLambda(entry, 1),
                             )
-                            Q3.b(
+                            Tab(
                                 selected,
                                 onClick,
+                                Modifier,
+                                true,
+                                label as @Composable () -> Unit,
                                 null,
-                                false,
-                                label,
+                                LocalContentColor.current,
+                                LocalContentColor.current,
                                 null,
-                                0L,
-                                0L,
-                                null,
-                                composer,
-                                24576,
                             )
                             // The index advances only after the tab has been emitted, so the first
                             // tab is 0.
@@ -214,75 +214,67 @@ class ListLambda(
                 return unit
             }
             2 -> {
-                val composer = composerArg as N.p_2
-                if ((3 and (changedArg as Number).toInt()) == 2 && composer.B()) {
-                    composer.O()
-                } else {
-                    val style = (composer.k(o4.a) as n4).k
-                    val overflow = 2
+                val composer = composerArg as Composer
+                if ((3 and (changedArg as Number).toInt()) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else composer.emit(0) {
+                    val style = MaterialTheme.typography.bodyMedium
+                    val overflow = TextOverflow.Ellipsis
                     // Holder must be a state object holding a Boolean. Reading it here makes this
                     // text recompose when the expansion state changes.
-                    val expanded = (holder as b0_2).value as Boolean
+                    val expanded = (holder as MutableState<*>).value as Boolean
                     // Int.MAX_VALUE removes the limit. When collapsed, the text stops at 3 lines
                     // with overflow mode 2.
                     val maxLines = if (expanded) Int.MAX_VALUE else collapsedLines
-                    g4.b(
+                    Text(
                         data as String,
+                        Modifier,
+                        Color.Unspecified,
                         null,
-                        0L,
-                        0L,
-                        null,
-                        null,
-                        null,
-                        0L,
+                        TextUnit.Unspecified,
                         null,
                         null,
-                        0L,
+                        null,
+                        TextUnit.Unspecified,
+                        null,
+                        null,
+                        TextUnit.Unspecified,
                         overflow,
-                        false,
+                        true,
                         maxLines,
-                        0,
+                        1,
                         null,
                         style,
-                        composer,
-                        0,
-                        48,
-                        55294,
                     )
                 }
                 return unit
             }
             else -> {
-                val composer = composerArg as N.p_2
-                if ((3 and (changedArg as Number).toInt()) == 2 && composer.B()) {
-                    composer.O()
-                } else {
+                val composer = composerArg as Composer
+                if ((3 and (changedArg as Number).toInt()) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else composer.emit(0) {
                     // The title text is drawn through TextLambda kind 9. Holder becomes the
                     // navigation button's click action through ButtonLambda kind 19.
                     val title = data as String
-                    val titleContent = V.f_2.b(
-                        -1133212536,
+                    val titleContent = rememberComposableLambda(
+                        -1133212536, true,
                         TextLambda(kind = 9, text = title),
-                        composer,
                     )
-                    val navigationIcon = V.f_2.b(
-                        -1606448186,
-                        ButtonLambda(holder as U2.a_2, 19),
-                        composer,
+                    val navigationIcon = rememberComposableLambda(
+                        -1606448186, true,
+                        ButtonLambda(holder as () -> Unit, 19),
                     )
-                    val barDimension = m4.a
-                    val colors = m4.b(g0.v_2.g, composer)
-                    J.x_2.b(
+                    val barDimension = TopAppBarDefaults.TopAppBarExpandedHeight.value
+                    val colors = topAppBarColors(Colors.transparent)
+                    TopAppBar(
                         titleContent,
                         null,
                         navigationIcon,
                         null,
-                        0.0f,
+                        barDimension,
                         null,
                         colors,
-                        composer,
-                        390,
-                        186,
                     )
                 }
                 return unit
