@@ -70,6 +70,7 @@ import app.model.RatingCount
 import app.model.RelatedSubject
 import app.model.Subject
 import app.model.User
+import app.login.ListLambda
 import app.login.TextLambda
 import app.compose.show
 import coil.compose.AsyncImage
@@ -388,12 +389,8 @@ object SubjectScreens {
     @Composable
     fun showSummary(summary: String, expanded: MutableState<Boolean>) {
         Box(Modifier.fillMaxWidth().clickable { expanded.value = !expanded.value }.padding(horizontal = 16.dp, vertical = 8.dp)) {
-            Text(
-                summary,
-                maxLines = if (expanded.value) Int.MAX_VALUE else 3,
-                overflow = TextOverflow.Ellipsis,
-                style = MaterialTheme.typography.bodyMedium,
-            )
+            // The text is ListLambda's expandable kind: three lines, or all of it when expanded.
+            show(ListLambda(summary, 2, expanded))
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
@@ -15,6 +16,8 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.text.TextLayoutResult
 import com.prireren.ywylite.MainActivity
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
@@ -23,6 +26,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -33,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import testing.StubRule
 import java.io.ByteArrayOutputStream
@@ -103,6 +108,29 @@ class SubjectScreensTest {
         }
     }
 
+    // Text is laid out in lines only by the native graphics.
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aTapUnfoldsTheSummaryAndAnotherFoldsIt() {
+        open("星之旅人")
+        shown("少女秋与机器人伙伴驾驶旧飞船", substring = true)
+        assertEquals(3, summaryLines())
+        compose.onNodeWithText("少女秋与机器人伙伴驾驶旧飞船", substring = true).performClick()
+        compose.waitForIdle()
+        assertTrue(summaryLines() > 3)
+        compose.onNodeWithText("少女秋与机器人伙伴驾驶旧飞船", substring = true).performClick()
+        compose.waitForIdle()
+        assertEquals(3, summaryLines())
+    }
+
+    /** How many lines the summary text is laid out in. */
+    private fun summaryLines(): Int {
+        val layouts = mutableListOf<TextLayoutResult>()
+        compose.onNodeWithText("少女秋与机器人伙伴驾驶旧飞船", substring = true, useUnmergedTree = true)
+            .performSemanticsAction(SemanticsActions.GetTextLayoutResult) { it(layouts) }
+        return layouts.single().lineCount
+    }
+
     @Test
     fun commentsLoadPageByPage() {
         open("星之旅人")
@@ -155,7 +183,10 @@ class SubjectScreensTest {
     }
 
     companion object {
-        /** The stub's seed plus 21 comments on subject 101, so its comments run to two pages of 20. */
+        /**
+         * The stub's seed plus 21 comments on subject 101, so its comments run to two pages of 20,
+         * and subject 101's summary told four times over, so it runs past three lines.
+         */
         fun seedWithMoreComments(): File {
             val seed = Json.parseToJsonElement(File("stubs/seed.json").readText()).jsonObject
             val extra = (5..25).map { n ->
@@ -168,8 +199,15 @@ class SubjectScreensTest {
                 )
             }
             val comments = JsonArray(seed.getValue("comments").jsonArray + extra)
+            val subjects = JsonArray(
+                seed.getValue("subjects").jsonArray.map { subject ->
+                    val fields = subject.jsonObject
+                    if (fields.getValue("id") != JsonPrimitive(101)) subject
+                    else JsonObject(fields + ("summary" to JsonPrimitive(fields.getValue("summary").jsonPrimitive.content.repeat(4))))
+                },
+            )
             return File.createTempFile("seed", ".json").apply {
-                writeText(JsonObject(seed + ("comments" to comments)).toString())
+                writeText(JsonObject(seed + ("comments" to comments) + ("subjects" to subjects)).toString())
                 deleteOnExit()
             }
         }
