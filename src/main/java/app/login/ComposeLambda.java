@@ -1,16 +1,16 @@
 package app.login;
 
-import app.filter.ItemFilter;
+import androidx.compose.ui.Modifier;
 import app.ui2.SubjectScreens;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import runtime.ChangedBits;
-import runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 import views.LoginViews;
 
@@ -43,7 +43,7 @@ public final class ComposeLambda implements Function2 {
      * Variant 0: $modifier holds the text, $style the ItemFilter, $changed the flags and $maxLines
      * the line limit.
      */
-    public ComposeLambda(String text, Function0 onClick, ItemFilter modifier, int changed, int maxLines) {
+    public ComposeLambda(String text, Function0 onClick, Modifier modifier, int changed, int maxLines) {
         this.variant = 0;
         this.$modifier = text;
         this.$source = onClick;
@@ -57,19 +57,19 @@ public final class ComposeLambda implements Function2 {
         switch (this.variant) {
             case 0: {
                 Composer composer = (Composer) composerArg;
-                int flags = ChangedBits.updateChangedFlags(this.$changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 String text = (String) this.$modifier;
-                ItemFilter modifier = (ItemFilter) this.$style;
+                Modifier modifier = (Modifier) this.$style;
                 int maxLines = this.$maxLines;
                 LoginViews.clickableText(text, this.$source, modifier, composer, flags, maxLines);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
-                int flags = ChangedBits.updateChangedFlags(this.$maxLines | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.$maxLines | 1);
                 Function2 body = (Function2) this.$modifier;
                 Function1 callback = (Function1) this.$style;
-                SubjectScreens.showSubjectScreen(this.$changed, this.$source, body, callback, composer, flags);
+                SubjectScreens.Content(this.$changed, this.$source, body, callback, composer, flags);
                 return Unit.INSTANCE;
             }
         }

@@ -1,17 +1,18 @@
 package app.login;
 
-import app.filter.ItemFilter;
+import androidx.compose.ui.Modifier;
 
-import core.Unit;
+import app.ui2.SubjectScreens;
 
-import functions.Function2;
+import components.StatusViewsKt;
 
-import result.ResultUtil;
+import kotlin.Unit;
 
-import runtime.ChangedBits;
-import runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
-import views.LoginViews;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+
 
 /**
  * Runs a composable again with the captured arguments. Variants 0 and 1 both call ResultUtil.show,
@@ -19,7 +20,7 @@ import views.LoginViews;
  */
 public final class ContentFunction implements Function2 {
     public final int variant;
-    public final ItemFilter label;
+    public final Modifier label;
     public final String modifier;
     public final int $changed;
     public final int $$changed1;
@@ -27,7 +28,7 @@ public final class ContentFunction implements Function2 {
     /**
      * The text is stored in modifier and the ItemFilter in label.
      */
-    public ContentFunction(String text, int changed, ItemFilter modifier, int changed1, int variant) {
+    public ContentFunction(String text, int changed, Modifier modifier, int changed1, int variant) {
         this.variant = variant;
         this.label = modifier;
         this.modifier = text;
@@ -38,7 +39,7 @@ public final class ContentFunction implements Function2 {
     /**
      * This constructor always selects the sectionTitle variant.
      */
-    public ContentFunction(String text, ItemFilter modifier, int changed, int changed1) {
+    public ContentFunction(String text, Modifier modifier, int changed, int changed1) {
         this.variant = 2;
         this.modifier = text;
         this.label = modifier;
@@ -53,21 +54,21 @@ public final class ContentFunction implements Function2 {
         switch (variant) {
             case 0: {
                 // Variants 0 and 1 set the low bit on $$changed1 and pass $changed as it is.
-                int flags = ChangedBits.updateChangedFlags(this.$$changed1 | 1);
-                ResultUtil.show(this.$changed, flags, composer, this.label, this.modifier);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1 | 1);
+                StatusViewsKt.EmptyView(this.modifier, this.label, composer, flags, this.$changed);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int flags = ChangedBits.updateChangedFlags(this.$$changed1 | 1);
-                ResultUtil.show(this.$changed, flags, composer, this.label, this.modifier);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1 | 1);
+                StatusViewsKt.EmptyView(this.modifier, this.label, composer, flags, this.$changed);
                 return Unit.INSTANCE;
             }
             default: {
                 // This is the reverse of variants 0 and 1: $changed gets the low bit and
                 // $$changed1 goes through as it is.
-                int flags = ChangedBits.updateChangedFlags(this.$changed | 1);
-                ItemFilter label = this.label;
-                LoginViews.sectionTitle(flags, this.$$changed1, composer, label, this.modifier);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+                Modifier label = this.label;
+                SubjectScreens.sectionTitle(this.modifier, label, composer, flags, this.$$changed1);
                 return Unit.INSTANCE;
             }
         }

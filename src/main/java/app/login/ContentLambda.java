@@ -2,23 +2,23 @@ package app.login;
 
 import app.ui2.SubjectScreens;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.model.EpisodeComment;
 
-import runtime.ChangedBits;
-import runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
-import theme.AppTheme;
+import androidx.compose.material3.MaterialThemeKt;
 
-import views.UiHelpers;
+import components.LoginViewKt;
 
 /**
  * $this_Image holds a different type for each variant and is cast on use. Variant 0 holds a
@@ -46,28 +46,28 @@ public final class ContentLambda implements Function2 {
         switch (variant) {
             case 0: {
                 // Every variant sets the low bit on $changed before passing it on.
-                int flags = ChangedBits.updateChangedFlags(this.$changed | 1);
-                UiHelpers.callbackContent((Function1) this.$this_Image, composer, flags);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+                LoginViewKt.LoginView((Function1) this.$this_Image, null, composer, flags, 2);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int flags = ChangedBits.updateChangedFlags(this.$changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 SubjectScreens.showPostItem((EpisodeComment) this.$this_Image, composer, flags);
                 return Unit.INSTANCE;
             }
             case 2: {
-                int flags = ChangedBits.updateChangedFlags(this.$changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 SubjectScreens.showSummary((String) this.$this_Image, composer, flags);
                 return Unit.INSTANCE;
             }
             case 3: {
-                int flags = ChangedBits.updateChangedFlags(this.$changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 SubjectScreens.showCharacters((List) this.$this_Image, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
-                int flags = ChangedBits.updateChangedFlags(this.$changed | 1);
-                AppTheme.wrap((ComposableLambda) this.$this_Image, composer, flags);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+                MaterialThemeKt.MaterialTheme(null, null, null, (Function2) (ComposableLambda) this.$this_Image, composer, 0, 7);
                 return Unit.INSTANCE;
             }
         }

@@ -1,18 +1,20 @@
 package app.login;
 
-import app.filter.ItemFilter;
+import androidx.compose.ui.Modifier;
 
-import core.Unit;
+import app.ui2.SubjectCardKt;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.model.SubjectSmall;
 
-import runtime.ChangedBits;
-import runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
-import views.LoginViews;
 
 /**
  * Runs subjectCard again. $label holds the click callback and $action holds the changed flags.
@@ -20,10 +22,10 @@ import views.LoginViews;
 public final class ItemActionLambda implements Function2 {
     public final SubjectSmall $leadingIcon;
     public final Function0 $label;
-    public final ItemFilter $modifier;
+    public final Modifier $modifier;
     public final int $action;
 
-    public ItemActionLambda(SubjectSmall subjectSmall, Function0 onClick, ItemFilter modifier, int changed) {
+    public ItemActionLambda(SubjectSmall subjectSmall, Function0 onClick, Modifier modifier, int changed) {
         this.$leadingIcon = subjectSmall;
         this.$label = onClick;
         this.$modifier = modifier;
@@ -34,10 +36,10 @@ public final class ItemActionLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         // The captured flags get the low bit before they are passed on.
-        int flags = ChangedBits.updateChangedFlags(this.$action | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.$action | 1);
         Function0 onClick = this.$label;
-        ItemFilter itemFilter = this.$modifier;
-        LoginViews.subjectCard(this.$leadingIcon, onClick, itemFilter, composer, flags);
+        Modifier itemFilter = this.$modifier;
+        SubjectCardKt.SubjectCard(this.$leadingIcon, (Function1) subject -> onClick.invoke(), composer, flags);
         return Unit.INSTANCE;
     }
 }

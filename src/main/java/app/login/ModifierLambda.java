@@ -1,25 +1,26 @@
 package app.login;
 
-import app.filter.ItemFilter;
+import androidx.compose.ui.Modifier;
 
-import core.Unit;
+import components.StatusViewsKt;
 
-import functions.Function2;
+import kotlin.Unit;
 
-import runtime.ChangedBits;
-import runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
-import views.LoginViews;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+
 
 /**
  * Runs placeholderBox again with the captured modifier and width. changedArg is ignored.
  */
 public final class ModifierLambda implements Function2 {
-    public final ItemFilter $modifier;
+    public final Modifier $modifier;
     public final int $$changed;
     public final int $width;
 
-    public ModifierLambda(ItemFilter modifier, int changed, int width) {
+    public ModifierLambda(Modifier modifier, int changed, int width) {
         this.$modifier = modifier;
         this.$$changed = changed;
         this.$width = width;
@@ -29,8 +30,8 @@ public final class ModifierLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         // The captured flags get the low bit; width is passed last.
-        int flags = ChangedBits.updateChangedFlags(this.$$changed | 1);
-        LoginViews.placeholderBox(this.$modifier, composer, flags, this.$width);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        StatusViewsKt.LoadingView(this.$modifier, composer, flags, this.$width);
         return Unit.INSTANCE;
     }
 }

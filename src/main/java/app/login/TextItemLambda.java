@@ -1,18 +1,17 @@
 package app.login;
 
-import app.filter.ItemFilter;
+import androidx.compose.ui.Modifier;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.model.SubjectSmall;
 
-import runtime.ChangedBits;
-import runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
-import views.LoginViews;
 
 /**
  * Runs subjectListItem again. $leadingIcon holds the SubjectSmall and $enabled holds the text.
@@ -20,13 +19,13 @@ import views.LoginViews;
 public final class TextItemLambda implements Function2 {
     public final SubjectSmall $leadingIcon;
     public final Function0 $onClick;
-    public final ItemFilter $modifier;
+    public final Modifier $modifier;
     public final String $enabled;
     public final boolean $trailingIcon;
     public final int $$changed;
     public final int $$default;
 
-    public TextItemLambda(SubjectSmall subjectSmall, Function0 onClick, ItemFilter modifier, String text, boolean trailingIcon, int changed, int defaults) {
+    public TextItemLambda(SubjectSmall subjectSmall, Function0 onClick, Modifier modifier, String text, boolean trailingIcon, int changed, int defaults) {
         this.$leadingIcon = subjectSmall;
         this.$onClick = onClick;
         this.$modifier = modifier;
@@ -40,10 +39,10 @@ public final class TextItemLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         // Only $$changed gets the low bit; $$default is passed on as it is.
-        int flags = ChangedBits.updateChangedFlags(this.$$changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         boolean trailingIcon = this.$trailingIcon;
         int defaults = this.$$default;
-        LoginViews.subjectListItem(this.$leadingIcon, this.$onClick, this.$modifier, this.$enabled, trailingIcon, composer, flags, defaults);
+        new LoginCard(this.$modifier, this.$onClick, trailingIcon, this.$leadingIcon, this.$enabled).invoke(composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -278,11 +278,12 @@ object SubjectScreens {
         }
     }
 
+    @JvmStatic
     @Composable
-    private fun sectionTitle(title: String) {
+    fun sectionTitle(title: String, modifier: Modifier = Modifier) {
         Text(
             title,
-            Modifier.padding(start = 16.dp, end = 16.dp, top = 16.dp, bottom = 8.dp),
+            modifier.padding(start = 16.dp, end = 16.dp, top = 16.dp, bottom = 8.dp),
             style = MaterialTheme.typography.titleMedium,
         )
     }
@@ -382,6 +383,13 @@ object SubjectScreens {
             }
         }
         Text("$total 人评分", color = Color.White, style = MaterialTheme.typography.labelSmall)
+    }
+
+    /** [summary] folded and unfolded by a tap, keeping its own state. */
+    @JvmStatic
+    @Composable
+    fun showSummary(summary: String) {
+        showSummary(summary, remember { mutableStateOf(false) })
     }
 
     /** The summary in three lines; a tap shows all of it and another folds it again. */
