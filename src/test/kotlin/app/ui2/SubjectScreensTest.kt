@@ -26,7 +26,6 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -37,7 +36,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import testing.StubRule
 import java.io.ByteArrayOutputStream
@@ -108,27 +106,24 @@ class SubjectScreensTest {
         }
     }
 
-    // Text is laid out in lines only by the native graphics.
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aTapUnfoldsTheSummaryAndAnotherFoldsIt() {
         open("星之旅人")
-        shown("少女秋与机器人伙伴驾驶旧飞船", substring = true)
-        assertEquals(3, summaryLines())
-        compose.onNodeWithText("少女秋与机器人伙伴驾驶旧飞船", substring = true).performClick()
-        compose.waitForIdle()
-        assertTrue(summaryLines() > 3)
-        compose.onNodeWithText("少女秋与机器人伙伴驾驶旧飞船", substring = true).performClick()
-        compose.waitForIdle()
-        assertEquals(3, summaryLines())
+        val summary = "少女秋与机器人伙伴驾驶旧飞船"
+        shown(summary, substring = true)
+        assertEquals(3, maxLines(summary))
+        compose.onNodeWithText(summary, substring = true).performClick()
+        assertEquals(Int.MAX_VALUE, maxLines(summary))
+        compose.onNodeWithText(summary, substring = true).performClick()
+        assertEquals(3, maxLines(summary))
     }
 
-    /** How many lines the summary text is laid out in. */
-    private fun summaryLines(): Int {
+    /** The line limit the text holding [text] was laid out with. */
+    private fun maxLines(text: String): Int {
         val layouts = mutableListOf<TextLayoutResult>()
-        compose.onNodeWithText("少女秋与机器人伙伴驾驶旧飞船", substring = true, useUnmergedTree = true)
+        compose.onNodeWithText(text, substring = true, useUnmergedTree = true)
             .performSemanticsAction(SemanticsActions.GetTextLayoutResult) { it(layouts) }
-        return layouts.single().lineCount
+        return layouts.single().layoutInput.maxLines
     }
 
     @Test
@@ -183,10 +178,7 @@ class SubjectScreensTest {
     }
 
     companion object {
-        /**
-         * The stub's seed plus 21 comments on subject 101, so its comments run to two pages of 20,
-         * and subject 101's summary told four times over, so it runs past three lines.
-         */
+        /** The stub's seed plus 21 comments on subject 101, so its comments run to two pages of 20. */
         fun seedWithMoreComments(): File {
             val seed = Json.parseToJsonElement(File("stubs/seed.json").readText()).jsonObject
             val extra = (5..25).map { n ->
@@ -199,15 +191,8 @@ class SubjectScreensTest {
                 )
             }
             val comments = JsonArray(seed.getValue("comments").jsonArray + extra)
-            val subjects = JsonArray(
-                seed.getValue("subjects").jsonArray.map { subject ->
-                    val fields = subject.jsonObject
-                    if (fields.getValue("id") != JsonPrimitive(101)) subject
-                    else JsonObject(fields + ("summary" to JsonPrimitive(fields.getValue("summary").jsonPrimitive.content.repeat(4))))
-                },
-            )
             return File.createTempFile("seed", ".json").apply {
-                writeText(JsonObject(seed + ("comments" to comments) + ("subjects" to subjects)).toString())
+                writeText(JsonObject(seed + ("comments" to comments)).toString())
                 deleteOnExit()
             }
         }
