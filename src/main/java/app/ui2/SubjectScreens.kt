@@ -71,6 +71,7 @@ import app.model.RatingCount
 import app.model.RelatedSubject
 import app.model.Subject
 import app.model.User
+import app.login.ListLambda
 import app.login.TextLambda
 import app.compose.show
 import coil.compose.AsyncImage
@@ -279,11 +280,12 @@ object SubjectScreens {
         }
     }
 
+    @JvmStatic
     @Composable
-    private fun sectionTitle(title: String) {
+    fun sectionTitle(title: String, modifier: Modifier = Modifier) {
         Text(
             title,
-            Modifier.padding(start = 16.dp, end = 16.dp, top = 16.dp, bottom = 8.dp),
+            modifier.padding(start = 16.dp, end = 16.dp, top = 16.dp, bottom = 8.dp),
             style = MaterialTheme.typography.titleMedium,
         )
     }
@@ -385,17 +387,20 @@ object SubjectScreens {
         Text("$total 人评分", color = Color.White, style = MaterialTheme.typography.labelSmall)
     }
 
+    /** [summary] folded and unfolded by a tap, keeping its own state. */
+    @JvmStatic
+    @Composable
+    fun showSummary(summary: String) {
+        showSummary(summary, remember { mutableStateOf(false) })
+    }
+
     /** The summary in three lines; a tap shows all of it and another folds it again. */
     @JvmStatic
     @Composable
     fun showSummary(summary: String, expanded: MutableState<Boolean>) {
         Box(Modifier.fillMaxWidth().clickable { expanded.value = !expanded.value }.padding(horizontal = 16.dp, vertical = 8.dp)) {
-            Text(
-                summary,
-                maxLines = if (expanded.value) Int.MAX_VALUE else 3,
-                overflow = TextOverflow.Ellipsis,
-                style = MaterialTheme.typography.bodyMedium,
-            )
+            // The text is ListLambda's expandable kind: three lines, or all of it when expanded.
+            show(ListLambda(summary, 2, expanded))
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
@@ -15,6 +16,8 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.text.TextLayoutResult
 import com.prireren.ywylite.MainActivity
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
@@ -101,6 +104,26 @@ class SubjectScreensTest {
             compose.onAllNodes(hasText("人评分", substring = true)).fetchSemanticsNodes().isEmpty() &&
                 compose.onAllNodes(hasText("星之旅人 第二季")).fetchSemanticsNodes().isNotEmpty()
         }
+    }
+
+    @Test
+    fun aTapUnfoldsTheSummaryAndAnotherFoldsIt() {
+        open("星之旅人")
+        val summary = "少女秋与机器人伙伴驾驶旧飞船"
+        shown(summary, substring = true)
+        assertEquals(3, maxLines(summary))
+        compose.onNodeWithText(summary, substring = true).performClick()
+        assertEquals(Int.MAX_VALUE, maxLines(summary))
+        compose.onNodeWithText(summary, substring = true).performClick()
+        assertEquals(3, maxLines(summary))
+    }
+
+    /** The line limit the text holding [text] was laid out with. */
+    private fun maxLines(text: String): Int {
+        val layouts = mutableListOf<TextLayoutResult>()
+        compose.onNodeWithText(text, substring = true, useUnmergedTree = true)
+            .performSemanticsAction(SemanticsActions.GetTextLayoutResult) { it(layouts) }
+        return layouts.single().layoutInput.maxLines
     }
 
     @Test
