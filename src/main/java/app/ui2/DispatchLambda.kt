@@ -1,9 +1,22 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui2
 
 import android.view.View
 import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.core.InfiniteTransition
+import androidx.compose.animation.core.Transition
+import androidx.compose.foundation.gestures.UpdatableAnimationState
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.WindowInsetsHolder
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridMeasuredItem
+import androidx.compose.foundation.lazy.grid.LazyGridMeasuredLineProvider
+import androidx.compose.foundation.lazy.grid.LazyGridSpanLayoutProvider
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.BlockGraphicsLayerModifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.Path
@@ -13,7 +26,7 @@ import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.IntOffset
 import app.bangumi.Mappers
 import java.io.IOException
-
+import okhttp3.internal.cache.DiskLruCache
 /** One-argument function object; [kind] selects which body [invoke] runs. */
 class DispatchLambda(
     @JvmField val first: Any?,
@@ -41,6 +54,12 @@ class DispatchLambda(
             5 -> {
                 (first as (Any?) -> Any?).invoke(p1)
                 (second as (Any?) -> Any?).invoke(p1)
+                Unit
+            }
+            6 -> {
+                p1 as Placeable.PlacementScope
+                val layerBlock = (second as BlockGraphicsLayerModifier).layerBlock
+                with(p1) { (first as Placeable).placeWithLayer(0, 0, layerBlock = layerBlock) }
                 Unit
             }
             9 -> {
@@ -91,6 +110,37 @@ class DispatchLambda(
                 with(p1) { parent.place(relativeConstraints, previousDensity) }
                 Unit
             }
+            13 -> {
+                p1 as DisposableEffectScope
+                val initBuilder = first as InfiniteTransition
+                val entry = second as InfiniteTransition.TransitionAnimationState<*, *>
+                // The entry is added and the flag set before B.V0_2 is built with the same entry,
+                // which receives code 2.
+                initBuilder.addAnimation(entry)
+                p1.onDispose { initBuilder.removeAnimation(entry) }
+            }
+            15 -> {
+                p1 as DisposableEffectScope
+                val startBuilder = first as Transition<Any?>
+                val child = second as Transition<*>
+                // Kinds 15 to 17 each register an item on startBuilder and return a B.V0_2 that
+                // carries it, with codes 3, 4 and 5.
+                startBuilder.addTransition(child)
+                p1.onDispose { startBuilder.removeTransition(child) }
+            }
+            16 -> {
+                p1 as DisposableEffectScope
+                val startBuilder = first as Transition<Any?>
+                val deferred = second as Transition<Any?>.DeferredAnimation<*, *>
+                p1.onDispose { startBuilder.removeAnimation(deferred) }
+            }
+            17 -> {
+                p1 as DisposableEffectScope
+                val startBuilder = first as Transition<Any?>
+                val entry = second as Transition<Any?>.TransitionAnimationState<*, *>
+                startBuilder.addAnimation(entry)
+                p1.onDispose { startBuilder.removeAnimation(entry) }
+            }
             18 -> {
                 p1 as ContentDrawScope
                 p1.drawContent()
@@ -109,7 +159,65 @@ class DispatchLambda(
                 (first as MutableInteractionSource).tryEmit(interaction)
                 Unit
             }
+            25 -> {
+                (p1 as Number).toLong()
+                val pan = first as UpdatableAnimationState
+                val accumulatedPan = pan.value
+                // The field is cleared before the callback, so anything added during the callback
+                // counts toward the next batch.
+                pan.value = 0.0f
+                (second as (Any?) -> Any?).invoke(accumulatedPan)
+                Unit
+            }
+            26 -> {
+                p1 as IOException
+                val cache = first as DiskLruCache
+                val editor = second as DiskLruCache.Editor
+                // editor.d() holds the cache's monitor, so it can't interleave with other code
+                // that locks the same cache.
+                synchronized(cache) {
+                    editor.detach()
+                }
+                Unit
+            }
+            27 -> {
+                p1 as DisposableEffectScope
+                val insetsBuilder = first as WindowInsetsHolder
+                val view = second as View
+                // The view listener and parentWindow are set up only on the first access. Later
+                // calls only raise the count.
+                insetsBuilder.incrementAccessors(view)
+                p1.onDispose { insetsBuilder.decrementAccessors(view) }
+            }
+            28 -> {
+                val index = (p1 as Number).toInt()
+                val axisGroup = (first as LazyGridSpanLayoutProvider).getLineConfiguration(index)
+                val spans = axisGroup.spans
+                val orientedAxisCount = (spans as List<*>).size
+                val orientedAxisSizes = ArrayList<Any?>(orientedAxisCount)
+                val areaSize = spans.size
+                var areaIndex = axisGroup.firstItemIndex
+                var groupStart = 0
+                for (i in 0 until areaSize) {
+                    val span = (spans[i] as GridItemSpan).currentLineSpan
+                    val lineIndex: Int = areaIndex
+                    val groupEnd = (second as LazyGridMeasuredLineProvider).childConstraints(groupStart, span)
+                    val start = groupEnd
+                    orientedAxisSizes.add(Pair(lineIndex, start))
+                    areaIndex++
+                    groupStart += span
+                }
+                orientedAxisSizes
+            }
             else -> {
+                p1 as Placeable.PlacementScope
+                val autoSpan = first as ArrayList<*>
+                val areaCount = autoSpan.size
+                for (areaListIndex in 0 until areaCount) {
+                    val area = autoSpan[areaListIndex] as LazyGridMeasuredItem
+                    area.place(p1, false)
+                }
+                (second as MutableState<*>).value
                 Unit
             }
         }
