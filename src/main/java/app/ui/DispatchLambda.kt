@@ -116,10 +116,11 @@ class DispatchLambda(val kind: Int, val target: Any?) : (Any?, Any?) -> Any? {
                                 } catch (e: IllegalArgumentException) {
                                     // The device's IllegalArgumentException is rethrown with the
                                     // radius in dp, keeping the original as the cause.
-                                    val message = arrayOf(
+                                    val message = listOf(
                                         "Error whilst calling RenderEffect.createBlurEffect. This is likely because this device does not support a blur radius of ",
                                         Dp(blurRadius).toString(), "dp"
-                                    ).joinToString("")
+                                    )
+                                        .joinToString("")
                                     throw IllegalArgumentException(message, e)
                                 }
                             }
