@@ -57,13 +57,15 @@ public final class HazeScreenLambda implements Function2 {
       // new lambda instance in that slot.
       Function2 styleFunction =
           ComposableLambdaKt.rememberComposableLambda(
-              -821173567, true,
+              -821173567,
+              true,
               new HazeBackdropLambda(hazeEnabled, tint, hazeState, navigator),
               composer, 54);
       ScaffoldKt.Scaffold(
           null, null, styleFunction, null, null, 0, onSurface, 0L, null,
           (Function3) ComposableLambdaKt.rememberComposableLambda(
-              -2099824969, true,
+              -2099824969,
+              true,
               new ComposeContentLambda2(navigator, app, pageState, target, 0),
               composer, 54),
           composer, 806879616, 443);
