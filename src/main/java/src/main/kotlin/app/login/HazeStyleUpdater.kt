@@ -13,7 +13,7 @@ class HazeStyleUpdater(
     val radius: Float,
     val tintColor: Long,
 ) : (HazeEffectScope) -> Unit {
-    // Each property is only written when it changes.
+    // Each property is only written when it changes, marking its dirty flag first.
     override fun invoke(scope: HazeEffectScope) {
         if (radius.dp != scope.blurRadius) {
             scope.blurRadius = radius.dp
