@@ -31,4 +31,43 @@ public final class Calls {
             Composer composer, int changed, int defaults) {
         material.IconKt.Icon(imageVector, contentDescription, modifier, tint, composer, changed, defaults);
     }
+
+    /** ComposableLambdaKt.rememberComposableLambda(key, true, block) (the compiled form's three-argument call). */
+    public static androidx.compose.runtime.internal.ComposableLambda rememberLambda(int key, Object block, Composer composer) {
+        return androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 54);
+    }
+
+    /** material.TopAppBar (material3 TopAppBar) with the compiled call's arguments. */
+    public static void topAppBar(Object title, Modifier modifier, Object navigationIcon, Object actions, float expandedHeight,
+            androidx.compose.foundation.layout.WindowInsets windowInsets, androidx.compose.material3.TopAppBarColors colors,
+            Composer composer, int changed, int defaults) {
+        material.TopAppBarKt.TopAppBar(title, modifier, navigationIcon, actions, expandedHeight, windowInsets, colors, composer,
+                changed, defaults);
+    }
+
+    /** material.topAppBarColors (TopAppBarDefaults.topAppBarColors(containerColor)), the colour packed. */
+    public static androidx.compose.material3.TopAppBarColors topAppBarColors(long containerColor, Composer composer) {
+        return material.TopAppBarKt.topAppBarColors(containerColor, composer, 0);
+    }
+
+    /** columnMeasurePolicy (the Column's measure policy that inlined Column code reads). */
+    public static androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy(
+            androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement,
+            androidx.compose.ui.Alignment.Horizontal horizontalAlignment, Composer composer, int changed) {
+        return androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment,
+                composer, changed);
+    }
+
+    /** rowMeasurePolicy (the Row's measure policy that inlined Row code reads). */
+    public static androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicy(
+            androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement,
+            androidx.compose.ui.Alignment.Vertical verticalAlignment, Composer composer, int changed) {
+        return androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer,
+                changed);
+    }
+
+    /** Spacer(modifier), composer first as the compiled call passes it. */
+    public static void spacer(Composer composer, Modifier modifier) {
+        androidx.compose.foundation.layout.SpacerKt.Spacer(modifier, composer, 0);
+    }
 }
