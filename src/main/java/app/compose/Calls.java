@@ -8,6 +8,7 @@ import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextDecoration;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The Java shims' composables for compiled-form Kotlin classes, which hold an explicit Composer and
@@ -69,5 +70,39 @@ public final class Calls {
     /** Spacer(modifier), composer first as the compiled call passes it. */
     public static void spacer(Composer composer, Modifier modifier) {
         androidx.compose.foundation.layout.SpacerKt.Spacer(modifier, composer, 0);
+    }
+
+    /** rememberLazyGridState() with its defaults. */
+    public static androidx.compose.foundation.lazy.grid.LazyGridState rememberLazyGridState(Composer composer) {
+        return androidx.compose.foundation.lazy.grid.LazyGridStateKt.rememberLazyGridState(0, 0, composer, 0, 3);
+    }
+
+    /** LaunchedEffect(key, block), composer first as the compiled call passes it. */
+    @SuppressWarnings("unchecked")
+    public static void launchedEffect(Composer composer, Function2 block, Object key) {
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(key, block, composer, 0);
+    }
+
+    /** LaunchedEffect(key1, key2, block). */
+    @SuppressWarnings("unchecked")
+    public static void launchedEffect(Object key1, Object key2, Function2 block, Composer composer) {
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
+    }
+
+    /** LaunchedEffect(key1, key2, key3, block). */
+    @SuppressWarnings("unchecked")
+    public static void launchedEffect(Object key1, Object key2, Object key3, Function2 block, Composer composer) {
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(key1, key2, key3, block, composer, 0);
+    }
+
+    /** material.Scaffold (material3 Scaffold) with the compiled call's arguments. */
+    @SuppressWarnings("unchecked")
+    public static void scaffold(Modifier modifier, Function2 topBar, Function2 bottomBar, Function2 snackbarHost,
+            Function2 floatingActionButton, int floatingActionButtonPosition, long containerColor, long contentColor,
+            androidx.compose.foundation.layout.WindowInsets contentWindowInsets, kotlin.jvm.functions.Function3 content,
+            Composer composer, int changed, int defaults) {
+        material.ScaffoldKt.Scaffold(modifier, topBar, bottomBar, snackbarHost, floatingActionButton,
+                floatingActionButtonPosition, containerColor, contentColor, contentWindowInsets, content, composer, changed,
+                defaults);
     }
 }

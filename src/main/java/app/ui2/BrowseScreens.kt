@@ -1,20 +1,18 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.ui2
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.lazy.grid.LazyGridState
-import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
-import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
@@ -26,10 +24,19 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.unit.dp
 import app.bangumi.ApiService
+import app.compose.Calls
 import app.compose.emit
 import app.model.TagInfo
 import app.ui.MultiActionLambda
-import kotlinx.coroutines.CoroutineScope
+
+/** The tag cloud's state (TagsUiState) and its fields under the names this file reads them by. */
+private typealias TagBrowseState = TagsUiState
+private val TagsUiState.category get() = selectedType
+private val TagsUiState.reloadKey get() = retryKey
+private val TagsUiState.offset get() = page
+private val TagsUiState.query get() = searchQuery
+private val TagsUiState.items get() = tags
+private val TagsUiState.searchVisible get() = searching
 
 @JvmField
 val stateCache = mutableMapOf<String, Int>()
@@ -61,25 +68,22 @@ fun TagListItem(tag: TagInfo, onClick: () -> Unit, composer: Composer, changed: 
     } else {
         val modifier = Modifier.fillMaxWidth(1.0f)
         val cornerRadius = 12.0f
-        composer.emit(0) {
-            val label = rememberComposableLambda(1641380247, true, ContentLambda(tag, 1))
-            Surface(
-                modifier.shadow(2.0f.dp, RoundedCornerShape(cornerRadius.dp)).clickable(onClick = onClick),
-                RoundedCornerShape(cornerRadius.dp),
-                MaterialTheme.colorScheme.surface, tonalElevation = 1.0f.dp,
-            ) { label.invoke(currentComposer, 0) }
+        composer.emit(0) { Surface(
+            modifier.shadow(2.0f.dp, RoundedCornerShape(cornerRadius.dp)).clickable(onClick = onClick),
+            RoundedCornerShape(cornerRadius.dp),
+            MaterialTheme.colorScheme.surface, tonalElevation = 1.0f.dp,
+            content = rememberComposableLambda(1641380247, true, ContentLambda(tag, 1)) as @Composable () -> Unit,
+        )
         }
     }
-    // The restart scope re-runs this function with the same arguments and the caller's original
-    // flags.
-    composer.endRestartGroup()?.updateScope { c, _ -> TagListItem(tag, onClick, c, changed or 1) }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        // The restart scope re-runs this function with the same arguments and the caller's
+        // original flags.
+        scope.updateScope { c, _ -> TagListItem(tag, onClick, c, changed or 1) }
+    }
 }
 
-/**
- * The tag cloud: the tags of one category ([tagName] is its path, "anime", "book", ...) with
- * category tabs, a filter over the loaded tags and more pages at the end; a tap opens the tag's
- * subjects through [onNavigateToTagBrowse] (name, slug, type).
- */
 @Suppress("UNCHECKED_CAST")
 fun TagBrowseScreen(
     tagName: String?,
@@ -106,24 +110,22 @@ fun TagBrowseScreen(
         composer.startReplaceGroup(-630135138)
         var stateSlot = composer.rememberedValue()
         val empty = Composer.Empty
-        // The state is created once per composition slot and kept across recompositions. It
-        // starts on the category of the path the screen was opened with (动画 when unknown).
+        // The state is created once per composition slot and kept across recompositions.
+        // It starts on the category of the path the screen was opened with (动画 when unknown).
+        val startCategory = categoryNames.entries.firstOrNull { it.value == tagName }?.key ?: 2
         if (stateSlot == empty) {
-            val category = categoryNames.entries.firstOrNull { it.value == tagName }?.key ?: 2
             stateSlot = mutableStateOf(
-                TagsUiState(true, emptyList(), null, category, 0, Int.MAX_VALUE, false, false, "", 0, 0),
+                TagBrowseState(true, emptyList(), null, startCategory, 0, Int.MAX_VALUE, false, false, "", 0, 0),
                 structuralEqualityPolicy()
             )
             composer.updateRememberedValue(stateSlot)
         }
         val state = stateSlot as MutableState<Any?>
         composer.endReplaceGroup()
-        var listStateSlot: LazyGridState? = null
-        composer.emit(0) { listStateSlot = rememberLazyGridState() }
-        val listState = listStateSlot!!
+        val listState = Calls.rememberLazyGridState(composer)
 
-        val category = (state.value as TagsUiState).selectedType
-        val reloadKey = (state.value as TagsUiState).retryKey
+        val category = (state.value as TagBrowseState).category
+        val reloadKey = (state.value as TagBrowseState).reloadKey
         composer.startReplaceGroup(-630127966)
         val apiChanged = composer.changedInstance(api)
         var loadSlot = composer.rememberedValue()
@@ -133,10 +135,10 @@ fun TagBrowseScreen(
             loadSlot = LoadEffect(api, state)
             composer.updateRememberedValue(loadSlot)
         }
-        val loadEffect = loadSlot as suspend CoroutineScope.() -> Unit
+        val loadEffect = loadSlot as Function2<Any?, Any?, Any?>
         composer.endReplaceGroup()
         // This load and the refresh effect below restart whenever category or reloadKey changes.
-        composer.emit(0) { LaunchedEffect(category, reloadKey, loadEffect) }
+        Calls.launchedEffect(category, reloadKey, loadEffect, composer)
 
         composer.startReplaceGroup(-630086348)
         var derivedSlot = composer.rememberedValue()
@@ -147,9 +149,9 @@ fun TagBrowseScreen(
         }
         val shouldLoadMore = derivedSlot as State<Boolean>
         composer.endReplaceGroup()
-        val loadMore = shouldLoadMore.value
-        val offset = (state.value as TagsUiState).page
-        val loadMoreKey = (state.value as TagsUiState).loadMoreKey
+        val loadMore = shouldLoadMore.value as Boolean
+        val offset = (state.value as TagBrowseState).offset
+        val loadMoreKey = (state.value as TagBrowseState).loadMoreKey
         composer.startReplaceGroup(-630069156)
         val apiChangedForMore = composer.changedInstance(api)
         var moreSlot = composer.rememberedValue()
@@ -157,14 +159,14 @@ fun TagBrowseScreen(
             moreSlot = LoadMoreEffect(api, shouldLoadMore, state)
             composer.updateRememberedValue(moreSlot)
         }
-        val loadMoreEffect = moreSlot as suspend CoroutineScope.() -> Unit
+        val loadMoreEffect = moreSlot as Function2<Any?, Any?, Any?>
         composer.endReplaceGroup()
         // Keyed on loadMore, offset and loadMoreKey, so the effect restarts whenever any of the
         // three changes.
-        composer.emit(0) { LaunchedEffect(loadMore, offset, loadMoreKey, loadMoreEffect) }
+        Calls.launchedEffect(loadMore, offset, loadMoreKey, loadMoreEffect, composer)
 
-        val refreshCategory = (state.value as TagsUiState).selectedType
-        val refreshKey = (state.value as TagsUiState).retryKey
+        val refreshCategory = (state.value as TagBrowseState).category
+        val refreshKey = (state.value as TagBrowseState).reloadKey
         composer.startReplaceGroup(-630023848)
         val refreshChanged = composer.changed(listState) or composer.changedInstance(api)
         var refreshSlot = composer.rememberedValue()
@@ -172,24 +174,24 @@ fun TagBrowseScreen(
             refreshSlot = ListRefreshEffect(state, listState, api)
             composer.updateRememberedValue(refreshSlot)
         }
-        val refreshEffect = refreshSlot as suspend CoroutineScope.() -> Unit
+        val refreshEffect = refreshSlot as Function2<Any?, Any?, Any?>
         composer.endReplaceGroup()
-        composer.emit(0) { LaunchedEffect(refreshCategory, refreshKey, refreshEffect) }
+        Calls.launchedEffect(refreshCategory, refreshKey, refreshEffect, composer)
 
         // Tags whose name contains the trimmed query, ignoring case.
-        val query = (state.value as TagsUiState).searchQuery.trim()
-        val allItems = (state.value as TagsUiState).tags
+        val query = (state.value as TagBrowseState).query.trim()
+        val allItems = (state.value as TagBrowseState).items
         composer.startReplaceGroup(-629983515)
         val filterChanged = composer.changed(allItems) or composer.changed(query)
         var filteredSlot = composer.rememberedValue()
         if (filterChanged || filteredSlot == empty) {
             // An empty query reuses the items list itself, so no copy is made.
             if (query.length == 0) {
-                filteredSlot = (state.value as TagsUiState).tags
+                filteredSlot = (state.value as TagBrowseState).items
             } else {
                 val matches = ArrayList<Any?>()
                 filteredSlot = matches
-                for (item in (state.value as TagsUiState).tags) {
+                for (item in (state.value as TagBrowseState).items) {
                     if ((item as TagInfo).name.contains(query, true)) {
                         matches.add(item)
                     }
@@ -199,44 +201,36 @@ fun TagBrowseScreen(
         }
         val filtered = filteredSlot as List<*>
 
-        composer.endReplaceGroup()
-        composer.startReplaceGroup(-629976943)
-        var focusSlot = composer.rememberedValue()
+        var focusSlot = composer.run { endReplaceGroup(); startReplaceGroup(-629976943); rememberedValue() }
         if (focusSlot == empty) {
             focusSlot = FocusRequester()
             composer.updateRememberedValue(focusSlot)
         }
         val focusRequester = focusSlot as FocusRequester
         composer.endReplaceGroup()
-        var focusManagerSlot: FocusManager? = null
-        composer.emit(0) { focusManagerSlot = LocalFocusManager.current }
-        val focusManager = focusManagerSlot!!
-        val searchVisible = (state.value as TagsUiState).searching
+        val focusManager = composer.consume(LocalFocusManager) as FocusManager
+        val searchVisible = (state.value as TagBrowseState).searchVisible
         composer.startReplaceGroup(-629973154)
         var focusEffectSlot = composer.rememberedValue()
         if (focusEffectSlot == empty) {
             focusEffectSlot = SearchFocusEffect(focusRequester, state)
             composer.updateRememberedValue(focusEffectSlot)
         }
-        val focusEffect = focusEffectSlot as suspend CoroutineScope.() -> Unit
+        val focusEffect = focusEffectSlot as Function2<Any?, Any?, Any?>
         composer.endReplaceGroup()
         // Restarts whenever searchVisible changes.
-        composer.emit(0) { LaunchedEffect(searchVisible, focusEffect) }
+        Calls.launchedEffect(composer, focusEffect, searchVisible)
 
-        val containerColor = Color.Transparent
-        composer.emit(0) {
-            val topBar = rememberComposableLambda(397478386, true, ImageActionsLambda(state, focusRequester, focusManager, onBack))
-            val content = rememberComposableLambda(
-                -410558201,
-                true,
-                TabScreenLambda(filtered, listState, onNavigateToTagBrowse as (Any?, Any?, Any?) -> Any?, state, query),
-            )
-            Scaffold(
-                topBar = { topBar.invoke(currentComposer, 0) }, containerColor = containerColor,
-            ) { padding -> (content as ComposableLambda).invoke(padding, currentComposer, 0) }
-        }
+        val containerColor = Color.Transparent.value.toLong()
+        Calls.scaffold(
+            null, Calls.rememberLambda(397478386, ImageActionsLambda(state, focusRequester, focusManager, onBack), composer),
+            null, null, null, 0, containerColor, 0L, null,
+            Calls.rememberLambda(-410558201, TabScreenLambda(filtered, listState, onNavigateToTagBrowse as (Any?, Any?, Any?) -> Any?, state, query), composer),
+            composer, 806879280, 445
+        )
     }
-    composer.endRestartGroup()?.updateScope { c, _ ->
-        TagBrowseScreen(tagName, api, onBack, onNavigateToTagBrowse, c, changed or 1)
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.updateScope { c, _ -> TagBrowseScreen(tagName, api, onBack, onNavigateToTagBrowse, c, changed or 1) }
     }
 }
