@@ -26,6 +26,25 @@ import app.model.SubjectSmall
 import app.model.TagInfo
 import app.model.UserCollection
 
+// What this file reads under the names it was written with: a collection entry (UserCollection),
+// its subject (SubjectSmall), their fields and the status maps of the collection screens.
+private typealias EpisodeEntry = UserCollection
+private typealias SubjectInfo = SubjectSmall
+private val UserCollection.status get() = type
+private val UserCollection.rating get() = rate
+private val CollectionUiState.statusFilter get() = selectedType
+private val collectionStatusColors get() = statusColors
+private val collectionStatusLabels get() = CollectionScreens.tabs.toMap()
+
+/** The card's glass background (HazeModifiers.hazeBackground) in the card's shape. */
+@Composable
+private fun hazeModifier(dark: Boolean): Modifier =
+    HazeModifiers.hazeBackground(dark, RoundedCornerShape(18), currentComposer, 0)
+
+/** A tag chip: the tag's card (TagListItem). */
+@Composable
+private fun TagChipContent(item: TagInfo, onClick: () -> Unit) = TagListItem(item, onClick, currentComposer, 0)
+
 /**
  * Item content shared by several lists; [kind] selects the variant:
  * 0 = collection entry card, 1 = tag chip. (A third variant, navigation-compose's own back stack
@@ -38,9 +57,9 @@ class ScreenContent private constructor(
     private val payload: Any?,
 ) {
     /**
-     * The kind is passed through unchecked. Kind 0 expects UserCollection items with a
-     * (SubjectSmall) -> Unit callback and a CollectionUiState state. Kind 1 expects TagInfo items
-     * with a three-argument callback.
+     * The kind is passed through unchecked. Kind 0 expects EpisodeEntry items with a (SubjectInfo)
+     * -> Unit callback and a CollectionUiState state. Kind 1 expects TagInfo items with a
+     * three-argument callback. Any other kind draws nothing.
      */
     constructor(items: List<*>, callback: Function<*>, state: MutableState<*>, kind: Int) :
         this(kind, items, state, callback)
@@ -52,7 +71,7 @@ class ScreenContent private constructor(
             0 -> {
                 // The value is an index into source. An index outside the list throws
                 // IndexOutOfBoundsException.
-                val entry = (source as List<UserCollection>)[value as Int]
+                val entry = (source as List<EpisodeEntry>)[value as Int]
                 val subject = entry.subject
                 // Entries without a subject render nothing at all, not even an empty card.
                 if (subject != null) {
@@ -68,16 +87,16 @@ class ScreenContent private constructor(
                                 .fillMaxWidth()
                                 .clip(shape)
                                 .background(background, shape)
-                                .then(HazeModifiers.hazeBackground(isSystemInDarkTheme(), shape, currentComposer, 0)),
+                                .then(hazeModifier(isSystemInDarkTheme())),
                         ) {
-                            val onSubjectClick = payload as (SubjectSmall) -> Unit
+                            val onSubjectClick = payload as (SubjectInfo) -> Unit
                             SubjectCard(subject, onClick = { onSubjectClick(subject) })
-                            // The status row is only shown while no status tab is selected
-                            if ((state.value as CollectionUiState).selectedType == null) {
-                                val status = entry.type
+                            // The status row is only shown while no status filter is active
+                            if ((state.value as CollectionUiState).statusFilter == null) {
+                                val status = entry.status
                                 if (status != null) {
-                                    val color = statusColors[status]
-                                    val label = CollectionScreens.tabs.toMap()[status]
+                                    val color = collectionStatusColors[status]
+                                    val label = collectionStatusLabels[status]
                                     // A status missing from either map shows no row, so both maps
                                     // must cover the same statuses.
                                     if (color != null && label != null) {
@@ -98,9 +117,9 @@ class ScreenContent private constructor(
                                             )
                                             // A rating of zero or less counts as unrated and draws
                                             // no star. For example, a rating of 7 shows "★7".
-                                            if (entry.rate > 0) {
+                                            if (entry.rating > 0) {
                                                 Text(
-                                                    "★${entry.rate}",
+                                                    "★${entry.rating}",
                                                     color = MaterialTheme.colorScheme.primary,
                                                     style = MaterialTheme.typography.labelSmall,
                                                 )
@@ -113,13 +132,13 @@ class ScreenContent private constructor(
                     }
                 }
             }
-            else -> {
+            1 -> {
                 val item = (source as List<TagInfo>)[value as Int]
                 val onTagClick = payload as Function3<*, *, *, *>
                 // Keyed on the callback and the item, so the action is rebuilt only when one of
                 // them changes.
                 val onClick = remember(onTagClick, item) { TagClickAction(onTagClick, item, state) }
-                TagListItem(item, onClick, currentComposer, 0)
+                TagChipContent(item, onClick)
             }
         }
     }
