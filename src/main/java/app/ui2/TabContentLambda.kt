@@ -2,18 +2,24 @@ package app.ui2
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
-import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Tab
-import androidx.compose.material3.TopAppBar
-import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.graphics.Color
+import app.compose.Calls
 import app.compose.emit
 import com.prireren.ywylite.App
 import kotlinx.coroutines.CoroutineScope
+
+// The collection screens' tabs and status colours under the names this file reads them by.
+private typealias CollectionScreen = CollectionScreens
+
+private object TypeColors {
+    val byType get() = statusColors
+}
+
 
 class TabContentLambda private constructor(
     private val caseIndex: Int,
@@ -51,11 +57,11 @@ class TabContentLambda private constructor(
 
     @Suppress("UNCHECKED_CAST")
     private fun tabs(composer: Composer) {
-        for ((type, label) in CollectionScreens.tabs) {
-            // A type with no entry in statusColors gives null, and its label then keeps the
-            // default styling.
-            val color = statusColors[type]
-            val selected = uiState.value.selectedType == type
+        for ((type, label) in CollectionScreen.tabs) {
+            // A type with no entry in byType gives null, and its label then keeps the default
+            // styling.
+            val color = TypeColors.byType[type]
+            val selected = (uiState.value as CollectionUiState).selectedType == type
             composer.startReplaceGroup(2089885379)
             val typeChanged = composer.changed(type)
             val scopeChanged = typeChanged or composer.changedInstance(scope)
@@ -79,15 +85,10 @@ class TabContentLambda private constructor(
         }
     }
 
-    @OptIn(ExperimentalMaterial3Api::class)
     @Suppress("UNCHECKED_CAST")
-    private fun topBar(composer: Composer) = composer.emit(0) {
-        val title = rememberComposableLambda(826076356, true, TopBarTitleLambda(state, scope, primary as App, uiState, 0))
-        val navigationIcon = rememberComposableLambda(-943395258, true, BackButtonLambda(secondary as () -> Unit, 9))
-        TopAppBar(
-            { title.invoke(currentComposer, 0) },
-            navigationIcon = { navigationIcon.invoke(currentComposer, 0) },
-            colors = TopAppBarDefaults.topAppBarColors(containerColor = Color.Transparent),
-        )
+    private fun topBar(composer: Composer) {
+        val title = Calls.rememberLambda(826076356, TopBarTitleLambda(state, scope, primary as App, uiState, 0), composer)
+        val navigationIcon = Calls.rememberLambda(-943395258, BackButtonLambda(secondary as () -> Unit, 9), composer)
+        Calls.topAppBar(title, null, navigationIcon, null, 0.0f, null, Calls.topAppBarColors(Color.Transparent.value.toLong(), composer), composer, 390, 186)
     }
 }
