@@ -8,7 +8,6 @@ import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextDecoration;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 /**
  * The Java shims' composables for compiled-form Kotlin classes, which hold an explicit Composer and
@@ -79,28 +78,30 @@ public final class Calls {
 
     /** LaunchedEffect(key, block), composer first as the compiled call passes it. */
     @SuppressWarnings("unchecked")
-    public static void launchedEffect(Composer composer, Function2 block, Object key) {
+    public static void launchedEffect(Composer composer, kotlin.jvm.functions.Function2 block, Object key) {
         androidx.compose.runtime.EffectsKt.LaunchedEffect(key, block, composer, 0);
     }
 
     /** LaunchedEffect(key1, key2, block). */
     @SuppressWarnings("unchecked")
-    public static void launchedEffect(Object key1, Object key2, Function2 block, Composer composer) {
+    public static void launchedEffect(Object key1, Object key2, kotlin.jvm.functions.Function2 block, Composer composer) {
         androidx.compose.runtime.EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
     }
 
     /** LaunchedEffect(key1, key2, key3, block). */
     @SuppressWarnings("unchecked")
-    public static void launchedEffect(Object key1, Object key2, Object key3, Function2 block, Composer composer) {
+    public static void launchedEffect(Object key1, Object key2, Object key3, kotlin.jvm.functions.Function2 block,
+            Composer composer) {
         androidx.compose.runtime.EffectsKt.LaunchedEffect(key1, key2, key3, block, composer, 0);
     }
 
     /** material.Scaffold (material3 Scaffold) with the compiled call's arguments. */
     @SuppressWarnings("unchecked")
-    public static void scaffold(Modifier modifier, Function2 topBar, Function2 bottomBar, Function2 snackbarHost,
-            Function2 floatingActionButton, int floatingActionButtonPosition, long containerColor, long contentColor,
-            androidx.compose.foundation.layout.WindowInsets contentWindowInsets, kotlin.jvm.functions.Function3 content,
-            Composer composer, int changed, int defaults) {
+    public static void scaffold(Modifier modifier, kotlin.jvm.functions.Function2 topBar,
+            kotlin.jvm.functions.Function2 bottomBar, kotlin.jvm.functions.Function2 snackbarHost,
+            kotlin.jvm.functions.Function2 floatingActionButton, int floatingActionButtonPosition, long containerColor,
+            long contentColor, androidx.compose.foundation.layout.WindowInsets contentWindowInsets,
+            kotlin.jvm.functions.Function3 content, Composer composer, int changed, int defaults) {
         material.ScaffoldKt.Scaffold(modifier, topBar, bottomBar, snackbarHost, floatingActionButton,
                 floatingActionButtonPosition, containerColor, contentColor, contentWindowInsets, content, composer, changed,
                 defaults);
