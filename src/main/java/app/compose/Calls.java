@@ -258,13 +258,6 @@ public final class Calls {
                 defaults);
     }
 
-    /** rememberComposableLambda(key, true, block) as the compiled call spells it (key, block, composer). */
-    public static androidx.compose.runtime.internal.ComposableLambda rememberLambda(int key, Object block,
-            Composer composer) {
-        return androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(key, true, block,
-                composer, 54);
-    }
-
     /** app.ui2.CollectionScreens.LoadMoreItem (a list footer) with the compiled call's arguments. */
     public static void loadMoreItem(boolean failed, kotlin.jvm.functions.Function0 onRetry, Composer composer,
             int changed) {
@@ -293,5 +286,54 @@ public final class Calls {
     public static void provide(androidx.compose.runtime.ProvidedValue value, kotlin.jvm.functions.Function2 content,
             Composer composer, int changed) {
         androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(value, content, composer, changed);
+    }
+
+    /** material.TopAppBar (material3 TopAppBar) with the compiled call's arguments. */
+    public static void topAppBar(Object title, Modifier modifier, Object navigationIcon, Object actions, float expandedHeight,
+            androidx.compose.foundation.layout.WindowInsets windowInsets, androidx.compose.material3.TopAppBarColors colors,
+            Composer composer, int changed, int defaults) {
+        material.TopAppBarKt.TopAppBar(title, modifier, navigationIcon, actions, expandedHeight, windowInsets, colors, composer,
+                changed, defaults);
+    }
+
+    /** material.topAppBarColors (TopAppBarDefaults.topAppBarColors(containerColor)), the colour packed. */
+    public static androidx.compose.material3.TopAppBarColors topAppBarColors(long containerColor, Composer composer) {
+        return material.TopAppBarKt.topAppBarColors(containerColor, composer, 0);
+    }
+
+    /** rememberLazyGridState() with its defaults. */
+    public static androidx.compose.foundation.lazy.grid.LazyGridState rememberLazyGridState(Composer composer) {
+        return androidx.compose.foundation.lazy.grid.LazyGridStateKt.rememberLazyGridState(0, 0, composer, 0, 3);
+    }
+
+    /** LaunchedEffect(key, block), composer first as the compiled call passes it. */
+    @SuppressWarnings("unchecked")
+    public static void launchedEffect(Composer composer, kotlin.jvm.functions.Function2 block, Object key) {
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(key, block, composer, 0);
+    }
+
+    /** LaunchedEffect(key1, key2, block). */
+    @SuppressWarnings("unchecked")
+    public static void launchedEffect(Object key1, Object key2, kotlin.jvm.functions.Function2 block, Composer composer) {
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
+    }
+
+    /** LaunchedEffect(key1, key2, key3, block). */
+    @SuppressWarnings("unchecked")
+    public static void launchedEffect(Object key1, Object key2, Object key3, kotlin.jvm.functions.Function2 block,
+            Composer composer) {
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(key1, key2, key3, block, composer, 0);
+    }
+
+    /** material.Scaffold (material3 Scaffold) with the compiled call's arguments. */
+    @SuppressWarnings("unchecked")
+    public static void scaffold(Modifier modifier, kotlin.jvm.functions.Function2 topBar,
+            kotlin.jvm.functions.Function2 bottomBar, kotlin.jvm.functions.Function2 snackbarHost,
+            kotlin.jvm.functions.Function2 floatingActionButton, int floatingActionButtonPosition, long containerColor,
+            long contentColor, androidx.compose.foundation.layout.WindowInsets contentWindowInsets,
+            kotlin.jvm.functions.Function3 content, Composer composer, int changed, int defaults) {
+        material.ScaffoldKt.Scaffold(modifier, topBar, bottomBar, snackbarHost, floatingActionButton,
+                floatingActionButtonPosition, containerColor, contentColor, contentWindowInsets, content, composer, changed,
+                defaults);
     }
 }

@@ -132,7 +132,7 @@ class LoginPanelLambda(
                     }
                     val action = onClick as Function0<*>
                     composer.endReplaceGroup()
-                    Calls.filterChip(selected, action, Calls.rememberLambda(-1967727219, TextLambda(label, 1), composer), null, false, null,
+                    Calls.filterChip(selected, action, Calls.lambda(-1967727219, TextLambda(label, 1), composer), null, false, null,
                         null, null, null, null, null, null, composer, 384, 0, 4088)
                 }
                 composer.endReplaceGroup()
