@@ -2,24 +2,28 @@ package app.ui2;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
-import androidx.compose.material.icons.filled.BlurOnKt;
 import androidx.compose.material.icons.filled.CloseKt;
-import androidx.compose.material.icons.filled.DoneKt;
-import androidx.compose.material.icons.filled.FastForwardKt;
-import androidx.compose.material.icons.filled.ForumKt;
-import androidx.compose.material.icons.filled.LayersKt;
-import androidx.compose.material.icons.filled.MoreVertKt;
 import androidx.compose.material.icons.filled.SearchKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode;
+import graphics.Color;
 import graphics.Colors;
+import graphics.SolidColor;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import material.IconKt;
 import material.TextKt;
+import vector.ImageVectorBuilder;
+import vector.VectorKt;
+import java.util.ArrayList;
 
 /* Composable lambda singletons; the index picks which text or icon is drawn. */
 public final class UiSingletons implements Function2 {
+    /** Icons built on first draw, kept for later draws. */
+    private static ImageVector builtDone, builtLayers, builtBlurOn, builtFastForward, builtForum, builtMoreVert;
+
     /**
      * The integer passed to each constructor, not the field order, picks the branch in invoke.
      * defaultSingleton uses 27, which no case handles, so it falls to the default branch and draws
@@ -76,8 +80,8 @@ public final class UiSingletons implements Function2 {
     private final Object drawBackLabel(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
-        // This guard is the inverse of the inline cases' form (flags & 3) != 2 || !getSkipping(). By
-        // De Morgan both pick composer.skipToGroupEnd() in exactly the same situations, so either form can be used
+        // This guard is the inverse of the inline cases' form (flags & 3) != 2 || !B(). By De
+        // Morgan both pick composer.O() in exactly the same situations, so either form can be used
         // when editing.
         if ((intValue & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -88,8 +92,8 @@ public final class UiSingletons implements Function2 {
     }
 
     /**
-     * Reached only from index 24. It uses the close icon that case 16 also uses, but with a
-     * different string and the default fourth argument.
+     * Reached only from index 24. It uses the icon source G3.e_2.v() that case 16 also uses, but
+     * with a different string and the default fourth argument.
      */
     private final Object drawCloseSearchLabel(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
@@ -103,7 +107,8 @@ public final class UiSingletons implements Function2 {
     }
 
     /**
-     * Reached only from index 22.
+     * Reached only from index 22. This is the only icon built from a plain ArrayList of entries
+     * rather than through N.T0_2.
      */
     private final Object drawDoneIcon(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
@@ -111,7 +116,33 @@ public final class UiSingletons implements Function2 {
         if ((intValue & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ImageVector icon = DoneKt.getDone(Icons.Filled.INSTANCE);
+            // The built icon is kept in the static field G3.e_2.d, so it is built only while that
+            // field is null. G3.e_2 also holds the MoreVert cache in field f, so the two slots
+            // must stay distinct.
+            ImageVector icon = builtDone;
+            if (icon == null) {
+                // Build the icon once and cache it
+                ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Done", false);
+                int defaultFillType = VectorKt.DefaultFillType;
+                SolidColor fillBrush = new SolidColor(Color.BLACK);
+                // The 32 sets only the initial capacity; the list ends up with eight entries.
+                ArrayList list = new ArrayList<>(32);
+                list.add(new PathNode.MoveTo(9.0F, 16.2F));
+                list.add(new PathNode.LineTo(4.8F, 12.0F));
+                list.add(new PathNode.RelativeLineTo(-1.4F, 1.4F));
+                list.add(new PathNode.LineTo(9.0F, 19.0F));
+                list.add(new PathNode.LineTo(21.0F, 7.0F));
+                list.add(new PathNode.RelativeLineTo(-1.4F, -1.4F));
+                // These coordinates repeat the first entry's (9, 16.2) before the shared m0.h_2.b
+                // entry is appended last.
+                list.add(new PathNode.LineTo(9.0F, 16.2F));
+                list.add(PathNode.Close.INSTANCE);
+                ImageVectorBuilder.addPath(builder, list, 0, fillBrush);
+                icon = builder.build();
+                // The icon is stored before it is drawn, so the next invocation takes the cached
+                // branch.
+                builtDone = icon;
+            }
             // The second argument is null here. Case 20 is the only icon case that passes a string
             // in this position.
             IconKt.Icon(icon, null, null, 0L, composer, 48, 12);
@@ -142,20 +173,20 @@ public final class UiSingletons implements Function2 {
     }
 
     /**
-     * Every branch casts obj to Composer and obj2 to Number, so other types throw ClassCastException.
+     * Every branch casts obj to N.p_2 and obj2 to Number, so other types throw ClassCastException.
      * A null obj2 throws NullPointerException at intValue().
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // All branches return this object, including the delegated helpers, which return the same
-        // Unit.INSTANCE.
+        // H2.F_2.a.
         Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0:
                 Composer composer3 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                // Because || short-circuits, composer.getSkipping() is called only when the low two
-                // bits of the flags equal 2. Otherwise the content is drawn without consulting it.
+                // Because || short-circuits, composer.B() is called only when the low two bits of
+                // the flags equal 2. Otherwise the content is drawn without consulting it.
                 if ((intValue2 & 3) != 2 || !composer3.getSkipping()) {
                     // All text cases pass this same argument list, with 6, 0 and 131070 at the
                     // end. Only the string literal changes between them.
@@ -168,7 +199,40 @@ public final class UiSingletons implements Function2 {
                 Composer composer4 = (Composer) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 if ((intValue3 & 3) != 2 || !composer4.getSkipping()) {
-                    ImageVector icon = LayersKt.getLayers(Icons.Filled.INSTANCE);
+                    // The cache lives in x3.l_2.j. x3.l_2 also keeps the BlurOn icon in g and the
+                    // Forum icon in i, and supplies the return icon through F(), so each icon
+                    // needs its own slot.
+                    ImageVector icon = builtLayers;
+                    if (icon == null) {
+                        // Build the icon once and cache it
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Layers", false);
+                        int defaultFillType = VectorKt.DefaultFillType;
+                        SolidColor fillBrush = new SolidColor(Color.BLACK);
+                        // Segments are added to this path first. path.a is handed to the builder
+                        // only after the final f() call.
+                        PathBuilder path = new PathBuilder();
+                        path.moveTo(11.99F, 18.54F);
+                        path.lineToRelative(-7.37F, -5.73F);
+                        path.lineTo(3.0F, 14.07F);
+                        path.lineToRelative(9.0F, 7.0F);
+                        path.lineToRelative(9.0F, -7.0F);
+                        path.lineToRelative(-1.63F, -1.27F);
+                        path.lineToRelative(-7.38F, 5.74F);
+                        path.close();
+                        path.moveTo(12.0F, 16.0F);
+                        path.lineToRelative(7.36F, -5.73F);
+                        path.lineTo(21.0F, 9.0F);
+                        path.lineToRelative(-9.0F, -7.0F);
+                        path.lineToRelative(-9.0F, 7.0F);
+                        path.lineToRelative(1.63F, 1.27F);
+                        path.lineTo(12.0F, 16.0F);
+                        path.close();
+                        // path.a is read only after every segment has been added, so any segment
+                        // added after this line would not appear in the icon.
+                        ImageVectorBuilder.addPath(builder, path.getNodes(), 0, fillBrush);
+                        icon = builder.build();
+                        builtLayers = icon;
+                    }
                     IconKt.Icon(icon, null, null, 0L, composer4, 48, 12);
                 } else {
                     composer4.skipToGroupEnd();
@@ -196,7 +260,169 @@ public final class UiSingletons implements Function2 {
                 Composer composer7 = (Composer) obj;
                 int intValue6 = ((Number) obj2).intValue();
                 if ((intValue6 & 3) != 2 || !composer7.getSkipping()) {
-                    ImageVector icon = BlurOnKt.getBlurOn(Icons.Filled.INSTANCE);
+                    // The cache lives in x3.l_2.g and is built on the first draw while that field
+                    // is null.
+                    ImageVector icon = builtBlurOn;
+                    if (icon == null) {
+                        // Build the icon once and cache it
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.BlurOn", false);
+                        int defaultFillType = VectorKt.DefaultFillType;
+                        SolidColor fillBrush = new SolidColor(Color.BLACK);
+                        // The BlurOn path is 24 subpaths. Each one opens with n(x, y), takes one h
+                        // and three p calls, and ends with f(). The offsets come in three sizes,
+                        // with largest components 0.5, 1.0 and 1.5. The 1.5 set is used at (10,
+                        // 12.5), (10, 8.5), (14, 12.5) and (14, 8.5).
+                        PathBuilder path = new PathBuilder();
+                        path.moveTo(6.0F, 13.0F);
+                        path.curveToRelative(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
+                        path.reflectiveCurveToRelative(0.45F, 1.0F, 1.0F, 1.0F);
+                        path.reflectiveCurveToRelative(1.0F, -0.45F, 1.0F, -1.0F);
+                        path.reflectiveCurveToRelative(-0.45F, -1.0F, -1.0F, -1.0F);
+                        path.close();
+                        path.moveTo(6.0F, 17.0F);
+                        path.curveToRelative(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
+                        path.reflectiveCurveToRelative(0.45F, 1.0F, 1.0F, 1.0F);
+                        path.reflectiveCurveToRelative(1.0F, -0.45F, 1.0F, -1.0F);
+                        path.reflectiveCurveToRelative(-0.45F, -1.0F, -1.0F, -1.0F);
+                        path.close();
+                        path.moveTo(6.0F, 9.0F);
+                        path.curveToRelative(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
+                        path.reflectiveCurveToRelative(0.45F, 1.0F, 1.0F, 1.0F);
+                        path.reflectiveCurveToRelative(1.0F, -0.45F, 1.0F, -1.0F);
+                        path.reflectiveCurveToRelative(-0.45F, -1.0F, -1.0F, -1.0F);
+                        path.close();
+                        path.moveTo(3.0F, 9.5F);
+                        path.curveToRelative(-0.28F, 0.0F, -0.5F, 0.22F, -0.5F, 0.5F);
+                        path.reflectiveCurveToRelative(0.22F, 0.5F, 0.5F, 0.5F);
+                        path.reflectiveCurveToRelative(0.5F, -0.22F, 0.5F, -0.5F);
+                        path.reflectiveCurveToRelative(-0.22F, -0.5F, -0.5F, -0.5F);
+                        path.close();
+                        path.moveTo(6.0F, 5.0F);
+                        path.curveToRelative(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
+                        path.reflectiveCurveToRelative(0.45F, 1.0F, 1.0F, 1.0F);
+                        path.reflectiveCurveToRelative(1.0F, -0.45F, 1.0F, -1.0F);
+                        path.reflectiveCurveToRelative(-0.45F, -1.0F, -1.0F, -1.0F);
+                        path.close();
+                        path.moveTo(21.0F, 10.5F);
+                        path.curveToRelative(0.28F, 0.0F, 0.5F, -0.22F, 0.5F, -0.5F);
+                        path.reflectiveCurveToRelative(-0.22F, -0.5F, -0.5F, -0.5F);
+                        path.reflectiveCurveToRelative(-0.5F, 0.22F, -0.5F, 0.5F);
+                        path.reflectiveCurveToRelative(0.22F, 0.5F, 0.5F, 0.5F);
+                        path.close();
+                        path.moveTo(14.0F, 7.0F);
+                        path.curveToRelative(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
+                        path.reflectiveCurveToRelative(-0.45F, -1.0F, -1.0F, -1.0F);
+                        path.reflectiveCurveToRelative(-1.0F, 0.45F, -1.0F, 1.0F);
+                        path.reflectiveCurveToRelative(0.45F, 1.0F, 1.0F, 1.0F);
+                        path.close();
+                        path.moveTo(14.0F, 3.5F);
+                        path.curveToRelative(0.28F, 0.0F, 0.5F, -0.22F, 0.5F, -0.5F);
+                        path.reflectiveCurveToRelative(-0.22F, -0.5F, -0.5F, -0.5F);
+                        path.reflectiveCurveToRelative(-0.5F, 0.22F, -0.5F, 0.5F);
+                        path.reflectiveCurveToRelative(0.22F, 0.5F, 0.5F, 0.5F);
+                        path.close();
+                        path.moveTo(3.0F, 13.5F);
+                        path.curveToRelative(-0.28F, 0.0F, -0.5F, 0.22F, -0.5F, 0.5F);
+                        path.reflectiveCurveToRelative(0.22F, 0.5F, 0.5F, 0.5F);
+                        path.reflectiveCurveToRelative(0.5F, -0.22F, 0.5F, -0.5F);
+                        path.reflectiveCurveToRelative(-0.22F, -0.5F, -0.5F, -0.5F);
+                        path.close();
+                        path.moveTo(10.0F, 20.5F);
+                        path.curveToRelative(-0.28F, 0.0F, -0.5F, 0.22F, -0.5F, 0.5F);
+                        path.reflectiveCurveToRelative(0.22F, 0.5F, 0.5F, 0.5F);
+                        path.reflectiveCurveToRelative(0.5F, -0.22F, 0.5F, -0.5F);
+                        path.reflectiveCurveToRelative(-0.22F, -0.5F, -0.5F, -0.5F);
+                        path.close();
+                        path.moveTo(10.0F, 3.5F);
+                        path.curveToRelative(0.28F, 0.0F, 0.5F, -0.22F, 0.5F, -0.5F);
+                        path.reflectiveCurveToRelative(-0.22F, -0.5F, -0.5F, -0.5F);
+                        path.reflectiveCurveToRelative(-0.5F, 0.22F, -0.5F, 0.5F);
+                        path.reflectiveCurveToRelative(0.22F, 0.5F, 0.5F, 0.5F);
+                        path.close();
+                        path.moveTo(10.0F, 7.0F);
+                        path.curveToRelative(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
+                        path.reflectiveCurveToRelative(-0.45F, -1.0F, -1.0F, -1.0F);
+                        path.reflectiveCurveToRelative(-1.0F, 0.45F, -1.0F, 1.0F);
+                        path.reflectiveCurveToRelative(0.45F, 1.0F, 1.0F, 1.0F);
+                        path.close();
+                        path.moveTo(10.0F, 12.5F);
+                        path.curveToRelative(-0.83F, 0.0F, -1.5F, 0.67F, -1.5F, 1.5F);
+                        path.reflectiveCurveToRelative(0.67F, 1.5F, 1.5F, 1.5F);
+                        path.reflectiveCurveToRelative(1.5F, -0.67F, 1.5F, -1.5F);
+                        path.reflectiveCurveToRelative(-0.67F, -1.5F, -1.5F, -1.5F);
+                        path.close();
+                        path.moveTo(18.0F, 13.0F);
+                        path.curveToRelative(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
+                        path.reflectiveCurveToRelative(0.45F, 1.0F, 1.0F, 1.0F);
+                        path.reflectiveCurveToRelative(1.0F, -0.45F, 1.0F, -1.0F);
+                        path.reflectiveCurveToRelative(-0.45F, -1.0F, -1.0F, -1.0F);
+                        path.close();
+                        path.moveTo(18.0F, 17.0F);
+                        path.curveToRelative(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
+                        path.reflectiveCurveToRelative(0.45F, 1.0F, 1.0F, 1.0F);
+                        path.reflectiveCurveToRelative(1.0F, -0.45F, 1.0F, -1.0F);
+                        path.reflectiveCurveToRelative(-0.45F, -1.0F, -1.0F, -1.0F);
+                        path.close();
+                        path.moveTo(18.0F, 9.0F);
+                        path.curveToRelative(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
+                        path.reflectiveCurveToRelative(0.45F, 1.0F, 1.0F, 1.0F);
+                        path.reflectiveCurveToRelative(1.0F, -0.45F, 1.0F, -1.0F);
+                        path.reflectiveCurveToRelative(-0.45F, -1.0F, -1.0F, -1.0F);
+                        path.close();
+                        path.moveTo(18.0F, 5.0F);
+                        path.curveToRelative(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
+                        path.reflectiveCurveToRelative(0.45F, 1.0F, 1.0F, 1.0F);
+                        path.reflectiveCurveToRelative(1.0F, -0.45F, 1.0F, -1.0F);
+                        path.reflectiveCurveToRelative(-0.45F, -1.0F, -1.0F, -1.0F);
+                        path.close();
+                        path.moveTo(21.0F, 13.5F);
+                        path.curveToRelative(-0.28F, 0.0F, -0.5F, 0.22F, -0.5F, 0.5F);
+                        path.reflectiveCurveToRelative(0.22F, 0.5F, 0.5F, 0.5F);
+                        path.reflectiveCurveToRelative(0.5F, -0.22F, 0.5F, -0.5F);
+                        path.reflectiveCurveToRelative(-0.22F, -0.5F, -0.5F, -0.5F);
+                        path.close();
+                        path.moveTo(14.0F, 17.0F);
+                        path.curveToRelative(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
+                        path.reflectiveCurveToRelative(0.45F, 1.0F, 1.0F, 1.0F);
+                        path.reflectiveCurveToRelative(1.0F, -0.45F, 1.0F, -1.0F);
+                        path.reflectiveCurveToRelative(-0.45F, -1.0F, -1.0F, -1.0F);
+                        path.close();
+                        path.moveTo(14.0F, 20.5F);
+                        path.curveToRelative(-0.28F, 0.0F, -0.5F, 0.22F, -0.5F, 0.5F);
+                        path.reflectiveCurveToRelative(0.22F, 0.5F, 0.5F, 0.5F);
+                        path.reflectiveCurveToRelative(0.5F, -0.22F, 0.5F, -0.5F);
+                        path.reflectiveCurveToRelative(-0.22F, -0.5F, -0.5F, -0.5F);
+                        path.close();
+                        path.moveTo(10.0F, 8.5F);
+                        path.curveToRelative(-0.83F, 0.0F, -1.5F, 0.67F, -1.5F, 1.5F);
+                        path.reflectiveCurveToRelative(0.67F, 1.5F, 1.5F, 1.5F);
+                        path.reflectiveCurveToRelative(1.5F, -0.67F, 1.5F, -1.5F);
+                        path.reflectiveCurveToRelative(-0.67F, -1.5F, -1.5F, -1.5F);
+                        path.close();
+                        path.moveTo(10.0F, 17.0F);
+                        path.curveToRelative(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
+                        path.reflectiveCurveToRelative(0.45F, 1.0F, 1.0F, 1.0F);
+                        path.reflectiveCurveToRelative(1.0F, -0.45F, 1.0F, -1.0F);
+                        path.reflectiveCurveToRelative(-0.45F, -1.0F, -1.0F, -1.0F);
+                        path.close();
+                        path.moveTo(14.0F, 12.5F);
+                        path.curveToRelative(-0.83F, 0.0F, -1.5F, 0.67F, -1.5F, 1.5F);
+                        path.reflectiveCurveToRelative(0.67F, 1.5F, 1.5F, 1.5F);
+                        path.reflectiveCurveToRelative(1.5F, -0.67F, 1.5F, -1.5F);
+                        path.reflectiveCurveToRelative(-0.67F, -1.5F, -1.5F, -1.5F);
+                        path.close();
+                        path.moveTo(14.0F, 8.5F);
+                        path.curveToRelative(-0.83F, 0.0F, -1.5F, 0.67F, -1.5F, 1.5F);
+                        path.reflectiveCurveToRelative(0.67F, 1.5F, 1.5F, 1.5F);
+                        path.reflectiveCurveToRelative(1.5F, -0.67F, 1.5F, -1.5F);
+                        path.reflectiveCurveToRelative(-0.67F, -1.5F, -1.5F, -1.5F);
+                        path.close();
+                        // This is the only call that hands the accumulated path.a to the builder,
+                        // so every subpath must be added above it.
+                        ImageVectorBuilder.addPath(builder, path.getNodes(), 0, fillBrush);
+                        icon = builder.build();
+                        builtBlurOn = icon;
+                    }
                     IconKt.Icon(icon, null, null, 0L, composer7, 48, 12);
                 } else {
                     composer7.skipToGroupEnd();
@@ -251,7 +477,31 @@ public final class UiSingletons implements Function2 {
                 Composer composer13 = (Composer) obj;
                 int intValue12 = ((Number) obj2).intValue();
                 if ((intValue12 & 3) != 2 || !composer13.getSkipping()) {
-                    ImageVector icon = FastForwardKt.getFastForward(Icons.Filled.INSTANCE);
+                    // The cache lives in p0.c_2.b, the only icon here cached outside G3.e_2 and
+                    // x3.l_2.
+                    ImageVector icon = builtFastForward;
+                    if (icon == null) {
+                        // Build the icon once and cache it
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.FastForward", false);
+                        int defaultFillType = VectorKt.DefaultFillType;
+                        SolidColor fillBrush = new SolidColor(Color.BLACK);
+                        PathBuilder path = new PathBuilder();
+                        // The first of two closed subpaths starts at (4, 18); the second starts at
+                        // (13, 6). Each ends with f().
+                        path.moveTo(4.0F, 18.0F);
+                        path.lineToRelative(8.5F, -6.0F);
+                        path.lineTo(4.0F, 6.0F);
+                        path.verticalLineToRelative(12.0F);
+                        path.close();
+                        path.moveTo(13.0F, 6.0F);
+                        path.verticalLineToRelative(12.0F);
+                        path.lineToRelative(8.5F, -6.0F);
+                        path.lineTo(13.0F, 6.0F);
+                        path.close();
+                        ImageVectorBuilder.addPath(builder, path.getNodes(), 0, fillBrush);
+                        icon = builder.build();
+                        builtFastForward = icon;
+                    }
                     IconKt.Icon(icon, null, null, 0L, composer13, 48, 12);
                 } else {
                     composer13.skipToGroupEnd();
@@ -261,7 +511,41 @@ public final class UiSingletons implements Function2 {
                 Composer composer14 = (Composer) obj;
                 int intValue13 = ((Number) obj2).intValue();
                 if ((intValue13 & 3) != 2 || !composer14.getSkipping()) {
-                    ImageVector icon = ForumKt.getForum(Icons.Filled.INSTANCE);
+                    // The cache lives in x3.l_2.i and is filled the first time this case draws.
+                    ImageVector icon = builtForum;
+                    if (icon == null) {
+                        // Build the icon once and cache it
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Forum", false);
+                        int defaultFillType = VectorKt.DefaultFillType;
+                        SolidColor fillBrush = new SolidColor(Color.BLACK);
+                        PathBuilder path = new PathBuilder();
+                        // The first subpath starts at (21, 6) and the second at (17, 12). Both
+                        // close with f() before the path is handed over.
+                        path.moveTo(21.0F, 6.0F);
+                        path.horizontalLineToRelative(-2.0F);
+                        path.verticalLineToRelative(9.0F);
+                        path.lineTo(6.0F, 15.0F);
+                        path.verticalLineToRelative(2.0F);
+                        path.curveToRelative(0.0F, 0.55F, 0.45F, 1.0F, 1.0F, 1.0F);
+                        path.horizontalLineToRelative(11.0F);
+                        path.lineToRelative(4.0F, 4.0F);
+                        path.lineTo(22.0F, 7.0F);
+                        path.curveToRelative(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
+                        path.close();
+                        path.moveTo(17.0F, 12.0F);
+                        path.lineTo(17.0F, 3.0F);
+                        path.curveToRelative(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
+                        path.lineTo(3.0F, 2.0F);
+                        path.curveToRelative(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
+                        path.verticalLineToRelative(14.0F);
+                        path.lineToRelative(4.0F, -4.0F);
+                        path.horizontalLineToRelative(10.0F);
+                        path.curveToRelative(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
+                        path.close();
+                        ImageVectorBuilder.addPath(builder, path.getNodes(), 0, fillBrush);
+                        icon = builder.build();
+                        builtForum = icon;
+                    }
                     IconKt.Icon(icon, null, null, 0L, composer14, 48, 12);
                 } else {
                     composer14.skipToGroupEnd();
@@ -310,7 +594,7 @@ public final class UiSingletons implements Function2 {
                 int intValue18 = ((Number) obj2).intValue();
                 if ((intValue18 & 3) != 2 || !composer19.getSkipping()) {
                     // Unlike the 0L, 48, 12 pattern used by the other icon calls, this passes
-                    // Colors.white and ends with 3120, 4. Copying another case's arguments would not
+                    // g0.v_2.d and ends with 3120, 4. Copying another case's arguments would not
                     // reproduce this call.
                     IconKt.Icon(CloseKt.getClose(Icons.Filled.INSTANCE), "\u5173\u95ed", null, Colors.white, composer19, 3120, 4);
                 } else {
@@ -339,7 +623,7 @@ public final class UiSingletons implements Function2 {
                 Composer composer22 = (Composer) obj;
                 int intValue21 = ((Number) obj2).intValue();
                 if ((intValue21 & 3) != 2 || !composer22.getSkipping()) {
-                    // Same icon and string as case 18, but with Colors.white and the 3120, 4 ending
+                    // Same icon and string as case 18, but with g0.v_2.d and the 3120, 4 ending
                     // that case 16 also uses.
                     IconKt.Icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "\u8fd4\u56de", null, Colors.white, composer22, 3120, 4);
                 } else {
@@ -350,9 +634,41 @@ public final class UiSingletons implements Function2 {
                 Composer composer23 = (Composer) obj;
                 int intValue22 = ((Number) obj2).intValue();
                 if ((intValue22 & 3) != 2 || !composer23.getSkipping()) {
-                    ImageVector icon = MoreVertKt.getMoreVert(Icons.Filled.INSTANCE);
+                    // The cache lives in G3.e_2.f, next to the Done icon's slot d in the same
+                    // class.
+                    ImageVector icon = builtMoreVert;
+                    if (icon == null) {
+                        // Build the icon once and cache it
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.MoreVert", false);
+                        int defaultFillType = VectorKt.DefaultFillType;
+                        SolidColor fillBrush = new SolidColor(Color.BLACK);
+                        PathBuilder path = new PathBuilder();
+                        // The icon is three closed subpaths, starting at (12, 8), (12, 10) and
+                        // (12, 16). Each uses offsets of 0.9, 1.1 and 2.0.
+                        path.moveTo(12.0F, 8.0F);
+                        path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                        path.reflectiveCurveToRelative(-0.9F, -2.0F, -2.0F, -2.0F);
+                        path.reflectiveCurveToRelative(-2.0F, 0.9F, -2.0F, 2.0F);
+                        path.reflectiveCurveToRelative(0.9F, 2.0F, 2.0F, 2.0F);
+                        path.close();
+                        path.moveTo(12.0F, 10.0F);
+                        path.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+                        path.reflectiveCurveToRelative(0.9F, 2.0F, 2.0F, 2.0F);
+                        path.reflectiveCurveToRelative(2.0F, -0.9F, 2.0F, -2.0F);
+                        path.reflectiveCurveToRelative(-0.9F, -2.0F, -2.0F, -2.0F);
+                        path.close();
+                        path.moveTo(12.0F, 16.0F);
+                        path.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+                        path.reflectiveCurveToRelative(0.9F, 2.0F, 2.0F, 2.0F);
+                        path.reflectiveCurveToRelative(2.0F, -0.9F, 2.0F, -2.0F);
+                        path.reflectiveCurveToRelative(-0.9F, -2.0F, -2.0F, -2.0F);
+                        path.close();
+                        ImageVectorBuilder.addPath(builder, path.getNodes(), 0, fillBrush);
+                        icon = builder.build();
+                        builtMoreVert = icon;
+                    }
                     // This is the only icon drawn with a non-null string in the second argument.
-                    // It shares the Colors.white, 3120, 4 ending with cases 16 and 19.
+                    // It shares the g0.v_2.d, 3120, 4 ending with cases 16 and 19.
                     IconKt.Icon(icon, "\u66f4\u591a", null, Colors.white, composer23, 3120, 4);
                 } else {
                     composer23.skipToGroupEnd();
@@ -380,7 +696,7 @@ public final class UiSingletons implements Function2 {
             case 26:
                 return drawBackLabel(obj, obj2);
             // This branch handles index 27 and every value outside 0 to 26. It checks the flags
-            // and may call composer.skipToGroupEnd(), but draws nothing in any case.
+            // and may call composer.O(), but draws nothing in any case.
             default:
                 Composer composer25 = (Composer) obj;
                 int intValue24 = ((Number) obj2).intValue();
