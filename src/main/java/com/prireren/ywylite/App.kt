@@ -1,6 +1,7 @@
 package com.prireren.ywylite
 
 import android.app.Application
+import androidx.datastore.preferences.core.edit
 import app.net.AppProxySelector
 import app.net.HeaderInterceptor
 import callback.ErrorListener
@@ -23,7 +24,6 @@ import okhttp3.Dispatcher
 import okhttp3.OkHttpClient
 import resolver.HostResolver
 import storage.CacheStore
-import androidx.datastore.preferences.core.edit
 import storage.dataStore
 import storage.edit
 
@@ -56,7 +56,7 @@ class App : Application(), ImageLoaderFactory {
         }
     }
 
-    // Signs out: wipes the stored settings and the in-memory credentials.
+    // Wipes the stored settings and the in-memory credentials.
     suspend fun loadCurrentApp() {
         cache.context.dataStore.edit { it.clear() }
         api.accessToken = null
@@ -83,7 +83,7 @@ class App : Application(), ImageLoaderFactory {
 
     suspend fun hasCurrentApp(key: String?): Boolean {
         syncApp(key)
-        // After an early return or a failed fetch, this reports whatever token was already held.
+        // After an early return or a failed fetch, this reports whatever name was already held.
         return !api.accessToken.isNullOrBlank()
     }
 
@@ -108,14 +108,14 @@ class App : Application(), ImageLoaderFactory {
                 if (key != null) loadCurrentApp()
                 return
             }
-            // Errors not handled below are swallowed, leaving the cache and accessToken unchanged.
+            // Errors not handled below are swallowed, leaving the cache and currentApp unchanged.
             try {
                 val result = api.fetch(cachedName)
                 if (!result.accessToken.isBlank()) {
                     cache.saveAccessToken(result.accessToken)
                     // Keep the stored value when the response carries none
                     cache.saveRefreshToken(if (result.refreshToken.isBlank()) cachedName else result.refreshToken)
-                    // expiresIn is treated as seconds, so 3600 sets an expiry one hour after now,
+                    // cacheTime is treated as seconds, so 3600 sets an expiry one hour after now,
                     // in epoch milliseconds.
                     cache.saveTokenExpiry(result.expiresIn * 1000 + System.currentTimeMillis())
                     api.accessToken = result.accessToken
