@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * that target's parameter types, so a mismatched pair throws ClassCastException when invoke runs,
  * not at construction.
  */
-public final class EpisodeActionLambda implements Function2<Object, Object, Object> {
+public final class EpisodeActionLambda implements Function2 {
     public final int switchId;
     public final Object arg0;
     public final Object arg1;
