@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import text.TextFields;
 
-import java.util.Iterator;
+import java.util.ListIterator;
 
 /**
  * One action whose behavior is chosen by kind. The three Object fields are cast per kind, so the
@@ -83,14 +83,14 @@ public final class ActionHandler implements Function0 {
             case 3:
                 MutableState input = (MutableState) obj;
                 String trimmed = ((TextFieldValue) input.getValue()).getText().trim();
-                // Text that is empty after trimming adds nothing, but the field is still cleared and the
+                // Text that is empty after U0 adds nothing, but the field is still cleared and the
                 // flag reset below.
                 if (trimmed.length() > 0) {
                     SnapshotStateList mutableList = (SnapshotStateList) obj2;
                     // adds the text unless an entry equal to it ignoring case already exists
                     if (mutableList == null || !mutableList.isEmpty()) {
                         // Stops at the first matching entry; reaching the end appends the text.
-                        Iterator it = mutableList.iterator();
+                        ListIterator it = mutableList.listIterator();
                         do {
                             if (!it.hasNext()) {
                                 mutableList.add(trimmed);
