@@ -9,10 +9,13 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Passes forceRefresh to the cache store as a boolean setting action.
  */
+internal suspend fun refreshJob2(app: App, forceRefresh: Boolean) {
+    app.cache.context.dataStore.edit(
+        SetBooleanSettingAction(forceRefresh, null),
+    )
+}
+
+/** refreshJob2 as the job LaunchRefreshAction launches. */
 class RefreshJob2(private val app: App, private val forceRefresh: Boolean) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        app.cache.context.dataStore.edit(
-            SetBooleanSettingAction(forceRefresh, null),
-        )
-    }
+    override suspend fun invoke(scope: CoroutineScope) = refreshJob2(app, forceRefresh)
 }
