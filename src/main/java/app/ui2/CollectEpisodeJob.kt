@@ -69,7 +69,7 @@ class CollectEpisodeJob(
             if (!currentComment.isNullOrBlank()) {
                 try {
                     val refreshed = app.api.updateComment(subjectId, currentComment, tagState.value)
-                    // Only a returned UserCollection replaces the local entry; any other result
+                    // Only a returned EpisodeEntry replaces the local entry; any other result
                     // keeps the entry built above.
                     if (refreshed is UserCollection) {
                         state.value = state.value.copy(loading = false, userCollection = refreshed)
