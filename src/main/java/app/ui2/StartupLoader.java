@@ -2,6 +2,7 @@ package app.ui2;
 
 import androidx.compose.runtime.MutableState;
 import com.prireren.ywylite.App;
+
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
@@ -47,7 +48,7 @@ public final class StartupLoader implements Function0 {
             case 1:
                 MutableState state2 = contentState;
                 Job progressManager = (Job) state2.getValue();
-                // Any value already held in contentState is cancelled before the new launch result
+                // Any value already held in contentState gets b(null) before the new launch result
                 // replaces it, so the state only ever holds the newest one.
                 if (progressManager != null) {
                     progressManager.cancel(null);
