@@ -2,6 +2,7 @@ package app.ui2;
 
 import androidx.compose.runtime.MutableState;
 import com.prireren.ywylite.App;
+
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
