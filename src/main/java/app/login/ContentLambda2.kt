@@ -32,7 +32,7 @@ import coil.compose.transformOf
 import coil.imageLoader
 
 /**
- * Which branch runs depends on kind, and item must match it. Kind 0 needs a SubjectSmall, kind 1 needs
+ * Which branch runs depends on kind, and item must match it. Kind 0 needs a Subject, kind 1 needs
  * a V.a_2, and every other kind needs a SubjectDetail. A mismatch fails at the cast.
  */
 @OptIn(InternalComposeApi::class)
