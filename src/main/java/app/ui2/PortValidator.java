@@ -49,7 +49,7 @@ public final class PortValidator implements Function0 {
 
 	@Override
 	public final Object invoke() {
-		// A null from toIntOrNull and a number outside 1..65535 are both treated as invalid and end up as
+		// A null from r0 and a number outside 1..65535 are both treated as invalid and end up as
 		// null.
 		Integer intPort = StringsKt.toIntOrNull((String) this.$portText$delegate.getValue());
 		if (intPort != null) {
