@@ -22,7 +22,7 @@ internal suspend fun loadMore(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            // On failure, only loadMoreError changes.
+            // On failure, only failed changes.
             state.value = state.value.copy(loadMoreError = true)
             return
         }
