@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineStart;
 import java.util.List;
 
 /**
- * Four-argument callback that launches one CollectEpisodeJob in scope per call. It combines the
+ * Four-argument callback that launches one SubjectLoadCoroutine in scope per call. It combines the
  * fixed page and states with the per-call values.
  */
 public final class LaunchSubjectLoad implements Function4<Object, Object, Object, Object, Object> {
