@@ -17,7 +17,7 @@ import material.TextKt;
 /**
  * Draws label in color i when progressState equals switchId, otherwise in color s.
  */
-public final class EpisodeCountLabel implements Function2<Object, Object, Object> {
+public final class EpisodeCountLabel implements Function2 {
     public final int switchId;
     public final String label;
     public final MutableIntState progressState;
