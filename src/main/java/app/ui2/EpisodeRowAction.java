@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class EpisodeRowAction implements Function2<Object, Object, Object> {
+public final class EpisodeRowAction implements Function2 {
     public final int switchId;
     public final Function0 onClick;
     public final Function1 onLongClick;
