@@ -10,7 +10,7 @@ import app.model.Episode;
 /**
  * Re-invokes showStatusIcon with the captured arguments and the given composer.
  */
-public final class ExtendedRecomposer implements Function2<Object, Object, Object> {
+public final class ExtendedRecomposer implements Function2 {
     public final Episode item;
     public final boolean selected;
     public final boolean uiEnabled;
