@@ -9,7 +9,7 @@ import material.TextKt;
  * The text is chosen on every invoke from the final field watched, so a different watched value
  * needs a new instance.
  */
-public final class WatchedToggleLabel implements Function2<Object, Object, Object> {
+public final class WatchedToggleLabel implements Function2 {
     public final boolean watched;
 
     public WatchedToggleLabel(boolean watched) {
