@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import material.TextKt;
 
-public final class EpisodeCommentLabel implements Function2<Object, Object, Object> {
+public final class EpisodeCommentLabel implements Function2 {
     public final int switchId;
     public final Episode episodeState;
 
@@ -40,7 +40,7 @@ public final class EpisodeCommentLabel implements Function2<Object, Object, Obje
                     return Unit.INSTANCE;
                 }
                 int comment = episodeState.comment;
-                // A positive count is put in brackets after the label. Zero or a negative
+                // A positive count is passed to h with the surrounding text. Zero or a negative
                 // count shows the bare label with no count.
                 String text = comment > 0 ? "当集评论 (" + comment + ")" : "当集评论";
                 TextKt.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p12, 0, 0, 131070);
