@@ -4,7 +4,7 @@ import kotlinx.serialization.KSerializer;
 
 public final class EntryDetailCompanion {
   /**
-   * Every call returns the same static User serializer, never a new one.
+   * Every call returns the same static EntryDetail serializer, never a new one.
    */
   public final KSerializer<User> serializer() {
     return UserSerializer.INSTANCE;
