@@ -4,7 +4,7 @@ import kotlinx.serialization.KSerializer;
 
 public final class EpisodeEntryCompanion {
   /**
-   * Every call returns the same static UserCollection serializer, never a new one.
+   * Every call returns the same static EpisodeEntry serializer, never a new one.
    */
   public final KSerializer<UserCollection> serializer() {
     return UserCollection.Companion.serializer();
