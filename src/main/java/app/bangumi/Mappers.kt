@@ -17,8 +17,8 @@ import kotlinx.serialization.json.Json
 internal val titleHasText = { it: String -> it.isNotBlank() }
 
 /**
- * Returns null unless the link is a root path or an http(s) URL with a non-blank label. A root
- * path is taken on the web root [webUrl].
+ * Returns null unless the link is a root path or an http(s) URL with a non-blank label.
+ * A root path is taken on the web root [webUrl].
  */
 internal val infoboxLinkOf = fun(webUrl: String, match: MatchResult): InfoboxLink? {
     val url = match.groupValues[1].trim().let {
@@ -70,8 +70,8 @@ internal val httpRetry: HttpRequestRetry.Configuration.() -> Unit = {
 }
 
 /**
- * Item ids serve as lazy-list keys, so they must be unique within one list. A tag has no id; its
- * name is its key.
+ * Item ids serve as lazy-list keys, so they must be unique within one list.
+ * A tag has no id; its name is its key.
  */
 val subjectItem = { it: SubjectSmall -> it.id }
 val episodeItem = { it: Episode -> it.id }
