@@ -11,8 +11,8 @@ class TagClickLambda(val navController: NavHostController) : (Any?, Any?, Any?) 
         val slug = tagSlug as String
         val typeValue = type as Int
         // Name and slug are percent-encoded once, as navigation decodes a query argument once, so
-        // characters like & ? + % or a space arrive as they were. type is an Int and needs no
-        // encoding.
+        // characters like & ? + % or a space arrive as they were.
+        // type is an Int and needs no encoding.
         val route = "tag_browse?tagName=" + Uri.encode(name) + "&tagSlug=" +
             Uri.encode(slug) + "&type=" + typeValue
         navController.navigate(route)
