@@ -56,8 +56,8 @@ public final class ActionHandler implements Function0 {
         Object obj3 = this.context;
         switch (kind) {
             case 0:
-                // Builds the user page from the configured Web address with the username appended
-                // as is.
+                // Builds the user page from the configured Web address with the username appended as
+                // is.
                 String userUrl = ((App) obj2).getApi().getWebUrl() + "/user/" + ((User) obj).username;
                 app.util.UrlUtils.openUrl((Context) obj3, userUrl);
                 return unit;
