@@ -11,7 +11,7 @@ class CanMarkProgressCoroutine(
 ) : suspend () -> Boolean {
     /**
      * Returns true only with a non-null token and a non-null userCollection. Otherwise it passes a
-     * message to showSnackbar and returns false. The token is checked first.
+     * message to J.u3_2.b and returns false. The token is checked first.
      */
     override suspend operator fun invoke(): Boolean {
         val token = tokenState.value
