@@ -43,8 +43,8 @@ class CollectEpisodeJob(
             // Build the local entry for the collected episode, keeping the existing entry's data when present.
             val old = state.value.userCollection
             // An existing entry takes the comment, rating and tags that were sent and keeps its own
-            // where none was given. A new entry uses subjectId as its id, with an empty comment and
-            // rating 0 as defaults.
+            // where none was given. A new entry uses subjectId as its id, with an empty comment and rating 0
+            // as defaults.
             val updated: UserCollection = if (old != null) UserCollection(
                 subjectId = old.subjectId,
                 subject = old.subject,
