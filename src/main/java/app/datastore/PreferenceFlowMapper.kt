@@ -55,7 +55,7 @@ class PreferenceFlowMapper(
                     null
                 } else {
                     // Each axis is checked separately, so one side can be a number while the other
-                    // is coil.size.Dimension.Undefined.
+                    // is Q1.b_2.h.
                     val widthDimension: coil.size.Dimension =
                         if (androidx.compose.ui.unit.Constraints(packed).hasBoundedWidth) coil.size.Dimension(androidx.compose.ui.unit.Constraints(packed).maxWidth) else coil.size.Dimension.Undefined
                     val heightDimension: coil.size.Dimension =
