@@ -336,4 +336,21 @@ public final class Calls {
                 floatingActionButtonPosition, containerColor, contentColor, contentWindowInsets, content, composer, changed,
                 defaults);
     }
+
+    /** material.Surface with a shape (material3 Surface: packed colours, elevations in dp) with the compiled call's arguments. */
+    public static void surface(Modifier modifier, androidx.compose.ui.graphics.Shape shape, long color, long contentColor,
+            float tonalElevation, float shadowElevation, androidx.compose.foundation.BorderStroke border,
+            kotlin.jvm.functions.Function2 content, Composer composer, int changed, int defaults) {
+        material.SurfaceKt.Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content,
+                composer, changed, defaults);
+    }
+
+    /** material.Tab (material3 Tab: packed colours) with the compiled call's arguments. */
+    public static void tab(boolean selected, kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled,
+            Object text, Object icon, long selectedContentColor, long unselectedContentColor,
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, Composer composer,
+            int changed) {
+        material.TabKt.Tab(selected, onClick, modifier, enabled, text, icon, selectedContentColor, unselectedContentColor,
+                interactionSource, composer, changed);
+    }
 }

@@ -1,49 +1,40 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(InternalComposeApi::class)
 
 package app.login
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.rowMeasurePolicy
-import androidx.compose.material3.LocalContentColor
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Surface
-import androidx.compose.material3.Tab
-import androidx.compose.material3.Text
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalShapes
+import androidx.compose.material3.LocalTypography
 import androidx.compose.material3.TopAppBarDefaults
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.text.style.TextOverflow
-import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
-import app.compose.emit
+import app.compose.Calls
+import app.compose.setKeyHash
+import app.compose.updateNode
 import app.model.SubjectSmall
 import app.screen.TabState
 import app.ui.MultiActionLambda
 import app.ui2.PageContentLambda as ButtonLambda
 import graphics.Colors
-import material.TopAppBar
-import material.topAppBarColors
 
 /**
  * The layout depends on kind. Kind 0 is a subject header row, kind 1 is a tab row, kind 2 is
  * expandable text, and any other kind is a top bar. The meaning of data and holder changes with
  * each kind.
  */
-@OptIn(InternalComposeApi::class)
 class ListLambda(
     @JvmField val data: Any?,
     @JvmField val kind: Int,
     @JvmField val holder: Any?,
-) : (Any, Any) -> Any {
+) : Function2<Any, Any, Any> {
     override fun invoke(composerArg: Any, changedArg: Any): Any {
         val unit = Unit
         // This is the line limit used by kind 2 while the text is collapsed.
@@ -53,10 +44,10 @@ class ListLambda(
                 val composer = composerArg as Composer
                 if ((3 and (changedArg as Number).toInt()) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
-                } else composer.emit(0) {
+                } else {
                     val startArrangement = Arrangement.Start
                     val modifier = Modifier
-                    val rowPolicy = rowMeasurePolicy(Arrangement.spacedBy(8.dp), Alignment.CenterVertically)
+                    val rowPolicy = Calls.rowMeasurePolicy(Arrangement.spacedBy(8.dp), Alignment.CenterVertically, composer, 54)
                     val rowKey = composer.compoundKeyHash
                     val rowLocalMap = composer.currentCompositionLocalMap
                     val rowMaterialized = composer.materialize(modifier)
@@ -67,33 +58,37 @@ class ListLambda(
                     } else {
                         composer.useNode()
                     }
-                    Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(rowLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    updateNode(composer, ComposeUiNode.SetMeasurePolicy, rowPolicy)
+                    updateNode(composer, ComposeUiNode.SetResolvedCompositionLocals, rowLocalMap)
                     val setKey = ComposeUiNode.SetCompositeKeyHash
                     if (composer.inserting || !(composer.rememberedValue() == rowKey)) {
-                        composer.updateRememberedValue(rowKey); composer.apply(rowKey, setKey)
+                        setKeyHash(rowKey, composer, rowKey, setKey)
                     }
-                    Updater<ComposeUiNode>(composer).set(rowMaterialized, ComposeUiNode.SetModifier)
+                    updateNode(composer, ComposeUiNode.SetModifier, rowMaterialized)
                     // This group is opened even when badge is null, which keeps the slot layout
                     // stable. It is closed at 595.
                     composer.startReplaceGroup(-2045604712)
                     val badge = data as String?
                     if (badge != null) {
-                        Surface(
-                            Modifier,
-                            MaterialTheme.shapes.extraSmall,
-                            MaterialTheme.colorScheme.secondaryContainer,
-                            MaterialTheme.colorScheme.onSecondaryContainer,
-                            0.0f.dp,
-                            0.0f.dp,
+                        Calls.surface(
                             null,
-                            rememberComposableLambda(
-                                -501373455, true,
+                            composer.consume(LocalShapes).extraSmall,
+                            composer.consume(LocalColorScheme).secondaryContainer.value.toLong(),
+                            0L,
+                            0.0f,
+                            0.0f,
+                            null,
+                            Calls.lambda(
+                                -501373455,
                                 TextLambda(
                                     kind = 0,
                                     text = badge,
                                 ),
-                            ) as @Composable () -> Unit,
+                                composer,
+                            ),
+                            composer,
+                            12582912,
+                            121,
                         )
                     }
                     composer.endReplaceGroup()
@@ -102,25 +97,28 @@ class ListLambda(
                     val localizedName = subject.nameCn
                     // The plain name is shown as an extra line only when a localized name exists.
                     if (localizedName.length > 0) {
-                        Text(
+                        Calls.text(
                             subject.name,
-                            Modifier,
-                            MaterialTheme.colorScheme.onSurfaceVariant,
                             null,
-                            TextUnit.Unspecified,
-                            null,
+                            composer.consume(LocalColorScheme).onSurfaceVariant.value.toLong(),
+                            0L,
                             null,
                             null,
-                            TextUnit.Unspecified,
+                            null,
+                            0L,
                             null,
                             null,
-                            TextUnit.Unspecified,
-                            TextOverflow.Ellipsis,
-                            true,
+                            0L,
+                            2,
+                            false,
                             1,
-                            1,
+                            0,
                             null,
-                            MaterialTheme.typography.bodySmall,
+                            composer.consume(LocalTypography).bodySmall,
+                            composer,
+                            0,
+                            3120,
+                            55290,
                         )
                     }
                     composer.endReplaceGroup()
@@ -129,25 +127,28 @@ class ListLambda(
                     // The rating text appears only when a rating is present. Its group still opens
                     // at 625 and closes at 652 either way.
                     if (rating != null) {
-                        Text(
+                        Calls.text(
                             "\u2605" + rating.score,
-                            Modifier,
-                            MaterialTheme.colorScheme.primary,
                             null,
-                            TextUnit.Unspecified,
-                            null,
+                            composer.consume(LocalColorScheme).primary.value.toLong(),
+                            0L,
                             null,
                             null,
-                            TextUnit.Unspecified,
+                            null,
+                            0L,
                             null,
                             null,
-                            TextUnit.Unspecified,
-                            TextOverflow.Clip,
-                            true,
-                            Int.MAX_VALUE,
-                            1,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
                             null,
-                            MaterialTheme.typography.labelSmall,
+                            composer.consume(LocalTypography).labelSmall,
+                            composer,
+                            0,
+                            0,
+                            65530,
                         )
                     }
                     composer.endReplaceGroup()
@@ -159,7 +160,7 @@ class ListLambda(
                 val composer = composerArg as Composer
                 if ((3 and (changedArg as Number).toInt()) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
-                } else composer.emit(0) {
+                } else {
                     val tabState = data as TabState
                     // The index is tracked by hand alongside the iterator. A selectedIndex outside
                     // the tab range leaves every tab unselected.
@@ -188,22 +189,25 @@ class ListLambda(
                                 remembered = MultiActionLambda(onSelect, 5, index)
                                 composer.updateRememberedValue(remembered)
                             }
-                            val onClick = remembered as () -> Unit
+                            val onClick = remembered as Function0<*>
                             composer.endReplaceGroup()
-                            val label = rememberComposableLambda(
-                                labelKey, true,
+                            val label = Calls.lambda(
+                                labelKey,
                                 TextLambda(entry, 1),
+                                composer,
                             )
-                            Tab(
+                            Calls.tab(
                                 selected,
                                 onClick,
-                                Modifier,
+                                null,
                                 true,
-                                label as @Composable () -> Unit,
+                                label,
                                 null,
-                                LocalContentColor.current,
-                                LocalContentColor.current,
+                                0L,
+                                0L,
                                 null,
+                                composer,
+                                24576,
                             )
                             // The index advances only after the tab has been emitted, so the first
                             // tab is 0.
@@ -217,34 +221,37 @@ class ListLambda(
                 val composer = composerArg as Composer
                 if ((3 and (changedArg as Number).toInt()) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
-                } else composer.emit(0) {
-                    val style = MaterialTheme.typography.bodyMedium
-                    val overflow = TextOverflow.Ellipsis
+                } else {
+                    val style = composer.consume(LocalTypography).bodyMedium
+                    val overflow = 2
                     // Holder must be a state object holding a Boolean. Reading it here makes this
                     // text recompose when the expansion state changes.
                     val expanded = (holder as MutableState<*>).value as Boolean
                     // Int.MAX_VALUE removes the limit. When collapsed, the text stops at 3 lines
                     // with overflow mode 2.
                     val maxLines = if (expanded) Int.MAX_VALUE else collapsedLines
-                    Text(
+                    Calls.text(
                         data as String,
-                        Modifier,
-                        Color.Unspecified,
                         null,
-                        TextUnit.Unspecified,
-                        null,
+                        0L,
+                        0L,
                         null,
                         null,
-                        TextUnit.Unspecified,
+                        null,
+                        0L,
                         null,
                         null,
-                        TextUnit.Unspecified,
+                        0L,
                         overflow,
-                        true,
+                        false,
                         maxLines,
-                        1,
+                        0,
                         null,
                         style,
+                        composer,
+                        0,
+                        48,
+                        55294,
                     )
                 }
                 return unit
@@ -253,28 +260,33 @@ class ListLambda(
                 val composer = composerArg as Composer
                 if ((3 and (changedArg as Number).toInt()) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
-                } else composer.emit(0) {
+                } else {
                     // The title text is drawn through TextLambda kind 9. Holder becomes the
                     // navigation button's click action through ButtonLambda kind 19.
                     val title = data as String
-                    val titleContent = rememberComposableLambda(
-                        -1133212536, true,
+                    val titleContent = Calls.lambda(
+                        -1133212536,
                         TextLambda(kind = 9, text = title),
+                        composer,
                     )
-                    val navigationIcon = rememberComposableLambda(
-                        -1606448186, true,
-                        ButtonLambda(holder as () -> Unit, 19),
+                    val navigationIcon = Calls.lambda(
+                        -1606448186,
+                        ButtonLambda(holder as Function0<*>, 19),
+                        composer,
                     )
                     val barDimension = TopAppBarDefaults.TopAppBarExpandedHeight.value
-                    val colors = topAppBarColors(Colors.transparent)
-                    TopAppBar(
+                    val colors = Calls.topAppBarColors(Colors.transparent, composer)
+                    Calls.topAppBar(
                         titleContent,
                         null,
                         navigationIcon,
                         null,
-                        barDimension,
+                        0.0f,
                         null,
                         colors,
+                        composer,
+                        390,
+                        186,
                     )
                 }
                 return unit
