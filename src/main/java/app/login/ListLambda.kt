@@ -19,6 +19,7 @@ import androidx.compose.ui.unit.dp
 import app.compose.Calls
 import app.compose.setKeyHash
 import app.compose.updateNode
+import app.model.Subject
 import app.model.SubjectSmall
 import app.screen.TabState
 import app.ui.MultiActionLambda
