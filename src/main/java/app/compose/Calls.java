@@ -100,17 +100,6 @@ public final class Calls {
         components.StatusViewsKt.EmptyView(text, modifier, composer, changed, defaults);
     }
 
-    /** material3 Button. */
-    public static void button(kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled,
-            androidx.compose.ui.graphics.Shape shape, androidx.compose.material3.ButtonColors colors,
-            androidx.compose.material3.ButtonElevation elevation, androidx.compose.foundation.BorderStroke border,
-            androidx.compose.foundation.layout.PaddingValues contentPadding,
-            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource,
-            kotlin.jvm.functions.Function3 content, Composer composer, int changed, int defaults) {
-        androidx.compose.material3.ButtonKt.Button(onClick, modifier, enabled, shape, colors, elevation, border,
-                contentPadding, interactionSource, content, composer, changed, defaults);
-    }
-
     /** material3 OutlinedButton. */
     public static void outlinedButton(kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled,
             androidx.compose.ui.graphics.Shape shape, androidx.compose.material3.ButtonColors colors,
