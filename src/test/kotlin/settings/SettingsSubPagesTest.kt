@@ -76,6 +76,8 @@ class SettingsSubPagesTest {
             click("测试连接")
             waitFor("延迟", substring = true)
             assertTrue(proxy.carried.any { it.endsWith("/api/calendar") })
+            // The test's own client is shut down afterwards; the app's client can still run calls.
+            assertTrue(!app.api.okHttpClient.dispatcher.executorService.isShutdown)
             type(1, ServerSocket(0).use { it.localPort }.toString())
             click("测试连接")
             waitFor("Failed to connect", substring = true)

@@ -1,6 +1,8 @@
 package app.bangumi
 
+import okhttp3.ConnectionPool
 import okhttp3.Credentials
+import okhttp3.Dispatcher
 import okhttp3.Request
 import java.net.InetSocketAddress
 import java.net.Proxy
@@ -27,6 +29,9 @@ internal class ProxyLatencyTest(
         val client = repository.okHttpClient.newBuilder().apply {
             val proxy = Proxy(type, InetSocketAddress(proxyHost, proxyPort))
             proxy(proxy)
+            // Its own threads and connections, so the cleanup below leaves the shared client's alone.
+            dispatcher(Dispatcher())
+            connectionPool(ConnectionPool())
             connectTimeout(8, TimeUnit.SECONDS)
             readTimeout(8, TimeUnit.SECONDS)
             if (username.isNotEmpty()) {

@@ -26,7 +26,7 @@ class TipFormatter : Function1<Any?, Any?> {
             0 -> {
                 val m = o as MatchResult
                 val span = m.groupValues[1]
-                val tip = Regex("<span class=\"tip([^\"]*)\"[^>]*>([\\s\\S]*?)</span>").find(span)
+                val tip = Regex("<span class=\"tip([^\"]*\"[^>]*)>([\\s\\S]*?)</span>").find(span)
                 val tipClass = tip?.groupValues?.get(1)
                 // A hidden tip, a blank tip, or a tip equal to urlString adds no prefix. Otherwise
                 // the colons in the tip become spaces, so tip "TV:" and text "Ep 1" give "TV  Ep

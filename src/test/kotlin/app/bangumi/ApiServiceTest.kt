@@ -90,6 +90,9 @@ class ApiServiceTest {
         assertEquals("${stub.webUrl}/person/11", director.links.single().href)
         val timeline = api.getTimeline(page = 1, username = "alice", type = null)
         assertEquals(listOf("ep.3 第3话"), timeline.first().progressLabels)
+        // A tip hidden by its style is left out of the line.
+        val hiddenTip = Regex("([\\s\\S]*)").find("<span class=\"tip\" style=\"display: none\">ep.3</span> 第3话")!!
+        assertEquals("第3话", TipFormatter(api, "").invoke(hiddenTip))
 
         api.collect(subjectId = 103, episodeId = 2, rating = 8, comment = "好看", tags = listOf("治愈"))
         assertEquals(listOf(103), api.userCollection("-", 2, 2, 0, 30).data.map { it.subjectId })
