@@ -77,9 +77,9 @@ class CollectEpisodeJob(
                 } catch (_: Throwable) {}
             }
         } catch (e: Exception) {
-            displayError = e.message
+            displayError = e.message ?: "未知错误"
         }
-        // An exception with a null message shows no toast.
+        // Any failure shows a toast, with a fallback text when the exception has no message.
         if (displayError != null) {
             toaster.showSnackbar("收藏失败：$displayError")
         }

@@ -54,7 +54,7 @@ internal fun CollectionScreen(
     // statusFilter and the keys into statusColors.
     val statusLabels = listOf(3 to "在看", 2 to "看过", 1 to "想看", 4 to "搁置", 5 to "抛弃")
     Column(
-        modifier = Modifier.verticalScroll(rememberScrollState()).heightIn(max = 420.dp),
+        modifier = Modifier.heightIn(max = 420.dp).verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.spacedBy(12.dp)
     ) {
         Text("观看状态", style = MaterialTheme.typography.labelMedium)

@@ -66,7 +66,7 @@ private fun ItemLabelContent(item: TagInfo, scope: Int) {
                                 "%.1f".format(cnt / 10_000.0)
                             fmt + "w"
                         } else if (cnt >= 10_000) {
-                            (cnt / 10_000).toString() + "w"
+                            "%.1f".format(cnt / 10_000.0) + "w"
                         } else if (cnt >= 1_000) {
                             // 1234 gives "1.2k". Rounding makes 9999 give "10.0k".
                             val fmt =

@@ -3,6 +3,7 @@ package app.ui2
 import androidx.compose.runtime.MutableState
 import app.bangumi.ProxyLatencyTest
 import com.prireren.ywylite.App
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -21,8 +22,8 @@ class ProxyTestJob(
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     /**
-     * Status goes to Testing first. Any exception, including a null port, ends in Failed with the
-     * exception message or a fallback text.
+     * Status goes to Testing first. Any exception but a cancellation, including a null port, ends in
+     * Failed with the exception message or a fallback text.
      */
     suspend fun run() {
         statusState.value = ProxyStatus.Testing
@@ -34,6 +35,8 @@ class ProxyTestJob(
             val latency = withContext(context) { ProxyLatencyTest(host.value, protocol.value, proxiedClient, p, user.value, password.value)() }
             latencyState.value = latency
             statusState.value = ProxyStatus.Success
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             errorState.value = e.message ?: "未知错误"
             statusState.value = ProxyStatus.Failed

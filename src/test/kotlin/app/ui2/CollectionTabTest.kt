@@ -1,6 +1,8 @@
 package app.ui2
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -110,6 +112,12 @@ class CollectionTabTest {
         compose.onNodeWithText("all").performClick()
         compose.onNodeWithText("RPG").performClick()
         compose.onNodeWithText("科幻").performClick()
+        // The form is taller than the dialog: scrolled to its end, the rating shows whole.
+        val rating = hasProgressBarRangeInfo(ProgressBarRangeInfo(8f, 0f..10f, 9))
+        compose.onNode(hasScrollAction() and hasAnyDescendant(rating))
+            .performSemanticsAction(SemanticsActions.ScrollBy) { it(0f, 2000f) }
+        val slider = compose.onNode(rating).fetchSemanticsNode()
+        assertEquals(slider.size.height.toFloat(), slider.boundsInRoot.height, 0.5f)
         compose.onNodeWithText("确定").performClick()
         compose.waitUntil(10_000) { stubCollection(401)?.get("type")?.jsonPrimitive?.int == 3 }
         val saved = stubCollection(401)!!
@@ -126,6 +134,12 @@ class CollectionTabTest {
         // The page's button shows the saved status and rating.
         waitFor("在看 ★8")
         compose.onNodeWithText("在看 ★8").performClick()
+        // A new rating for the collected subject shows on the button at once.
+        waitFor("确定")
+        compose.onNode(rating).performSemanticsAction(SemanticsActions.SetProgress) { it(6f) }
+        compose.onNodeWithText("确定").performClick()
+        waitFor("在看 ★6")
+        compose.onNodeWithText("在看 ★6").performClick()
         waitFor("取消收藏")
         compose.onNodeWithText("取消收藏").performClick()
         compose.waitUntil(10_000) { stubCollection(401) == null }

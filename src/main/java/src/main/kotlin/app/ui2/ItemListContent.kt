@@ -22,8 +22,8 @@ fun ItemListContent(
             val isSelected = selected.value == value
             val isExpanded: Boolean? = expanded.value[value]
 
-            // Cached per scope, app and value; kind or loadingState changes do not rebuild it.
-            val onClick = remember(scope, app, value) {
+            // Cached per scope, app, value, kind and loadingState.
+            val onClick = remember(scope, app, value, kind, loadingState) {
                 // Kind 0 uses action 2, every other kind action 3.
                 LaunchWithTextAction(scope, app, value, loadingState, if (kind == 0) 2 else 3)
             }
