@@ -89,6 +89,8 @@ class SubjectScreensTest {
         compose.onNodeWithText("动画").assertExists()
         compose.onNodeWithText("★7.8").assertExists()
         compose.onNodeWithText("634 人评分").assertExists()
+        // The air date, read from the subject's "date".
+        compose.onNodeWithText("2024年4月5日").assertExists()
         shown("少女秋与机器人伙伴驾驶旧飞船", substring = true)
         shown("导演: 山田一郎、川上二郎")
         shown("主角 · CV 佐藤舞").performClick()
