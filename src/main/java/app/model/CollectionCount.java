@@ -5,7 +5,7 @@ import util.HashCombiner;
 
 @Serializable(with = CollectionCountSerializer.class)
 public final class CollectionCount {
-  public static final CollectionCountSerializer2 Companion = new CollectionCountSerializer2();
+  public static final CollectionCountCompanion Companion = new CollectionCountCompanion();
   public final int wish;
   public final int collect;
   public final int doing;

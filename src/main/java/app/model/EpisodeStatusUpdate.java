@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class EpisodeStatusUpdate {
-  public static final EpisodeStatusUpdateSerializer2 Companion = new EpisodeStatusUpdateSerializer2();
+  public static final EpisodeStatusUpdateCompanion Companion = new EpisodeStatusUpdateCompanion();
   public final int type;
 
   // Deserialization constructor: a field whose bit is missing in the mask gets its default.

@@ -5,7 +5,7 @@ import util.HashCombiner;
 
 @Serializable(with = RatingCountSerializer.class)
 public final class RatingCount {
-  public static final RatingCountSerializer2 Companion = new RatingCountSerializer2();
+  public static final RatingCountCompanion Companion = new RatingCountCompanion();
   public final int score1;
   public final int score2;
   public final int score3;

@@ -2,7 +2,7 @@ package app.model;
 
 import kotlinx.serialization.KSerializer;
 
-public final class RatingCountSerializer2 {
+public final class RatingCountCompanion {
   /**
    * Every call returns the same static RatingCount serializer, never a new one.
    */

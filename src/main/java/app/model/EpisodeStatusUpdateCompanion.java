@@ -2,7 +2,7 @@ package app.model;
 
 import kotlinx.serialization.KSerializer;
 
-public final class EpisodeStatusUpdateSerializer2 {
+public final class EpisodeStatusUpdateCompanion {
   /**
    * Every call returns the same static EpisodeStatusUpdate serializer, never a new one.
    */

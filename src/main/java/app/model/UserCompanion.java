@@ -2,9 +2,9 @@ package app.model;
 
 import kotlinx.serialization.KSerializer;
 
-public final class EntryDetailCompanion {
+public final class UserCompanion {
   /**
-   * Every call returns the same static EntryDetail serializer, never a new one.
+   * Every call returns the same static User serializer, never a new one.
    */
   public final KSerializer<User> serializer() {
     return UserSerializer.INSTANCE;

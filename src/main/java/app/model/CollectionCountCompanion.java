@@ -2,7 +2,7 @@ package app.model;
 
 import kotlinx.serialization.KSerializer;
 
-public final class CollectionCountSerializer2 {
+public final class CollectionCountCompanion {
   /**
    * Every call returns the same static CollectionCount serializer, never a new one.
    */
