@@ -14,7 +14,7 @@ data class CalendarDay(
 ) {
     companion object {
         /**
-         * Slot 0 is null because weekday is handled by WeekdaySerializer directly.
+         * Slot 0 is null because weekday is handled by Weekday.serializer() directly.
          */
         @JvmField
         val serializers:Array<KSerializer<*>?> = arrayOf(null, ListSerializer(SubjectSmall.serializer()))

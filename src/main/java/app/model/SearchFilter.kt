@@ -12,5 +12,5 @@ data class SearchFilter(
     val tag: List<String>? = null,
     /** 放送日期 */
     @SerialName("air_date")
-    val air_date: List<String>? = null
+    val airDate: List<String>? = null
 )

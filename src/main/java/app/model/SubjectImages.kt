@@ -16,8 +16,8 @@ data class SubjectImages(
     /**
      * Only medium gets the given string; every other size stays empty.
      */
-    constructor(media: String) : this(
-        medium = media,
+    constructor(medium: String) : this(
+        medium = medium,
         large = "",
         common = "",
         small = "",
