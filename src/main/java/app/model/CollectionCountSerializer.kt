@@ -21,17 +21,17 @@ object CollectionCountSerializer : GeneratedSerializer<CollectionCount> {
      */
     override val descriptor: SerialDescriptor =
         run {
-            val compositeDecoder = PluginGeneratedSerialDescriptor("com.prireren.ywylite.data.model.CollectionCount", this,
+            val serialDescriptor = PluginGeneratedSerialDescriptor("com.prireren.ywylite.data.model.CollectionCount", this,
                 5
             )
             // Passing true marks each element optional, so an absent key leaves its count at 0
             // instead of failing.
-            compositeDecoder.addElement("wish", true)
-            compositeDecoder.addElement("collect", true)
-            compositeDecoder.addElement("doing", true)
-            compositeDecoder.addElement("on_hold", true)
-            compositeDecoder.addElement("dropped", true)
-            compositeDecoder
+            serialDescriptor.addElement("wish", true)
+            serialDescriptor.addElement("collect", true)
+            serialDescriptor.addElement("doing", true)
+            serialDescriptor.addElement("on_hold", true)
+            serialDescriptor.addElement("dropped", true)
+            serialDescriptor
         }
 
     /**

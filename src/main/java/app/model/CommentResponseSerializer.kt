@@ -32,29 +32,29 @@ object CommentResponseSerializer : GeneratedSerializer<CommentResponse> {
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(Int.serializer(), Int.serializer(), Int.serializer(), dataSerializer)
     override fun deserialize(decoder: Decoder): CommentResponse {
-        val d = decoder.beginStructure(descriptor)
+        val dec = decoder.beginStructure(descriptor)
         var total = 0; var offset = 0; var limit = 0; var data: List<CommentItem>? = null
         // Formats that promise every element in order are read straight through without index
         // lookup.
-        if (d.decodeSequentially()) {
-            total = d.decodeIntElement(descriptor, 0); offset = d.decodeIntElement(descriptor, 1); limit = d.decodeIntElement(descriptor, 2); data = d.decodeSerializableElement(descriptor, 3, dataSerializer, null)
+        if (dec.decodeSequentially()) {
+            total = dec.decodeIntElement(descriptor, 0); offset = dec.decodeIntElement(descriptor, 1); limit = dec.decodeIntElement(descriptor, 2); data = dec.decodeSerializableElement(descriptor, 3, dataSerializer, null)
         } else {
             // Any index outside 0–3 throws rather than being skipped.
-            loop@ while (true) { when (val index = d.decodeElementIndex(descriptor)) { CompositeDecoder.DECODE_DONE -> break@loop; 0 -> total = d.decodeIntElement(descriptor, 0); 1 -> offset = d.decodeIntElement(descriptor, 1); 2 -> limit = d.decodeIntElement(descriptor, 2); 3 -> data = d.decodeSerializableElement(descriptor, 3, dataSerializer, data); else -> throw UnknownFieldException(index) } }
+            loop@ while (true) { when (val index = dec.decodeElementIndex(descriptor)) { CompositeDecoder.DECODE_DONE -> break@loop; 0 -> total = dec.decodeIntElement(descriptor, 0); 1 -> offset = dec.decodeIntElement(descriptor, 1); 2 -> limit = dec.decodeIntElement(descriptor, 2); 3 -> data = dec.decodeSerializableElement(descriptor, 3, dataSerializer, data); else -> throw UnknownFieldException(index) } }
         }
-        d.endStructure(descriptor)
+        dec.endStructure(descriptor)
         // A missing "data" leaves null, which becomes an empty list, so callers never see null.
         return CommentResponse(total, offset, limit, data ?: emptyList())
     }
 
     override fun serialize(encoder: Encoder, value: CommentResponse) {
-        val c = encoder.beginStructure(descriptor)
+        val enc = encoder.beginStructure(descriptor)
         // Values equal to defaults are omitted unless the format demands defaults; total 0 is
         // dropped and decodes back as 0.
-        if (c.shouldEncodeElementDefault(descriptor, 0) || value.total != 0) c.encodeIntElement(descriptor, 0, value.total)
-        if (c.shouldEncodeElementDefault(descriptor, 1) || value.offset != 0) c.encodeIntElement(descriptor, 1, value.offset)
-        if (c.shouldEncodeElementDefault(descriptor, 2) || value.limit != 0) c.encodeIntElement(descriptor, 2, value.limit)
-        if (c.shouldEncodeElementDefault(descriptor, 3) || value.data != emptyList<CommentItem>()) c.encodeSerializableElement(descriptor, 3, dataSerializer, value.data)
-        c.endStructure(descriptor)
+        if (enc.shouldEncodeElementDefault(descriptor, 0) || value.total != 0) enc.encodeIntElement(descriptor, 0, value.total)
+        if (enc.shouldEncodeElementDefault(descriptor, 1) || value.offset != 0) enc.encodeIntElement(descriptor, 1, value.offset)
+        if (enc.shouldEncodeElementDefault(descriptor, 2) || value.limit != 0) enc.encodeIntElement(descriptor, 2, value.limit)
+        if (enc.shouldEncodeElementDefault(descriptor, 3) || value.data != emptyList<CommentItem>()) enc.encodeSerializableElement(descriptor, 3, dataSerializer, value.data)
+        enc.endStructure(descriptor)
     }
 }

@@ -41,12 +41,12 @@ object EpisodeCollectionSerializer : GeneratedSerializer<EpisodeCollection> {
             episode = dec.decodeNullableSerializableElement(descriptor, 0, Episode.serializer())
             type = dec.decodeNullableSerializableElement(descriptor, 1, Int.serializer())
         } else {
-            var flag = true
-            while (flag) {
+            var reading = true
+            while (reading) {
                 // Any index other than 0, 1 or DECODE_DONE fails decoding with
                 // UnknownFieldException.
                 when (val i = dec.decodeElementIndex(descriptor)) {
-                    CompositeDecoder.DECODE_DONE -> flag = false
+                    CompositeDecoder.DECODE_DONE -> reading = false
                     // The earlier value is passed in, so a repeated key is decoded against the
                     // previous result.
                     0 -> episode = dec.decodeNullableSerializableElement(descriptor, 0, Episode.serializer(), episode)

@@ -25,13 +25,13 @@ object EpisodeStatusUpdateSerializer : kotlinx.serialization.internal.GeneratedS
         } else {
             loop@ while (true) {
                 // Indices other than 0 throw UnknownFieldException.
-                when (val dex = input.decodeElementIndex(descriptor)) {
+                when (val index = input.decodeElementIndex(descriptor)) {
                     kotlinx.serialization.encoding.CompositeDecoder.DECODE_DONE -> break@loop
                     0 -> {
                         type = input.decodeIntElement(descriptor, 0)
                         seen0 = seen0 or (1 shl 0)
                     }
-                    else -> throw kotlinx.serialization.UnknownFieldException(dex)
+                    else -> throw kotlinx.serialization.UnknownFieldException(index)
                 }
             }
         }

@@ -23,22 +23,22 @@ object RatingCountSerializer : GeneratedSerializer<RatingCount> {
             // This name and the element list must agree with the element count of 10. Adding a
             // bucket means updating the count, childSerializers and both branches of deserialize
             // and serialize.
-            val compositeDecoder = PluginGeneratedSerialDescriptor("com.prireren.ywylite.data.model.RatingCount", this,
+            val serialDescriptor = PluginGeneratedSerialDescriptor("com.prireren.ywylite.data.model.RatingCount", this,
                 10
             )
             // Passing true makes every bucket optional, so an object that lists only some keys
             // still decodes and the rest stay 0.
-            compositeDecoder.addElement("1", true)
-            compositeDecoder.addElement("2", true)
-            compositeDecoder.addElement("3", true)
-            compositeDecoder.addElement("4", true)
-            compositeDecoder.addElement("5", true)
-            compositeDecoder.addElement("6", true)
-            compositeDecoder.addElement("7", true)
-            compositeDecoder.addElement("8", true)
-            compositeDecoder.addElement("9", true)
-            compositeDecoder.addElement("10", true)
-            compositeDecoder
+            serialDescriptor.addElement("1", true)
+            serialDescriptor.addElement("2", true)
+            serialDescriptor.addElement("3", true)
+            serialDescriptor.addElement("4", true)
+            serialDescriptor.addElement("5", true)
+            serialDescriptor.addElement("6", true)
+            serialDescriptor.addElement("7", true)
+            serialDescriptor.addElement("8", true)
+            serialDescriptor.addElement("9", true)
+            serialDescriptor.addElement("10", true)
+            serialDescriptor
         }
 
     /**
