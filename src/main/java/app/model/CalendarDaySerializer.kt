@@ -26,8 +26,7 @@ object CalendarDaySerializer : GeneratedSerializer<CalendarDay> {
         element("items", CalendarDay.serializers[1]!!.descriptor, isOptional = false) }
 
     override fun childSerializers(): Array<KSerializer<*>> {
-        val serializer: KSerializer<*> = CalendarDay.serializers[1]!!
-        return arrayOf(Weekday.serializer(), serializer)
+        return arrayOf(Weekday.serializer(), CalendarDay.serializers[1]!!)
     }
 
     override fun deserialize(decoder: Decoder): CalendarDay {
@@ -86,7 +85,6 @@ object CalendarDaySerializer : GeneratedSerializer<CalendarDay> {
     override fun serialize(encoder: Encoder, value: CalendarDay) {
        val descriptor: SerialDescriptor = descriptor
         val output: CompositeEncoder = encoder.beginStructure(descriptor)
-        val companion = CalendarDay.Companion
 
         // Both elements are always written because neither has a default to skip.
         output.encodeSerializableElement(descriptor, 0,Weekday.serializer(), value.weekday)

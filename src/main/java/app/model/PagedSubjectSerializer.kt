@@ -33,8 +33,7 @@ object PagedSubjectSerializer : GeneratedSerializer<PagedSubject> {
     override fun childSerializers(): Array<KSerializer<*>> {
        val serializer: KSerializer<*> = PagedSubject.serializers[3]!!
        // Order must match the descriptor: three Ints, then the list at index 3.
-       val serializers = arrayOf<KSerializer<*>>(Int.serializer(), Int.serializer(), Int.serializer(), serializer)
-        return serializers
+       return arrayOf<KSerializer<*>>(Int.serializer(), Int.serializer(), Int.serializer(), serializer)
     }
 
     override fun deserialize(decoder: Decoder): PagedSubject {
@@ -111,7 +110,6 @@ object PagedSubjectSerializer : GeneratedSerializer<PagedSubject> {
        val descriptor: SerialDescriptor = descriptor
 
         val output: CompositeEncoder = encoder.beginStructure(descriptor)
-        val companion = PagedSubject.Companion
         // A value equal to its default is skipped unless the format asks for defaults. For
         // example, total=5 with everything else at its default writes only total.
         if (output.shouldEncodeElementDefault(descriptor, 0) ||

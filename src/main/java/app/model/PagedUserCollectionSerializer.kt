@@ -32,8 +32,7 @@ object PagedUserCollectionSerializer : GeneratedSerializer<PagedUserCollection> 
     override fun childSerializers(): Array<KSerializer<*>> {
       val serializer: KSerializer<*> = PagedUserCollection.serializers[3]!!
        // The array order must match the descriptor, with the list serializer last.
-       val serializers = arrayOf<KSerializer<*>>(Int.serializer(), Int.serializer(), Int.serializer(), serializer)
-        return serializers
+       return arrayOf<KSerializer<*>>(Int.serializer(), Int.serializer(), Int.serializer(), serializer)
     }
 
     override fun deserialize(decoder: Decoder): PagedUserCollection {
@@ -109,7 +108,6 @@ object PagedUserCollectionSerializer : GeneratedSerializer<PagedUserCollection> 
     override fun serialize(encoder: Encoder, value: PagedUserCollection) {
        val descriptor: SerialDescriptor = descriptor
         val output: CompositeEncoder = encoder.beginStructure(descriptor)
-        val companion = PagedUserCollection.Companion
         // A field is written when the format wants defaults or when the value differs from its
         // default. For example, offset=0 is omitted by default, while offset=20 is written.
         if (output.shouldEncodeElementDefault(descriptor, 0) ||
