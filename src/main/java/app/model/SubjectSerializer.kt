@@ -74,72 +74,55 @@ object SubjectSerializer : GeneratedSerializer<Subject> {
     override fun serialize(encoder: Encoder, value: Subject) {
         val output = encoder.beginStructure(descriptor)
         val fields = Subject.fieldSerializers
-        // Despite its name, this flag is true when the value differs from its default. An element
-        // is written if the format asks for defaults or the value is non-default. With defaults
-        // off, id = 0 is left out and id = 5 is written.
-        val defaultId = value.id != 0
-        if (output.shouldEncodeElementDefault(descriptor, 0) || defaultId) {
+        // An element is written if the format asks for defaults or the value is non-default. With
+        // defaults off, id = 0 is left out and id = 5 is written.
+        if (output.shouldEncodeElementDefault(descriptor, 0) || value.id != 0) {
             output.encodeIntElement(descriptor, 0, value.id)
         }
-        val defaultType = value.type != 0
-        if (output.shouldEncodeElementDefault(descriptor, 1) || defaultType) {
+        if (output.shouldEncodeElementDefault(descriptor, 1) || value.type != 0) {
             output.encodeIntElement(descriptor, 1, value.type)
         }
-        val defaultName = value.name != ""
-        if (output.shouldEncodeElementDefault(descriptor, 2) || defaultName) {
+        if (output.shouldEncodeElementDefault(descriptor, 2) || value.name != "") {
             output.encodeStringElement(descriptor, 2, value.name)
         }
-        val defaultNameCn = value.nameCn != ""
-        if (output.shouldEncodeElementDefault(descriptor, 3) || defaultNameCn) {
+        if (output.shouldEncodeElementDefault(descriptor, 3) || value.nameCn != "") {
             output.encodeStringElement(descriptor, 3, value.nameCn)
         }
-        val defaultSummary = value.summary != ""
-        if (output.shouldEncodeElementDefault(descriptor, 4) || defaultSummary) {
+        if (output.shouldEncodeElementDefault(descriptor, 4) || value.summary != "") {
             output.encodeStringElement(descriptor, 4, value.summary)
         }
-        val defaultImage = value.image != ""
-        if (output.shouldEncodeElementDefault(descriptor, 5) || defaultImage) {
+        if (output.shouldEncodeElementDefault(descriptor, 5) || value.image != "") {
             output.encodeStringElement(descriptor, 5, value.image)
         }
-        val defaultImages = value.images != null
-        if (output.shouldEncodeElementDefault(descriptor, 6) || defaultImages) {
+        if (output.shouldEncodeElementDefault(descriptor, 6) || value.images != null) {
             output.encodeNullableSerializableElement(descriptor, 6, SubjectImages.serializer(), value.images)
         }
-        val defaultRating = value.rating != null
-        if (output.shouldEncodeElementDefault(descriptor, 7) || defaultRating) {
+        if (output.shouldEncodeElementDefault(descriptor, 7) || value.rating != null) {
             output.encodeNullableSerializableElement(descriptor, 7, RatingSerializer, value.rating)
         }
         // List equality compares contents, so any empty list counts as the default here.
-        val defaultTags = value.tags != emptyList<TagInfo>()
-        if (output.shouldEncodeElementDefault(descriptor, 8) || defaultTags) {
+        if (output.shouldEncodeElementDefault(descriptor, 8) || value.tags != emptyList<TagInfo>()) {
             output.encodeSerializableElement(descriptor, 8, fields[8] as KSerializer<List<TagInfo>>, value.tags)
         }
-        val defaultUrl = value.url != ""
-        if (output.shouldEncodeElementDefault(descriptor, 9) || defaultUrl) {
+        if (output.shouldEncodeElementDefault(descriptor, 9) || value.url != "") {
             output.encodeStringElement(descriptor, 9, value.url)
         }
-        val defaultEps = value.eps != 0
-        if (output.shouldEncodeElementDefault(descriptor, 10) || defaultEps) {
+        if (output.shouldEncodeElementDefault(descriptor, 10) || value.eps != 0) {
             output.encodeIntElement(descriptor, 10, value.eps)
         }
-        val defaultAirDate = value.airDate != ""
-        if (output.shouldEncodeElementDefault(descriptor, 11) || defaultAirDate) {
+        if (output.shouldEncodeElementDefault(descriptor, 11) || value.airDate != "") {
             output.encodeStringElement(descriptor, 11, value.airDate)
         }
-        val defaultTotalEpisodes = value.totalEpisodes != 0
-        if (output.shouldEncodeElementDefault(descriptor, 12) || defaultTotalEpisodes) {
+        if (output.shouldEncodeElementDefault(descriptor, 12) || value.totalEpisodes != 0) {
             output.encodeIntElement(descriptor, 12, value.totalEpisodes)
         }
-        val defaultCollection = value.collection != null
-        if (output.shouldEncodeElementDefault(descriptor, 13) || defaultCollection) {
+        if (output.shouldEncodeElementDefault(descriptor, 13) || value.collection != null) {
             output.encodeNullableSerializableElement(descriptor, 13, CollectionCountSerializer, value.collection)
         }
-        val defaultComment = value.comment != 0
-        if (output.shouldEncodeElementDefault(descriptor, 14) || defaultComment) {
+        if (output.shouldEncodeElementDefault(descriptor, 14) || value.comment != 0) {
             output.encodeIntElement(descriptor, 14, value.comment)
         }
-        val defaultInfobox = value.infobox != emptyList<InfoboxItem>()
-        if (output.shouldEncodeElementDefault(descriptor, 15) || defaultInfobox) {
+        if (output.shouldEncodeElementDefault(descriptor, 15) || value.infobox != emptyList<InfoboxItem>()) {
             output.encodeSerializableElement(descriptor, 15, fields[15] as KSerializer<List<InfoboxItem>>, value.infobox)
         }
         output.endStructure(descriptor)
