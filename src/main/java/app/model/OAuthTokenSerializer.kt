@@ -88,6 +88,4 @@ object OAuthTokenSerializer : GeneratedSerializer<OAuthToken> {
         if (composite.shouldEncodeElementDefault(descriptor, 4) || value.userId != 0) composite.encodeIntElement(descriptor, 4, value.userId)
         composite.endStructure(descriptor)
     }
-
-    override fun typeParametersSerializers(): Array<KSerializer<*>> = super.typeParametersSerializers()
 }

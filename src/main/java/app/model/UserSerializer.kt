@@ -93,9 +93,4 @@ object UserSerializer : GeneratedSerializer<User> {
         if (composite.shouldEncodeElementDefault(descriptor, 4) || value.sign != "") composite.encodeStringElement(descriptor, 4, value.sign)
         composite.endStructure(descriptor)
     }
-
-    /**
-     * Delegates to the inherited default.
-     */
-    override fun typeParametersSerializers(): Array<KSerializer<*>> = super.typeParametersSerializers()
 }
