@@ -41,7 +41,7 @@ object CalendarDaySerializer : GeneratedSerializer<CalendarDay> {
 
         // Sequential mode reads both elements in order, which leaves the mask at 3.
         if (input.decodeSequentially()) { // sequential decoding protocol
-           weekday = input.decodeSerializableElement<Any?>(descriptor, 0, Weekday.serializer(), weekday) as Weekday
+           weekday = input.decodeSerializableElement(descriptor, 0, Weekday.serializer(), weekday)
             bitMask0 = bitMask0 or (1 shl 0)
            items = input.decodeSerializableElement<Any?>(descriptor, 1, serializers[1]!!, items) as List<SubjectSmall>
             bitMask0 = bitMask0 or (1 shl 1)
@@ -58,7 +58,7 @@ object CalendarDaySerializer : GeneratedSerializer<CalendarDay> {
 
                     }
                     0 -> {
-                     weekday = input.decodeSerializableElement<Any?>(descriptor, 0, Weekday.serializer(), weekday) as Weekday
+                     weekday = input.decodeSerializableElement(descriptor, 0, Weekday.serializer(), weekday)
                         bitMask0 = bitMask0 or (1 shl 0)
 
                     }
