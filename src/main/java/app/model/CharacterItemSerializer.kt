@@ -7,6 +7,7 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -76,7 +77,7 @@ object CharacterItemSerializer : GeneratedSerializer<CharacterItem> {
                 // -1 means the structure is finished. Any index outside 0 to 6 throws instead of
                 // being skipped.
                 when (val i = dec.decodeElementIndex(descriptor)) {
-                    -1 -> break@loop
+                    CompositeDecoder.DECODE_DONE -> break@loop
                     0 -> id = dec.decodeIntElement(descriptor, 0)
                     1 -> name = dec.decodeStringElement(descriptor, 1)
                     2 -> type = dec.decodeIntElement(descriptor, 2)

@@ -8,6 +8,7 @@ import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -67,7 +68,7 @@ object CollectionCountSerializer : GeneratedSerializer<CollectionCount> {
             // value, and any index above 4 throws.
             while (shouldContinue) {
                 when (val index = compositeDecoder.decodeElementIndex(descriptor)) {
-                    -1 -> shouldContinue = false
+                    CompositeDecoder.DECODE_DONE -> shouldContinue = false
                     0 -> wish = compositeDecoder.decodeIntElement(descriptor, 0)
                     1 -> collect = compositeDecoder.decodeIntElement(descriptor, 1)
                     2 -> doing = compositeDecoder.decodeIntElement(descriptor, 2)

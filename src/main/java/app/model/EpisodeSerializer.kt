@@ -7,6 +7,7 @@ import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.descriptors.element
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.decodeStructure
@@ -106,7 +107,7 @@ object EpisodeSerializer : KSerializer<Episode> {
                         7 -> { comment = decodeIntElement(descriptor, 7); seen = seen or 0b10000000 }
                         8 -> { duration = decodeStringElement(descriptor, 8); seen = seen or 0b100000000 }
                         9 -> { desc = decodeStringElement(descriptor, 9); seen = seen or 0b1000000000 }
-                        -1 -> break
+                        CompositeDecoder.DECODE_DONE -> break
                         else -> throw UnknownFieldException(i)
                     }
                 }

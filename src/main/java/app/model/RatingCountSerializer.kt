@@ -8,6 +8,7 @@ import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -90,7 +91,7 @@ object RatingCountSerializer : GeneratedSerializer<RatingCount> {
             // value. -1 ends the loop, and an index above 9 throws.
             while (shouldContinue) {
                 when (val index = compositeDecoder.decodeElementIndex(descriptor)) {
-                    -1 -> shouldContinue = false
+                    CompositeDecoder.DECODE_DONE -> shouldContinue = false
                     0 -> score1 = compositeDecoder.decodeIntElement(descriptor, 0)
                     1 -> score2 = compositeDecoder.decodeIntElement(descriptor, 1)
                     2 -> score3 = compositeDecoder.decodeIntElement(descriptor, 2)

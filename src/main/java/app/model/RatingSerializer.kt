@@ -5,6 +5,7 @@ import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -46,7 +47,7 @@ object RatingSerializer : GeneratedSerializer<Rating> {
             // Keys may come in any order or not at all. An index other than 0 to 2 throws.
             loop@ while (true) {
                 when (val i = dec.decodeElementIndex(descriptor)) {
-                    -1 -> break@loop
+                    CompositeDecoder.DECODE_DONE -> break@loop
                     0 -> total = dec.decodeIntElement(descriptor, 0)
                     1 -> score = dec.decodeDoubleElement(descriptor, 1)
                     2 -> count = dec.decodeSerializableElement(descriptor, 2, RatingCountSerializer, count)
