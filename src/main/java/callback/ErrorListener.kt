@@ -10,6 +10,6 @@ import kotlinx.coroutines.launch
  */
 class ErrorListener(val kind: Int, private val app: App) : (String?) -> Unit {
     override fun invoke(rejectedToken: String?) {
-        app.scope.launch { app.syncApp(rejectedToken) }
+        app.scope.launch { app.refreshSession(rejectedToken) }
     }
 }

@@ -2,6 +2,6 @@ package network
 
 /**
  * The sign-in server refused the credentials: a refresh token it does not know, or a login form it
- * rejected. App.syncApp signs the user out on this.
+ * rejected. App.refreshSession signs the user out on this.
  */
 class AuthException(message: String) : Exception(message)

@@ -28,7 +28,7 @@ class CacheStoreTest {
         app.cache.context.dataStore.edit(SetStringSettingAction("dark", null))
         app.cache.context.dataStore.edit(SetFloatSettingAction(1.5f, null))
         // What App.onCreate runs at every start, signed out.
-        app.syncApp(null)
+        app.refreshSession(null)
         assertEquals("dark", app.cache.theme.first())
         assertEquals(1.5f, app.cache.fontScale.first())
     }

@@ -9,6 +9,6 @@ class DebounceRefreshJob(
     public suspend fun run() {
         // Cancelling during this wait skips the refresh entirely.
         delay(350L)
-        refresher.hasCurrentApp(null)
+        refresher.isSignedInAfterRefresh(null)
     }
 }

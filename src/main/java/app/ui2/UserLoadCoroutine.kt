@@ -43,7 +43,7 @@ internal suspend fun loadUser(
     } catch (e: ClientRequestException) {
         if (e.response.status.value == 401) {
             // On 401, refresh once and retry once; a second failure only sets the error.
-            if (app.hasCurrentApp(keywordState.value)) {
+            if (app.isSignedInAfterRefresh(keywordState.value)) {
                 try {
                     loadUserInfo(app, uiState)
                 } catch (e2: CancellationException) {

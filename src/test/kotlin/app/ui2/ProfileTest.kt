@@ -58,7 +58,7 @@ class ProfileTest {
                     description.getAnnotation(Session::class.java)?.let {
                         stub.app.cache.saveAccessToken(it.access)
                         stub.app.cache.saveRefreshToken(it.refresh)
-                        stub.app.syncApp(null)
+                        stub.app.refreshSession(null)
                     }
                 }
                 base.evaluate()
@@ -189,7 +189,7 @@ class ProfileTest {
         runBlocking {
             app.cache.saveAccessToken(grant.access)
             app.cache.saveRefreshToken(grant.refresh)
-            app.syncApp(null)
+            app.refreshSession(null)
         }
         waitFor("@alice")
         assertNotEquals(grant.access, accessToken())
@@ -217,7 +217,7 @@ class ProfileTest {
     fun signOut() {
         waitFor("@alice")
         // What the account panel's sign-out runs (StartupLoader mode 0 → ClearCacheCoroutine).
-        runBlocking { stub.app.loadCurrentApp() }
+        runBlocking { stub.app.signOut() }
         waitFor("Token 登录")
         val cache = stub.app.cache
         runBlocking {

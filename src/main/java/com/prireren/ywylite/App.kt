@@ -25,7 +25,6 @@ import okhttp3.OkHttpClient
 import resolver.HostResolver
 import storage.CacheStore
 import storage.dataStore
-import storage.edit
 
 class App : Application(), ImageLoaderFactory {
     val api: ApiService by lazy { ApiService() }
@@ -49,7 +48,7 @@ class App : Application(), ImageLoaderFactory {
         scope.launch { cache.webServer.collect { api.webUrl = it ?: ApiService.DEFAULT_WEB_URL } }
         scope.launch {
             try {
-                syncApp(null)
+                refreshSession(null)
             } finally {
                 isReady.value = true
             }
@@ -57,7 +56,7 @@ class App : Application(), ImageLoaderFactory {
     }
 
     // Wipes the stored settings and the in-memory credentials.
-    suspend fun loadCurrentApp() {
+    suspend fun signOut() {
         cache.context.dataStore.edit { it.clear() }
         api.accessToken = null
         api.refreshToken = null
@@ -81,52 +80,52 @@ class App : Application(), ImageLoaderFactory {
             .build()
     }
 
-    suspend fun hasCurrentApp(key: String?): Boolean {
-        syncApp(key)
-        // After an early return or a failed fetch, this reports whatever name was already held.
+    suspend fun isSignedInAfterRefresh(key: String?): Boolean {
+        refreshSession(key)
+        // After an early return or a failed fetch, this reports whatever token was already held.
         return !api.accessToken.isNullOrBlank()
     }
 
-    suspend fun syncApp(key: String?) {
-        // The lock serializes the startup sync with later calls. loadCurrentApp takes no lock, so
+    suspend fun refreshSession(key: String?) {
+        // The lock serializes the startup sync with later calls. signOut takes no lock, so
         // calling it inside here cannot deadlock.
         mutex.withLock {
-            val cachedKey = cache.accessToken.first()
+            val storedAccessToken = cache.accessToken.first()
             // A caller asking about a key other than the stored one gets no sync. A caller with no
             // key (the start-up sync) syncs whatever is stored.
-            if (key != null && cachedKey != null && cachedKey != key) return
+            if (key != null && storedAccessToken != null && storedAccessToken != key) return
             // Signed out: there is no session to check, and a 401 seen meanwhile (a mistyped
             // token being tried) signs nobody out.
-            if (cachedKey == null) return
-            val cachedName = cache.refreshToken.first()
+            if (storedAccessToken == null) return
+            val storedRefreshToken = cache.refreshToken.first()
             // The stored session goes on the client before it is checked.
-            api.accessToken = cachedKey
-            api.refreshToken = cachedName.ifBlank { null }
-            if (cachedName.isBlank()) {
+            api.accessToken = storedAccessToken
+            api.refreshToken = storedRefreshToken.ifBlank { null }
+            if (storedRefreshToken.isBlank()) {
                 // Without a refresh token only a rejected token signs out; the start-up sync
                 // (key null) keeps the stored settings.
-                if (key != null) loadCurrentApp()
+                if (key != null) signOut()
                 return
             }
-            // Errors not handled below are swallowed, leaving the cache and currentApp unchanged.
+            // Errors not handled below are swallowed, leaving the store and the client's tokens unchanged.
             try {
-                val result = api.fetch(cachedName)
+                val result = api.fetch(storedRefreshToken)
                 if (!result.accessToken.isBlank()) {
                     cache.saveAccessToken(result.accessToken)
                     // Keep the stored value when the response carries none
-                    cache.saveRefreshToken(if (result.refreshToken.isBlank()) cachedName else result.refreshToken)
-                    // cacheTime is treated as seconds, so 3600 sets an expiry one hour after now,
+                    cache.saveRefreshToken(if (result.refreshToken.isBlank()) storedRefreshToken else result.refreshToken)
+                    // expiresIn is treated as seconds, so 3600 sets an expiry one hour after now,
                     // in epoch milliseconds.
                     cache.saveTokenExpiry(result.expiresIn * 1000 + System.currentTimeMillis())
                     api.accessToken = result.accessToken
-                    api.refreshToken = result.refreshToken.ifBlank { cachedName }
+                    api.refreshToken = result.refreshToken.ifBlank { storedRefreshToken }
                 }
             } catch (e: AuthException) {
-                loadCurrentApp()
+                signOut()
             } catch (e: ClientRequestException) {
                 // Rejected credentials are dropped
                 if (e.response.status.value == 400 || e.response.status.value == 401) {
-                    loadCurrentApp()
+                    signOut()
                 }
             } catch (e: Exception) {
             }

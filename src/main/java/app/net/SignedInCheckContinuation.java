@@ -4,13 +4,13 @@ import com.prireren.ywylite.App;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class AppLoadContinuation extends ContinuationImpl {
+public final class SignedInCheckContinuation extends ContinuationImpl {
     public App currentApp;
     public final App app;
     public Object result;
     public int label;
 
-    public AppLoadContinuation(App instance, ContinuationImpl completion) {
+    public SignedInCheckContinuation(App instance, ContinuationImpl completion) {
         super(completion);
         this.app = instance;
     }
@@ -18,10 +18,8 @@ public final class AppLoadContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks this continuation as resumed, so load reuses it instead of
-        // wrapping a new one.
+        // Setting the sign bit marks this continuation as resumed, so refresh picks it up again.
         this.label |= Integer.MIN_VALUE;
-        App instance = App.instance;
-        return this.app.loadCurrentApp(this);
+        return this.app.isSignedInAfterRefresh(null, this);
     }
 }

@@ -5,7 +5,7 @@ import com.prireren.ywylite.App;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.model.DataSource;
 
-public final class AppSyncContinuation extends ContinuationImpl {
+public final class SessionRefreshContinuation extends ContinuationImpl {
     public DataSource dataSource;
     public final App app;
     public Object labelState;
@@ -14,7 +14,7 @@ public final class AppSyncContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public AppSyncContinuation(App instance, ContinuationImpl completion) {
+    public SessionRefreshContinuation(App instance, ContinuationImpl completion) {
         super(completion);
         this.app = instance;
     }
@@ -24,7 +24,6 @@ public final class AppSyncContinuation extends ContinuationImpl {
         this.result = obj;
         // Setting the sign bit flags a resume, so sync continues from the saved label and fields.
         this.label |= Integer.MIN_VALUE;
-        App instance = App.instance;
-        return this.app.syncApp(null, this);
+        return this.app.refreshSession(null, this);
     }
 }
