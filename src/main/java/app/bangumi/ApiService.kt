@@ -117,12 +117,12 @@ class ApiService(
     val json: Json = modelSerializer
 
     /** The signed-in access token as it changes; the account loader (refresh) follows it. */
-    val source = MutableStateFlow<String?>(null)
+    val accessTokenFlow = MutableStateFlow<String?>(null)
 
     var accessToken: String?
-        get() = source.value
+        get() = accessTokenFlow.value
         set(value) {
-            source.value = value
+            accessTokenFlow.value = value
         }
 
     @Volatile
@@ -142,7 +142,7 @@ class ApiService(
     val cache = ConcurrentHashMap<String, Any>()
 
     /** The web session's cookies, by domain, path and name. */
-    val names = ConcurrentHashMap<String, Cookie>()
+    val sessionCookies = ConcurrentHashMap<String, Cookie>()
 
     @Volatile
     private var proxyConfig: ProxyConfig? = null
@@ -151,14 +151,14 @@ class ApiService(
         override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
             for (cookie in cookies) {
                 val key = "${cookie.domain};${cookie.path};${cookie.name}"
-                if (cookie.expiresAt < System.currentTimeMillis()) names.remove(key) else names[key] = cookie
+                if (cookie.expiresAt < System.currentTimeMillis()) sessionCookies.remove(key) else sessionCookies[key] = cookie
             }
         }
 
         override fun loadForRequest(url: HttpUrl): List<Cookie> {
             val now = System.currentTimeMillis()
-            names.values.removeAll { it.expiresAt < now }
-            return names.values.filter { it.matches(url) }
+            sessionCookies.values.removeAll { it.expiresAt < now }
+            return sessionCookies.values.filter { it.matches(url) }
         }
     }
 
@@ -254,7 +254,7 @@ class ApiService(
     }
 
     /** New tokens for a refresh token; a refused one throws [AuthException]. */
-    suspend fun fetch(refreshToken: String): OAuthToken = token(parameters {
+    suspend fun renewTokens(refreshToken: String): OAuthToken = token(parameters {
         append("grant_type", "refresh_token")
         append("refresh_token", refreshToken)
     })
@@ -288,7 +288,7 @@ class ApiService(
     suspend fun subject(id: Int): Subject = cached("subject/$id") { client.get("v0/subjects/$id").body() }
 
     /** All episodes of a subject, every page. */
-    suspend fun following(id: Int): List<Episode> = cached("episodes/$id") {
+    suspend fun episodes(id: Int): List<Episode> = cached("episodes/$id") {
         val all = ArrayList<Episode>()
         do {
             val page = client.get("v0/episodes") {
@@ -302,11 +302,11 @@ class ApiService(
     }
 
     /** The subjects related to a subject. */
-    suspend fun followers(id: Int): List<RelatedSubject> =
+    suspend fun relatedSubjects(id: Int): List<RelatedSubject> =
         cached("related/$id") { client.get("v0/subjects/$id/subjects").body() }
 
     /** The characters of a subject with their actors. */
-    suspend fun favorites(id: Int): List<CharacterItem> =
+    suspend fun characters(id: Int): List<CharacterItem> =
         cached("characters/$id") { client.get("v0/subjects/$id/characters").body() }
 
     /** One kind of a subject's related entries ("characters", "subjects", ...) as the server sends it. */
@@ -314,7 +314,7 @@ class ApiService(
         client.get("v0/subjects/$id/${type.encodeURLPathPart()}").body()
 
     /** The subject an episode belongs to, 0 when the answer names none. */
-    suspend fun queryEntry(id: Int): Int =
+    suspend fun episodeSubjectId(id: Int): Int =
         client.get("v0/episodes/$id").body<JsonObject>()["subject_id"]?.jsonPrimitive?.intOrNull ?: 0
 
     /** Subjects matching a keyword, optionally of the given types, [SEARCH_LIMIT] from [offset]. */
@@ -337,13 +337,13 @@ class ApiService(
         }.body()
 
     /**
-     * Adds or changes the signed-in user's collection of a subject: [episodeId] is sent as the
+     * Adds or changes the signed-in user's collection of a subject: [type] is sent as the
      * collection type (0 takes the subject out), with the rating, comment and tags given.
      */
-    suspend fun collect(subjectId: Int, episodeId: Int, rating: Int?, comment: String?, tags: List<String>?) {
+    suspend fun collect(subjectId: Int, type: Int, rating: Int?, comment: String?, tags: List<String>?) {
         client.post("v0/users/-/collections/$subjectId") {
             contentType(ContentType.Application.Json)
-            setBody(CollectionModifyPayload(type = episodeId, rate = rating, comment = comment, tags = tags))
+            setBody(CollectionModifyPayload(type = type, rate = rating, comment = comment, tags = tags))
         }
     }
 
@@ -384,7 +384,7 @@ class ApiService(
     suspend fun getCalendar(): List<CalendarDay> = client.get("calendar").body()
 
     /** A page of a subject's comments: [limit] from [offset]. */
-    suspend fun fetchRange(subjectId: Int, offset: Int, limit: Int): CommentResponse =
+    suspend fun subjectComments(subjectId: Int, offset: Int, limit: Int): CommentResponse =
         client.get("v0/subjects/$subjectId/comments") {
             parameter("offset", offset)
             parameter("limit", limit)
@@ -407,7 +407,7 @@ class ApiService(
     }
 
     /** The replies under an episode (its web page), oldest first. */
-    suspend fun fetchPage(id: Int): List<EpisodeComment> {
+    suspend fun episodeComments(id: Int): List<EpisodeComment> {
         val html = client.get("$webUrl/ep/$id").bodyAsText()
         return REPLY.findAll(html).map { m ->
             val (post, floor, avatar, username, nickname, time, text) = m.destructured

@@ -14,7 +14,7 @@ class LoadAccountCoroutine(private val repository: ApiService) {
      * while the flow stays active.
      */
     suspend fun loadAccount() {
-        accountFlow(repository.source).collectLatest { account -> accountBlock(account) }
+        accountFlow(repository.accessTokenFlow).collectLatest { account -> accountBlock(account) }
     }
 
     /** Loads the user of an access token, or clears it without one; a failed load leaves no user. */

@@ -9,7 +9,7 @@ internal class LogDump(private val repository: ApiService) {
      */
     suspend operator fun invoke() {
         // One tab-separated line per cookie.
-        val content = repository.names.values.joinToString("\n") { cookie ->
+        val content = repository.sessionCookies.values.joinToString("\n") { cookie ->
             listOf(
                 cookie.domain,
                 cookie.name,

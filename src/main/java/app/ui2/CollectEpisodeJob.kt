@@ -29,7 +29,7 @@ class CollectEpisodeJob(
         try {
             val result = app.api.collect(
                 subjectId = subjectId,
-                episodeId = episodeId,
+                type = episodeId,
                 rating = rating,
                 comment = comment,
                 tags = tags

@@ -3,9 +3,9 @@ package app.ui2
 import com.prireren.ywylite.App
 
 /**
- * Forwards the subject id, offset and limit to app.api.fetchRange (a page of the subject's
+ * Forwards the subject id, offset and limit to app.api.subjectComments (a page of the subject's
  * comments) without changing them.
  */
 class FetchRangeCoroutine(val app: App) : suspend (Int, Int, Int) -> Any? {
-    override suspend operator fun invoke(centerPage: Int, delta: Int, maxPage: Int): Any? = app.api.fetchRange(centerPage, delta, maxPage)
+    override suspend operator fun invoke(centerPage: Int, delta: Int, maxPage: Int): Any? = app.api.subjectComments(centerPage, delta, maxPage)
 }

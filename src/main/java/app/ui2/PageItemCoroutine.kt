@@ -3,9 +3,9 @@ package app.ui2
 import com.prireren.ywylite.App
 
 /**
- * Forwards one episode id to app.api.fetchPage, which answers that episode's comments. The result
+ * Forwards one episode id to app.api.episodeComments, which answers that episode's comments. The result
  * is returned untyped as Any?.
  */
 class PageItemCoroutine(val app: App) : suspend (Int) -> Any? {
-    override suspend operator fun invoke(page: Int): Any? = app.api.fetchPage(page)
+    override suspend operator fun invoke(page: Int): Any? = app.api.episodeComments(page)
 }

@@ -12,9 +12,9 @@ internal suspend fun ProfileLoader(app: App, userId: Int, state: MutableState<Su
         // A failure here abandons the whole load. The four calls below fall back to empty lists
         // instead.
         val resultSubject = api.subject(userId)
-        val episodes = runCatching { api.following(userId) }.getOrDefault(emptyList())
-        val related = runCatching { api.followers(userId) }.getOrDefault(emptyList())
-        val characters = runCatching { api.favorites(userId) }.getOrDefault(emptyList())
+        val episodes = runCatching { api.episodes(userId) }.getOrDefault(emptyList())
+        val related = runCatching { api.relatedSubjects(userId) }.getOrDefault(emptyList())
+        val characters = runCatching { api.characters(userId) }.getOrDefault(emptyList())
         val infobox = runCatching { api.webInfobox(userId) }.getOrDefault(emptyList())
         // A single write, so partial results are never shown.
         state.value = state.value.copy(loading = false, subject = resultSubject, episodes = episodes, relatedSubjects = related, characters = characters, infobox = infobox)

@@ -17,7 +17,7 @@ class QueryEpisodeEntryJob(
 ) {
     public suspend fun run() {
         try {
-            val sid = app.api.queryEntry(entryId)
+            val sid = app.api.episodeSubjectId(entryId)
             // A zero or negative id means no owning subject, and onResult is not called.
             if (sid > 0) {
                 onResult(sid)

@@ -50,7 +50,7 @@ class ApiServiceTest {
     @Test
     fun signsInWithCaptchaAndRefreshesOnce() = runBlocking<Unit> {
         assertTrue(ImageIO.read(api.fetchCaptchaImage().inputStream()) != null)
-        val session = api.names.values.single { it.name == "sid" }.value
+        val session = api.sessionCookies.values.single { it.name == "sid" }.value
         val wrong = assertThrows(AuthException::class.java) {
             runBlocking { api.login("alice@example.com", "alice-pass", "nope") }
         }
@@ -61,11 +61,11 @@ class ApiServiceTest {
         api.accessToken = token.accessToken
         assertEquals("alice", api.fetchCurrentUser().username)
 
-        val renewed = api.fetch(token.refreshToken)
+        val renewed = api.renewTokens(token.refreshToken)
         api.accessToken = renewed.accessToken
         assertEquals("alice", api.fetchCurrentUser().username)
         // A refresh token is good once.
-        assertThrows(AuthException::class.java) { runBlocking { api.fetch(token.refreshToken) } }
+        assertThrows(AuthException::class.java) { runBlocking { api.renewTokens(token.refreshToken) } }
     }
 
     @Test
@@ -94,7 +94,7 @@ class ApiServiceTest {
         val hiddenTip = Regex("([\\s\\S]*)").find("<span class=\"tip\" style=\"display: none\">ep.3</span> 第3话")!!
         assertEquals("第3话", TipFormatter(api, "").invoke(hiddenTip))
 
-        api.collect(subjectId = 103, episodeId = 2, rating = 8, comment = "好看", tags = listOf("治愈"))
+        api.collect(subjectId = 103, type = 2, rating = 8, comment = "好看", tags = listOf("治愈"))
         assertEquals(listOf(103), api.userCollection("-", 2, 2, 0, 30).data.map { it.subjectId })
         api.markWatchedUpTo(101, 5)
         val marks = api.getEpisodeCollections(101, null)

@@ -109,7 +109,7 @@ class ProfileTest {
     private fun captchaAnswer(): String {
         var answer: String? = null
         compose.waitUntil(10_000) {
-            val sid = stub.app.api.names.values.firstOrNull { it.name == "sid" }?.value
+            val sid = stub.app.api.sessionCookies.values.firstOrNull { it.name == "sid" }?.value
             answer = sid?.let { stub.stub.captchaAnswer(it) }
             answer != null
         }

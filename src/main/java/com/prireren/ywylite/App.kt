@@ -109,7 +109,7 @@ class App : Application(), ImageLoaderFactory {
             }
             // Errors not handled below are swallowed, leaving the store and the client's tokens unchanged.
             try {
-                val result = api.fetch(storedRefreshToken)
+                val result = api.renewTokens(storedRefreshToken)
                 if (!result.accessToken.isBlank()) {
                     cache.saveAccessToken(result.accessToken)
                     // Keep the stored value when the response carries none
