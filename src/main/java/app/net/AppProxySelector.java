@@ -14,26 +14,26 @@ public final class AppProxySelector extends ProxySelector {
     @Override
     public final void connectFailed(URI uri, SocketAddress socketAddress, IOException iOException) {
         // Failures go only to the system selector, and only when one is installed.
-        ProxySelector sDefault = ProxySelector.getDefault();
-        if (sDefault != null) {
-            sDefault.connectFailed(uri, socketAddress, iOException);
+        ProxySelector system = ProxySelector.getDefault();
+        if (system != null) {
+            system.connectFailed(uri, socketAddress, iOException);
         }
     }
 
     @Override
-    public final List select(URI uri) {
-        List listSingletonList;
+    public final List<Proxy> select(URI uri) {
+        List<Proxy> proxies;
         // A configured proxy overrides the system selector for every URI.
         Proxy proxy = ProxyConfig.proxy;
         if (proxy != null) {
-            listSingletonList = Collections.singletonList(proxy);
+            proxies = Collections.singletonList(proxy);
         } else {
-            ProxySelector sDefault = ProxySelector.getDefault();
-            List<Proxy> listSelect = sDefault != null ? sDefault.select(uri) : null;
+            ProxySelector system = ProxySelector.getDefault();
+            List<Proxy> systemProxies = system != null ? system.select(uri) : null;
             // With no system selector, or a null result from it, fall back to a direct connection
             // rather than returning null.
-            listSingletonList = listSelect == null ? Collections.singletonList(Proxy.NO_PROXY) : listSelect;
+            proxies = systemProxies == null ? Collections.singletonList(Proxy.NO_PROXY) : systemProxies;
         }
-        return listSingletonList;
+        return proxies;
     }
 }

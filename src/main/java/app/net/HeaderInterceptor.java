@@ -2,7 +2,6 @@ package app.net;
 
 import java.io.IOException;
 import okhttp3.CacheControl;
-import okhttp3.Headers;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -22,43 +21,40 @@ public final class HeaderInterceptor implements Interceptor {
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
         Request request;
-        Response httpResponseProceed;
+        Response response;
         switch (this.mode) {
             case 0:
-                Request request2 = chain.request();
-                Headers headers = request2.headers();
+                Request incoming = chain.request();
                 // A caller-supplied User-Agent is kept, and the default is added only when none is
                 // present.
-                if (headers.get("User-Agent") != null) {
-                    httpResponseProceed = chain.proceed(request2);
+                if (incoming.headers().get("User-Agent") != null) {
+                    response = chain.proceed(incoming);
                 } else {
-                    Request.Builder httpRequestBuilderNewBuilder = request2.newBuilder();
-                    httpRequestBuilderNewBuilder.header("User-Agent", "BGMLite/1.2 (Android; +https://bgmlite.example)");
-                    httpResponseProceed = chain.proceed(httpRequestBuilderNewBuilder.build());
+                    Request.Builder builder = incoming.newBuilder();
+                    builder.header("User-Agent", "BGMLite/1.2 (Android; +https://bgmlite.example)");
+                    response = chain.proceed(builder.build());
                 }
-                return httpResponseProceed;
+                return response;
             default:
-                Request request3 = chain.request();
-                Headers headers2 = request3.headers();
+                Request marked = chain.request();
                 // The marker header turns into a force-network cache policy and is removed before
                 // sending, so it never reaches the server.
-                if (headers2.get("X-BGMLite-Force-Network") != null) {
-                    Request.Builder requestBuilder = request3.newBuilder();
+                if (marked.headers().get("X-BGMLite-Force-Network") != null) {
+                    Request.Builder requestBuilder = marked.newBuilder();
                     requestBuilder.cacheControl(CacheControl.FORCE_NETWORK);
                     requestBuilder.removeHeader("X-BGMLite-Force-Network");
                     request = requestBuilder.build();
                 } else {
-                    request = request3;
+                    request = marked;
                 }
                 // Read the rebuilt request, so the User-Agent rule sees the request after the
                 // marker is gone.
-                Headers headers3 = request.headers();
-                if (headers3.get("User-Agent") != null) {
+                if (request.headers().get("User-Agent") != null) {
                     return chain.proceed(request);
                 }
-                Request.Builder httpRequestBuilderNewBuilder2 = request.newBuilder();
-                httpRequestBuilderNewBuilder2.header("User-Agent", "BGMLite/1.2 (Android; +https://bgmlite.example)");
-                return chain.proceed(httpRequestBuilderNewBuilder2.build());
+                Request.Builder agentBuilder = request.newBuilder();
+                agentBuilder.header("User-Agent", "BGMLite/1.2 (Android; +https://bgmlite.example)");
+                return chain.proceed(agentBuilder.build());
         }
     }
 }
