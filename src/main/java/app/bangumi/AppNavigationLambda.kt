@@ -16,7 +16,6 @@ import app.ui2.ExploreScreen
 import app.ui2.AccountSettingsScreen
 import app.ui2.CacheSettingsScreen
 import app.ui2.ProxySettingsScreen
-import app.ui2.SearchScreen
 import app.ui2.QueryEpisodeEntryJob
 import app.ui2.SettingsScreen
 import app.ui2.SubjectList
@@ -44,10 +43,10 @@ private suspend fun queryEpisodeEntry(app: App, id: Int, navigateToSubject: Func
  * form values, navigation graph inputs, or episode lookup inputs.
  */
 class AppNavigationLambda(
-    val state: Any?,
-    val session: Any?,
-    val app: Any?,
-    val client: Any?,
+    val first: Any?,
+    val second: Any?,
+    val third: Any?,
+    val fourth: Any?,
     val kind: Int
 ) : Function1<Any?, Any?> {
     /**
@@ -57,20 +56,20 @@ class AppNavigationLambda(
     override fun invoke(o1: Any?): Any? {
         when (kind) {
             0 -> {
-                // Kind 0 fills the login form in order: state is the form hash, session the email,
-                // app the password, client the captcha answer.
+                // Kind 0 fills the login form in order: first is the form hash, second the email,
+                // third the password, fourth the captcha answer.
                 val fields = o1 as ParametersBuilder
-                fields.append("formhash", state as String)
+                fields.append("formhash", first as String)
                 fields.append("referer", "")
                 fields.append("dreferer", "")
-                fields.append("email", session as String)
-                fields.append("password", app as String)
-                fields.append("captcha_challenge_field", client as String)
+                fields.append("email", second as String)
+                fields.append("password", third as String)
+                fields.append("captcha_challenge_field", fourth as String)
                 fields.append("loginsubmit", "登录")
             }
             1 -> {
                 val graph = o1 as NavGraphBuilder
-                val nav = state as NavHostController
+                val nav = first as NavHostController
 
                 graph.composable("explore") {
                     ExploreScreen(
@@ -96,10 +95,10 @@ class AppNavigationLambda(
                 }
                 // The login click only flips this shared flag. Whatever observes it handles login,
                 // not the navigation graph.
-                val loginState = session as MutableState<Boolean>
+                val loginState = second as MutableState<Boolean>
                 graph.composable("collection") {
                     // Signed in means a stored access token, as the compiled destination reads it.
-                    val accessToken by (app as App).cache.accessToken.collectAsState(null)
+                    val accessToken by (third as App).cache.accessToken.collectAsState(null)
                     CollectionScreen(
                         isLoggedIn = accessToken != null,
                         onNavigateToSearch = { nav.navigate("search") },
@@ -138,9 +137,9 @@ class AppNavigationLambda(
                 }
                 // Cast once while the graph is built, so a non-App value fails here rather than on
                 // first navigation. The tags and tag_browse screens share it.
-                val application = app as App
+                val application = third as App
                 // The tag routes run with the unscaled density, without the user's font scale.
-                val baseDensity = client as Density
+                val baseDensity = fourth as Density
                 graph.composable("account_settings") {
                     AccountSettingsScreen(onBack = { nav.popBackStack() })
                 }
@@ -192,14 +191,14 @@ class AppNavigationLambda(
                 }
             }
             else -> {
-                // Kind 2: session is the App, app the subject navigator, client the toaster. state
+                // Kind 2: second is the App, third the subject navigator, fourth the toaster. first
                 // is the scope that runs the lookup off the caller.
                 val id = o1 as Int
-                val app = session as App
-                val navigateToSubject = this.app as Function1<Any?, Any?>
-                val toaster = client as SnackbarHostState
+                val app = second as App
+                val navigateToSubject = third as Function1<Any?, Any?>
+                val toaster = fourth as SnackbarHostState
 
-                (state as CoroutineScope).launch {
+                (first as CoroutineScope).launch {
                     queryEpisodeEntry(app, id, navigateToSubject, toaster)
                 }
             }
