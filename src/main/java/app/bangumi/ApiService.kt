@@ -199,7 +199,7 @@ class ApiService(
 
     /** Every failed response passes here; a 401 reaches [tokenCallback]. Always rethrows. */
     fun handleRequestFailure(cause: Throwable, request: HttpRequest): Nothing =
-        UnauthorizedHandlerCoroutine(this).handleUnauthorized(cause)
+        UnauthorizedHandler(this).handleUnauthorized(cause)
 
     /**
      * Sends every later connection through the given proxy, or the system's choice when

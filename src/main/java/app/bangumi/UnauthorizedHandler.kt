@@ -4,7 +4,7 @@ import io.ktor.client.plugins.ClientRequestException
 import io.ktor.client.statement.request
 import io.ktor.http.HttpStatusCode
 
-class UnauthorizedHandlerCoroutine(private val repository: ApiService) {
+class UnauthorizedHandler(private val repository: ApiService) {
 
     /**
      * Always rethrows the original throwable. A 401 first passes the rejected token, without
