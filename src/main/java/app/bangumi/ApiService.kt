@@ -94,8 +94,7 @@ import resolver.HostResolver
 
 /**
  * The app's one client for its two servers: the REST API at [baseUrl] and the web site at [webUrl]
- * (sign-in, captcha, and the HTML pages read below). Also reached as `App.api`, `api()`,
- * `apiService()`, `apiClient()`, `repository()` and `repository`.
+ * (sign-in, captcha, and the HTML pages read below). Reached as `App.api`.
  *
  * Every request carries `Authorization: Bearer <accessToken>` when there is a token. A 401 hands
  * the rejected token to [tokenCallback]; a GET that fails with an exception or a 5xx is tried

@@ -53,12 +53,12 @@ class AppNavigationLambda(
      * Always returns Unit. Each branch casts its argument, and a wrong type throws
      * ClassCastException.
      */
-    override fun invoke(o1: Any?): Any? {
+    override fun invoke(arg: Any?): Any? {
         when (kind) {
             0 -> {
                 // Kind 0 fills the login form in order: first is the form hash, second the email,
                 // third the password, fourth the captcha answer.
-                val fields = o1 as ParametersBuilder
+                val fields = arg as ParametersBuilder
                 fields.append("formhash", first as String)
                 fields.append("referer", "")
                 fields.append("dreferer", "")
@@ -68,7 +68,7 @@ class AppNavigationLambda(
                 fields.append("loginsubmit", "登录")
             }
             1 -> {
-                val graph = o1 as NavGraphBuilder
+                val graph = arg as NavGraphBuilder
                 val nav = first as NavHostController
 
                 graph.composable("explore") {
@@ -193,7 +193,7 @@ class AppNavigationLambda(
             else -> {
                 // Kind 2: second is the App, third the subject navigator, fourth the toaster. first
                 // is the scope that runs the lookup off the caller.
-                val id = o1 as Int
+                val id = arg as Int
                 val app = second as App
                 val navigateToSubject = third as Function1<Any?, Any?>
                 val toaster = fourth as SnackbarHostState

@@ -21,10 +21,10 @@ class TipFormatter : Function1<Any?, Any?> {
         this.urlString = urlString
     }
 
-    override fun invoke(o: Any?): Any? {
+    override fun invoke(arg: Any?): Any? {
         when (kind) {
             0 -> {
-                val m = o as MatchResult
+                val m = arg as MatchResult
                 val span = m.groupValues[1]
                 val tip = Regex("<span class=\"tip([^\"]*\"[^>]*)>([\\s\\S]*?)</span>").find(span)
                 val tipClass = tip?.groupValues?.get(1)
@@ -44,7 +44,7 @@ class TipFormatter : Function1<Any?, Any?> {
                 return if (isHiddenTip || tipSuffix.isBlank() || tipSuffix == urlString) text else "$tipSuffix $text"
             }
             else -> {
-                val builder = o as DefaultRequest.DefaultRequestBuilder
+                val builder = arg as DefaultRequest.DefaultRequestBuilder
                 builder.url(urlString)
                 return Unit
             }
