@@ -85,8 +85,7 @@ class AppNavigationLambda(
                         onSubjectClick = { id -> nav.navigate("subject/$id") }
                     )
                 }
-                // The search screen stands in the tree as SubjectList; its back is the compiled
-                // destination's, and no part of it shows tags.
+                // The search screen is SubjectList; no part of it shows tags.
                 graph.composable("search") {
                     SubjectList(
                         onSubjectClick = { id -> nav.navigate("subject/$id") },
@@ -97,7 +96,7 @@ class AppNavigationLambda(
                 // not the navigation graph.
                 val loginState = second as MutableState<Boolean>
                 graph.composable("collection") {
-                    // Signed in means a stored access token, as the compiled destination reads it.
+                    // Signed in means a stored access token.
                     val accessToken by (third as App).cache.accessToken.collectAsState(null)
                     CollectionScreen(
                         isLoggedIn = accessToken != null,
@@ -122,7 +121,7 @@ class AppNavigationLambda(
                     SubjectScreens.Content(
                         id,
                         onBack = { nav.popBackStack() },
-                        // DispatchLambda kind 0 builds the tag_browse route, as the compiled destination has it.
+                        // DispatchLambda kind 0 builds the tag_browse route.
                         onTag = { tag, type -> DispatchLambda(0, nav).invoke(tag, type) },
                         onSubject = { subjectId -> nav.navigate("subject/$subjectId") },
                     )
