@@ -27,8 +27,7 @@ internal class ProxyLatencyTest(
         // Any type other than SOCKS, in any letter case, is treated as an HTTP proxy.
         val type = if (proxyType.uppercase(Locale.ROOT) == "SOCKS") Proxy.Type.SOCKS else Proxy.Type.HTTP
         val client = repository.okHttpClient.newBuilder().apply {
-            val proxy = Proxy(type, InetSocketAddress(proxyHost, proxyPort))
-            proxy(proxy)
+            proxy(Proxy(type, InetSocketAddress(proxyHost, proxyPort)))
             // Its own threads and connections, so the cleanup below leaves the shared client's alone.
             dispatcher(Dispatcher())
             connectionPool(ConnectionPool())

@@ -11,8 +11,7 @@ class UnauthorizedHandler(private val repository: ApiService) {
      * "Bearer ", to tokenCallback. It passes null if the request had no Authorization header.
      */
     fun handleUnauthorized(throwable: Throwable): Nothing {
-        val exception = throwable as? ClientRequestException
-        val response = exception?.response
+        val response = (throwable as? ClientRequestException)?.response
         if (response != null && response.status == HttpStatusCode.Unauthorized) {
             repository.tokenCallback?.invoke(
                 response.request.headers["Authorization"]
