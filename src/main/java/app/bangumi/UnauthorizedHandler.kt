@@ -4,15 +4,14 @@ import io.ktor.client.plugins.ClientRequestException
 import io.ktor.client.statement.request
 import io.ktor.http.HttpStatusCode
 
-class UnauthorizedHandlerCoroutine(private val repository: ApiService) {
+class UnauthorizedHandler(private val repository: ApiService) {
 
     /**
      * Always rethrows the original throwable. A 401 first passes the rejected token, without
      * "Bearer ", to tokenCallback. It passes null if the request had no Authorization header.
      */
     fun handleUnauthorized(throwable: Throwable): Nothing {
-        val exception = throwable as? ClientRequestException
-        val response = exception?.response
+        val response = (throwable as? ClientRequestException)?.response
         if (response != null && response.status == HttpStatusCode.Unauthorized) {
             repository.tokenCallback?.invoke(
                 response.request.headers["Authorization"]
