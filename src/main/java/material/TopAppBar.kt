@@ -1,5 +1,3 @@
-@file:JvmName("TopAppBarKt")
-
 package material
 
 import androidx.compose.foundation.layout.RowScope
