@@ -31,7 +31,7 @@ public final class PrefKeys {
     public static final Preferences.Key<String> FIRST_STRING_KEY = SETTING_4;
     public static final Preferences.Key<String> SECOND_STRING_KEY = SETTING_1;
     public static final Preferences.Key<String> THIRD_STRING_KEY = SETTING_2;
-    public static final Preferences.Key<String> FOURTH_STRING_KEY = FeatureKeys.entry;
+    public static final Preferences.Key<String> FOURTH_STRING_KEY = FeatureKeys.webServer;
 
     private PrefKeys() {
     }

@@ -135,7 +135,7 @@ class PreferenceFlowMapper(
 
             22 -> downstream.emit((value as Preferences).get(PrefKeys.extraText) as String? ?: "")
 
-            23 -> downstream.emit((value as Preferences).get(FeatureKeys.entry))
+            23 -> downstream.emit((value as Preferences).get(FeatureKeys.webServer))
 
             // DataStore 内部状态 -> 数据值
             else -> {

@@ -4,5 +4,5 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 
 object FeatureKeys {
     /** Selected Web server; absent for the default one. */
-    @JvmField val entry = stringPreferencesKey("web_server")
+    @JvmField val webServer = stringPreferencesKey("web_server")
 }
