@@ -15,7 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Modifier
-import graphics.Color
+import graphics.Colors
 import graphics.SolidColor
 import app.compose.setKeyHash
 import icons.CodeIconCache
@@ -154,7 +154,7 @@ class ComposeContentLambda(
                     if (codeIcon == null) {
                         val builder = ImageVectorBuilder("Filled.Code", false)
                         val fillType = DefaultFillType
-                        val fill = SolidColor(Color.BLACK)
+                        val fill = SolidColor(Colors.black)
                         val path = PathBuilder()
                         // The first subpath draws the left chevron. From (8, 6), the relative step
                         // (-6, 6) reaches the tip at (2, 12), then (6, 6) reaches (8, 18).

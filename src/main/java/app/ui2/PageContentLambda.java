@@ -8,7 +8,6 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
-import graphics.Color;
 import graphics.Colors;
 import graphics.SolidColor;
 import kotlin.Unit;
@@ -206,7 +205,7 @@ public final class PageContentLambda implements Function2 {
                     ImageVector cachedIconForDeleteSweepIcon = deleteSweepIcon;
                     if (cachedIconForDeleteSweepIcon == null) {
                         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.DeleteSweep", false);
-                        SolidColor fill = new SolidColor(Color.BLACK);
+                        SolidColor fill = new SolidColor(Colors.black);
                         PathBuilder path = new PathBuilder();
                         path.moveTo(15.0F, 16.0F);
                         path.horizontalLineToRelative(4.0F);

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.SearchKt;
-import graphics.Color;
+import graphics.Colors;
 import graphics.SolidColor;
 import androidx.compose.material.icons.filled.ArrowBackKt;
 import icons.IconHolder;
@@ -216,7 +216,7 @@ public final class SettingsScreenLambdas implements Function2 {
                     if (dateRange == null) {
                         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.DateRange", false);
                         int defaultFillType = VectorKt.DefaultFillType;
-                        SolidColor fill = new SolidColor(Color.BLACK);
+                        SolidColor fill = new SolidColor(Colors.black);
                         PathBuilder path = new PathBuilder();
                         // First of three 2 by 2 squares: from (9,11) left to (7,11), down 2 to
                         // (7,13), right 2 to (9,13), then up 2 back to the start. The next two
@@ -287,7 +287,7 @@ public final class SettingsScreenLambdas implements Function2 {
                     if (tag == null) {
                         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Tag", false);
                         int defaultFillType = VectorKt.DefaultFillType;
-                        SolidColor fill = new SolidColor(Color.BLACK);
+                        SolidColor fill = new SolidColor(Colors.black);
                         PathBuilder path = new PathBuilder();
                         // Outline of two vertical bars at x 8–10 and 14–16 spanning y 4–20,
                         // crossed by two horizontal bars at y 8–10 and 14–16 spanning x 4–20.
@@ -368,7 +368,7 @@ public final class SettingsScreenLambdas implements Function2 {
                     if (settings == null) {
                         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Settings", false);
                         int defaultFillType = VectorKt.DefaultFillType;
-                        SolidColor fill = new SolidColor(Color.BLACK);
+                        SolidColor fill = new SolidColor(Colors.black);
                         PathBuilder path = new PathBuilder();
                         // The outline starts and ends at (19.14,12.94). The final lineTo returns
                         // exactly to this point before close().
@@ -443,7 +443,7 @@ public final class SettingsScreenLambdas implements Function2 {
                     if (arrowDown == null) {
                         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.KeyboardArrowDown", false);
                         int defaultFillType = VectorKt.DefaultFillType;
-                        SolidColor fill = new SolidColor(Color.BLACK);
+                        SolidColor fill = new SolidColor(Colors.black);
                         // Nodes are added to the list directly rather than through a PathBuilder.
                         // The capacity of 32 is only a starting size; the list holds eight nodes.
                         ArrayList nodes = new ArrayList<>(32);

@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.graphics.vector.PathNode;
-import graphics.Color;
 import graphics.Colors;
 import graphics.SolidColor;
 import kotlin.Unit;
@@ -124,7 +123,7 @@ public final class UiSingletons implements Function2 {
                 // Build the icon once and cache it
                 ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Done", false);
                 int defaultFillType = VectorKt.DefaultFillType;
-                SolidColor fillBrush = new SolidColor(Color.BLACK);
+                SolidColor fillBrush = new SolidColor(Colors.black);
                 // The 32 sets only the initial capacity; the list ends up with eight entries.
                 ArrayList list = new ArrayList<>(32);
                 list.add(new PathNode.MoveTo(9.0F, 16.2F));
@@ -207,7 +206,7 @@ public final class UiSingletons implements Function2 {
                         // Build the icon once and cache it
                         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Layers", false);
                         int defaultFillType = VectorKt.DefaultFillType;
-                        SolidColor fillBrush = new SolidColor(Color.BLACK);
+                        SolidColor fillBrush = new SolidColor(Colors.black);
                         // Segments are added to this path first. path.a is handed to the builder
                         // only after the final f() call.
                         PathBuilder path = new PathBuilder();
@@ -267,7 +266,7 @@ public final class UiSingletons implements Function2 {
                         // Build the icon once and cache it
                         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.BlurOn", false);
                         int defaultFillType = VectorKt.DefaultFillType;
-                        SolidColor fillBrush = new SolidColor(Color.BLACK);
+                        SolidColor fillBrush = new SolidColor(Colors.black);
                         // The BlurOn path is 24 subpaths. Each one opens with n(x, y), takes one h
                         // and three p calls, and ends with f(). The offsets come in three sizes,
                         // with largest components 0.5, 1.0 and 1.5. The 1.5 set is used at (10,
@@ -484,7 +483,7 @@ public final class UiSingletons implements Function2 {
                         // Build the icon once and cache it
                         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.FastForward", false);
                         int defaultFillType = VectorKt.DefaultFillType;
-                        SolidColor fillBrush = new SolidColor(Color.BLACK);
+                        SolidColor fillBrush = new SolidColor(Colors.black);
                         PathBuilder path = new PathBuilder();
                         // The first of two closed subpaths starts at (4, 18); the second starts at
                         // (13, 6). Each ends with f().
@@ -517,7 +516,7 @@ public final class UiSingletons implements Function2 {
                         // Build the icon once and cache it
                         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Forum", false);
                         int defaultFillType = VectorKt.DefaultFillType;
-                        SolidColor fillBrush = new SolidColor(Color.BLACK);
+                        SolidColor fillBrush = new SolidColor(Colors.black);
                         PathBuilder path = new PathBuilder();
                         // The first subpath starts at (21, 6) and the second at (17, 12). Both
                         // close with f() before the path is handed over.
@@ -641,7 +640,7 @@ public final class UiSingletons implements Function2 {
                         // Build the icon once and cache it
                         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.MoreVert", false);
                         int defaultFillType = VectorKt.DefaultFillType;
-                        SolidColor fillBrush = new SolidColor(Color.BLACK);
+                        SolidColor fillBrush = new SolidColor(Colors.black);
                         PathBuilder path = new PathBuilder();
                         // The icon is three closed subpaths, starting at (12, 8), (12, 10) and
                         // (12, 16). Each uses offsets of 0.9, 1.1 and 2.0.
