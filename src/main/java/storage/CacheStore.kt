@@ -6,12 +6,12 @@ import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.preferencesDataStore
-import app.cache.BooleanPrefSetter
-import app.cache.LongPrefSetter
+import app.cache.TimelineRailPrefSetter
+import app.cache.TokenExpiryPrefSetter
 import app.cache.ModeSwitchedFlow
-import app.cache.SecondStringPrefSetter
-import app.cache.StringPrefSetter
-import app.cache.ThirdStringPrefSetter
+import app.cache.AccessTokenPrefSetter
+import app.cache.UsernamePrefSetter
+import app.cache.RefreshTokenPrefSetter
 import app.settings.ProxyConfig
 import kotlinx.coroutines.flow.Flow
 import kotlin.coroutines.Continuation
@@ -48,9 +48,9 @@ class CacheStore(val context: Context) {
     val backgroundUri: Flow<String?> = read(13)
     val webServer: Flow<String?> = read(21)
 
-    suspend fun saveAccessToken(token: String) = context.dataStore.edit(SecondStringPrefSetter(token, null))
-    suspend fun saveRefreshToken(token: String) = context.dataStore.edit(ThirdStringPrefSetter(token, null))
-    suspend fun saveTokenExpiry(expiry: Long) = context.dataStore.edit(LongPrefSetter(expiry, null))
-    suspend fun saveUsername(name: String) = context.dataStore.edit(StringPrefSetter(name, null))
-    suspend fun setTimelineRail(enabled: Boolean) = context.dataStore.edit(BooleanPrefSetter(enabled, null))
+    suspend fun saveAccessToken(token: String) = context.dataStore.edit(AccessTokenPrefSetter(token, null))
+    suspend fun saveRefreshToken(token: String) = context.dataStore.edit(RefreshTokenPrefSetter(token, null))
+    suspend fun saveTokenExpiry(expiry: Long) = context.dataStore.edit(TokenExpiryPrefSetter(expiry, null))
+    suspend fun saveUsername(name: String) = context.dataStore.edit(UsernamePrefSetter(name, null))
+    suspend fun setTimelineRail(enabled: Boolean) = context.dataStore.edit(TimelineRailPrefSetter(enabled, null))
 }

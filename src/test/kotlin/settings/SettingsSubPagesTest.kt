@@ -11,7 +11,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import app.cache.CacheManager
-import app.cache.SetNullableStringSettingAction
+import app.cache.SetBackgroundUriSettingAction
 import app.settings.ProxyConfig
 import app.ui2.formatSize
 import com.prireren.ywylite.MainActivity
@@ -94,7 +94,7 @@ class SettingsSubPagesTest {
             compose.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
             click("API 地址")
             compose.waitUntil(10_000) { proxy.carried.any { it.startsWith(stub.stub.apiUrl) } }
-            runBlocking { app.cache.context.dataStore.edit(SetNullableStringSettingAction("${stub.stub.webUrl}/img/proxy.png", null)) }
+            runBlocking { app.cache.context.dataStore.edit(SetBackgroundUriSettingAction("${stub.stub.webUrl}/img/proxy.png", null)) }
             compose.waitUntil(20_000) { proxy.carried.any { it.endsWith("/img/proxy.png") } }
         } finally {
             app.api.updateProxy(false, "", "", 0, "HTTP", "")
@@ -106,7 +106,7 @@ class SettingsSubPagesTest {
     fun cacheSizesAndClearingImages() {
         // Browsing fills both caches: a wallpaper from the image host, an answer through the client.
         runBlocking {
-            app.cache.context.dataStore.edit(SetNullableStringSettingAction("${stub.stub.webUrl}/img/cover.png", null))
+            app.cache.context.dataStore.edit(SetBackgroundUriSettingAction("${stub.stub.webUrl}/img/cover.png", null))
             app.api.getCalendar()
         }
         val manager = CacheManager(app)

@@ -1,9 +1,9 @@
 package storage
 
 import androidx.datastore.preferences.core.edit
-import app.cache.ResetSettingsAction
-import app.cache.SetFloatSettingAction
-import app.cache.SetStringSettingAction
+import app.cache.ClearSessionAction
+import app.cache.SetFontScaleSettingAction
+import app.cache.SetThemeSettingAction
 import com.prireren.ywylite.App
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -25,8 +25,8 @@ class CacheStoreTest {
 
     @Test
     fun writersReachTheShellReadersAcrossTheStartUpSync() = runBlocking {
-        app.cache.context.dataStore.edit(SetStringSettingAction("dark", null))
-        app.cache.context.dataStore.edit(SetFloatSettingAction(1.5f, null))
+        app.cache.context.dataStore.edit(SetThemeSettingAction("dark", null))
+        app.cache.context.dataStore.edit(SetFontScaleSettingAction(1.5f, null))
         // What App.onCreate runs at every start, signed out.
         app.syncApp(null)
         assertEquals("dark", app.cache.theme.first())
@@ -39,8 +39,8 @@ class CacheStoreTest {
         app.cache.saveRefreshToken("refresh")
         app.cache.saveTokenExpiry(42L)
         app.cache.saveUsername("alice")
-        app.cache.context.dataStore.edit(SetStringSettingAction("light", null))
-        app.cache.context.dataStore.edit(ResetSettingsAction(2, null))
+        app.cache.context.dataStore.edit(SetThemeSettingAction("light", null))
+        app.cache.context.dataStore.edit(ClearSessionAction(2, null))
         assertNull(app.cache.accessToken.first())
         assertEquals("", app.cache.refreshToken.first())
         assertEquals(0L, app.cache.tokenExpiry.first())

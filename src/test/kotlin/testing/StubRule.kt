@@ -1,9 +1,9 @@
 package testing
 
 import androidx.datastore.preferences.core.edit
-import app.cache.FourthStringPrefSetter
-import app.cache.SetStringSettingActionR
-import app.cache.SetStringSettingActionS
+import app.cache.WebServerPrefSetter
+import app.cache.SetDefaultTabSettingAction
+import app.cache.SetApiServerSettingAction
 import com.prireren.ywylite.App
 import kotlinx.coroutines.runBlocking
 import org.junit.rules.ExternalResource
@@ -30,9 +30,9 @@ class StubRule(
         stub = StubServer.start(port = 0, seed = seed)
         runBlocking {
             app.cache.context.dataStore.edit { it.clear() }
-            app.cache.context.dataStore.edit(SetStringSettingActionS(stub.apiUrl, null))
-            app.cache.context.dataStore.edit(FourthStringPrefSetter(stub.webUrl, null))
-            if (startTab != null) app.cache.context.dataStore.edit(SetStringSettingActionR(startTab, null))
+            app.cache.context.dataStore.edit(SetApiServerSettingAction(stub.apiUrl, null))
+            app.cache.context.dataStore.edit(WebServerPrefSetter(stub.webUrl, null))
+            if (startTab != null) app.cache.context.dataStore.edit(SetDefaultTabSettingAction(startTab, null))
             if (token != null) app.cache.saveAccessToken(token)
         }
         // The client is one per App, which outlives the store's clearing: it starts with this test's session.

@@ -8,30 +8,26 @@ import app.feature.FeatureKeys;
  * app.settings.PrefKeys reads.
  */
 public final class PrefKeys {
-    public static final Preferences.Key<String> SETTING_1 = app.settings.PrefKeys.optionalEntry;
-    public static final Preferences.Key<String> SETTING_2 = app.settings.PrefKeys.primaryText;
-    public static final Preferences.Key<Long> SETTING_3 = app.settings.PrefKeys.savedNumber;
-    public static final Preferences.Key<String> SETTING_4 = app.settings.PrefKeys.secondaryText;
-    public static final Preferences.Key<String> SETTING_5 = app.settings.PrefKeys.themeMode;
-    public static final Preferences.Key<String> SETTING_6 = app.settings.PrefKeys.secondaryEntry;
-    public static final Preferences.Key<Integer> SETTING_7 = app.settings.PrefKeys.syncIntervalMinutes;
-    public static final Preferences.Key<Integer> SETTING_8 = app.settings.PrefKeys.offlineExpiresDays;
-    public static final Preferences.Key<Boolean> SETTING_9 = app.settings.PrefKeys.dynamicColor;
-    public static final Preferences.Key<String> SETTING_10 = app.settings.PrefKeys.myDefault;
-    public static final Preferences.Key<String> SETTING_11 = app.settings.PrefKeys.extraOption;
-    public static final Preferences.Key<Float> SETTING_12 = app.settings.PrefKeys.fontScale;
-    public static final Preferences.Key<Boolean> SETTING_13 = app.settings.PrefKeys.proxyEnabled;
-    public static final Preferences.Key<String> SETTING_14 = app.settings.PrefKeys.proxyType;
-    public static final Preferences.Key<String> SETTING_15 = app.settings.PrefKeys.proxyHost;
-    public static final Preferences.Key<Integer> SETTING_16 = app.settings.PrefKeys.proxyPort;
-    public static final Preferences.Key<String> SETTING_17 = app.settings.PrefKeys.proxyUsername;
-    public static final Preferences.Key<String> SETTING_18 = app.settings.PrefKeys.proxyPassword;
-    public static final Preferences.Key<Boolean> BOOLEAN_KEY = app.settings.PrefKeys.followSystemFontSize;
-    public static final Preferences.Key<Long> LONG_KEY = SETTING_3;
-    public static final Preferences.Key<String> FIRST_STRING_KEY = SETTING_4;
-    public static final Preferences.Key<String> SECOND_STRING_KEY = SETTING_1;
-    public static final Preferences.Key<String> THIRD_STRING_KEY = SETTING_2;
-    public static final Preferences.Key<String> FOURTH_STRING_KEY = FeatureKeys.entry;
+    public static final Preferences.Key<String> ACCESS_TOKEN = app.settings.PrefKeys.accessToken;
+    public static final Preferences.Key<String> REFRESH_TOKEN = app.settings.PrefKeys.refreshToken;
+    public static final Preferences.Key<Long> TOKEN_EXPIRY = app.settings.PrefKeys.tokenExpiry;
+    public static final Preferences.Key<String> USERNAME = app.settings.PrefKeys.username;
+    public static final Preferences.Key<String> THEME = app.settings.PrefKeys.themeMode;
+    public static final Preferences.Key<String> BACKGROUND_URI = app.settings.PrefKeys.backgroundUri;
+    public static final Preferences.Key<Integer> BACKGROUND_BLUR = app.settings.PrefKeys.backgroundBlur;
+    public static final Preferences.Key<Integer> NAV_BAR_BLUR = app.settings.PrefKeys.navBarBlur;
+    public static final Preferences.Key<Boolean> COLLECTION_GRID = app.settings.PrefKeys.collectionGrid;
+    public static final Preferences.Key<String> DEFAULT_TAB = app.settings.PrefKeys.defaultTab;
+    public static final Preferences.Key<String> API_SERVER = app.settings.PrefKeys.apiServer;
+    public static final Preferences.Key<Float> FONT_SCALE = app.settings.PrefKeys.fontScale;
+    public static final Preferences.Key<Boolean> PROXY_ENABLED = app.settings.PrefKeys.proxyEnabled;
+    public static final Preferences.Key<String> PROXY_TYPE = app.settings.PrefKeys.proxyType;
+    public static final Preferences.Key<String> PROXY_HOST = app.settings.PrefKeys.proxyHost;
+    public static final Preferences.Key<Integer> PROXY_PORT = app.settings.PrefKeys.proxyPort;
+    public static final Preferences.Key<String> PROXY_USERNAME = app.settings.PrefKeys.proxyUsername;
+    public static final Preferences.Key<String> PROXY_PASSWORD = app.settings.PrefKeys.proxyPassword;
+    public static final Preferences.Key<Boolean> TIMELINE_RAIL = app.settings.PrefKeys.timelineRail;
+    public static final Preferences.Key<String> WEB_SERVER = FeatureKeys.entry;
 
     private PrefKeys() {
     }

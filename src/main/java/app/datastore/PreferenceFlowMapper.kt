@@ -27,7 +27,7 @@ class PreferenceFlowMapper(
             // 布局尺寸 -> 请求尺寸，过小的尺寸不发送
             0 -> {
                 val packed = (value as androidx.compose.ui.geometry.Size).packedValue
-                // This exact packed value is matched first, so it maps to Q1.g_2.c without
+                // This exact packed value is matched first, so it maps to Size.ORIGINAL without
                 // reaching the 0.5 check.
                 val size: coil.size.Size? = if (packed == 9205357640488583168L) {
                     // 未指定尺寸
@@ -55,7 +55,7 @@ class PreferenceFlowMapper(
                     null
                 } else {
                     // Each axis is checked separately, so one side can be a number while the other
-                    // is Q1.b_2.h.
+                    // is Dimension.Undefined.
                     val widthDimension: coil.size.Dimension =
                         if (androidx.compose.ui.unit.Constraints(packed).hasBoundedWidth) coil.size.Dimension(androidx.compose.ui.unit.Constraints(packed).maxWidth) else coil.size.Dimension.Undefined
                     val heightDimension: coil.size.Dimension =
@@ -68,78 +68,78 @@ class PreferenceFlowMapper(
             }
 
             // The value is sent as stored, null included, with no default.
-            2 -> downstream.emit((value as Preferences).get(PrefKeys.optionalEntry))
+            2 -> downstream.emit((value as Preferences).get(PrefKeys.accessToken))
 
-            3 -> downstream.emit((value as Preferences).get(PrefKeys.primaryText) as String? ?: "")
+            3 -> downstream.emit((value as Preferences).get(PrefKeys.refreshToken) ?: "")
 
-            4 -> downstream.emit((value as Preferences).get(PrefKeys.secondaryText) as String? ?: "")
+            4 -> downstream.emit((value as Preferences).get(PrefKeys.username) ?: "")
 
-            5 -> downstream.emit((value as Preferences).get(PrefKeys.savedNumber) as Long? ?: 0L)
+            5 -> downstream.emit((value as Preferences).get(PrefKeys.tokenExpiry) ?: 0L)
 
             // 代理设置
             6 -> {
                 // These defaults match modes 16 to 21. Keep them in step so the combined config
                 // and the single-field flows agree.
                 val preferences = value as Preferences
-                val enabled = preferences.get(PrefKeys.proxyEnabled) as Boolean? ?: false
-                val type = preferences.get(PrefKeys.proxyType) as String? ?: "HTTP"
-                val host = preferences.get(PrefKeys.proxyHost) as String? ?: ""
-                val port = preferences.get(PrefKeys.proxyPort) as Int? ?: 7890
-                val username = preferences.get(PrefKeys.proxyUsername) as String? ?: ""
-                val password = preferences.get(PrefKeys.proxyPassword) as String? ?: ""
+                val enabled = preferences.get(PrefKeys.proxyEnabled) ?: false
+                val type = preferences.get(PrefKeys.proxyType) ?: "HTTP"
+                val host = preferences.get(PrefKeys.proxyHost) ?: ""
+                val port = preferences.get(PrefKeys.proxyPort) ?: 7890
+                val username = preferences.get(PrefKeys.proxyUsername) ?: ""
+                val password = preferences.get(PrefKeys.proxyPassword) ?: ""
                 downstream.emit(ProxyConfig(enabled, type, host, port, username, password))
             }
 
             // 主题模式
-            7 -> downstream.emit((value as Preferences).get(PrefKeys.themeMode) as String? ?: "system")
+            7 -> downstream.emit((value as Preferences).get(PrefKeys.themeMode) ?: "system")
 
             // My列表默认展示
-            8 -> downstream.emit((value as Preferences).get(PrefKeys.myDefault) as String? ?: "collection")
+            8 -> downstream.emit((value as Preferences).get(PrefKeys.defaultTab) ?: "collection")
 
-            // 跟随系统字号
-            9 -> downstream.emit((value as Preferences).get(PrefKeys.followSystemFontSize) as Boolean? ?: false)
+            // 时间线侧栏
+            9 -> downstream.emit((value as Preferences).get(PrefKeys.timelineRail) ?: false)
 
             // 全局字号缩放
-            10 -> downstream.emit((value as Preferences).get(PrefKeys.fontScale) as Float? ?: 1f)
+            10 -> downstream.emit((value as Preferences).get(PrefKeys.fontScale) ?: 1f)
 
-            // 进度同步间隔
-            11 -> downstream.emit((value as Preferences).get(PrefKeys.syncIntervalMinutes) as Int? ?: 60)
+            // 壁纸模糊
+            11 -> downstream.emit((value as Preferences).get(PrefKeys.backgroundBlur) ?: 60)
 
-            12 -> downstream.emit((value as Preferences).get(PrefKeys.secondaryEntry))
+            12 -> downstream.emit((value as Preferences).get(PrefKeys.backgroundUri))
 
-            // 离线优先过期时间
-            13 -> downstream.emit((value as Preferences).get(PrefKeys.offlineExpiresDays) as Int? ?: 30)
+            // 导航栏模糊
+            13 -> downstream.emit((value as Preferences).get(PrefKeys.navBarBlur) ?: 30)
 
-            14 -> downstream.emit((value as Preferences).get(PrefKeys.extraOption))
+            14 -> downstream.emit((value as Preferences).get(PrefKeys.apiServer))
 
-            // 动态取色
-            15 -> downstream.emit((value as Preferences).get(PrefKeys.dynamicColor) as Boolean? ?: false)
+            // 收藏页样式
+            15 -> downstream.emit((value as Preferences).get(PrefKeys.collectionGrid) ?: false)
 
             // 代理设置 - 启用状态
-            16 -> downstream.emit((value as Preferences).get(PrefKeys.proxyEnabled) as Boolean? ?: false)
+            16 -> downstream.emit((value as Preferences).get(PrefKeys.proxyEnabled) ?: false)
 
             // 代理设置 - 代理类型
-            17 -> downstream.emit((value as Preferences).get(PrefKeys.proxyType) as String? ?: "HTTP")
+            17 -> downstream.emit((value as Preferences).get(PrefKeys.proxyType) ?: "HTTP")
 
             // 代理设置 - 代理主机
-            18 -> downstream.emit((value as Preferences).get(PrefKeys.proxyHost) as String? ?: "")
+            18 -> downstream.emit((value as Preferences).get(PrefKeys.proxyHost) ?: "")
 
             // 代理设置 - 代理端口
-            19 -> downstream.emit((value as Preferences).get(PrefKeys.proxyPort) as Int? ?: 7890)
+            19 -> downstream.emit((value as Preferences).get(PrefKeys.proxyPort) ?: 7890)
 
             // 代理设置 - 代理用户名
-            20 -> downstream.emit((value as Preferences).get(PrefKeys.proxyUsername) as String? ?: "")
+            20 -> downstream.emit((value as Preferences).get(PrefKeys.proxyUsername) ?: "")
 
             // 代理设置 - 代理密码
-            21 -> downstream.emit((value as Preferences).get(PrefKeys.proxyPassword) as String? ?: "")
+            21 -> downstream.emit((value as Preferences).get(PrefKeys.proxyPassword) ?: "")
 
-            22 -> downstream.emit((value as Preferences).get(PrefKeys.extraText) as String? ?: "")
+            22 -> downstream.emit((value as Preferences).get(PrefKeys.extraText) ?: "")
 
             23 -> downstream.emit((value as Preferences).get(FeatureKeys.entry))
 
             // DataStore 内部状态 -> 数据值
             else -> {
-                // S_2 rethrows its stored error to the collector instead of emitting.
+                // ReadException rethrows its stored error to the collector instead of emitting.
                 when (val state = value as androidx.datastore.core.State<*>) {
                     is androidx.datastore.core.ReadException -> throw state.readException
                     is androidx.datastore.core.Data -> downstream.emit(state.value)

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.datastore.preferences.core.edit
-import app.cache.StringPrefSetter
+import app.cache.UsernamePrefSetter
 import storage.dataStore
 import storage.edit
 import app.model.User
@@ -61,7 +61,7 @@ internal suspend fun loginCoroutine(
             app.cache.saveTokenExpiry(System.currentTimeMillis() + loginResponse.expiresIn * 1000)
             fetchedDetail
         }
-        app.cache.context.dataStore.edit(StringPrefSetter(detail.username, null))
+        app.cache.context.dataStore.edit(UsernamePrefSetter(detail.username, null))
         onSuccess(detail)
     } catch (e: CancellationException) {
         // Cancellation is rethrown so a cancelled login is not shown as an error, does not restore

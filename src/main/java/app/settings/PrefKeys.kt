@@ -12,29 +12,29 @@ import androidx.datastore.preferences.core.stringPreferencesKey
  */
 object PrefKeys {
     /** Access token; absent when signed out. */
-    @JvmField val optionalEntry = stringPreferencesKey("access_token")
+    @JvmField val accessToken = stringPreferencesKey("access_token")
     /** Refresh token. */
-    @JvmField val primaryText = stringPreferencesKey("refresh_token")
+    @JvmField val refreshToken = stringPreferencesKey("refresh_token")
     /** Username of the signed-in user. */
-    @JvmField val secondaryText = stringPreferencesKey("username")
+    @JvmField val username = stringPreferencesKey("username")
     /** Token expiry in epoch milliseconds. */
-    @JvmField val savedNumber = longPreferencesKey("token_expiry")
+    @JvmField val tokenExpiry = longPreferencesKey("token_expiry")
     @JvmField val themeMode = stringPreferencesKey("theme")
     /** Tab opened at start. */
-    @JvmField val myDefault = stringPreferencesKey("default_tab")
+    @JvmField val defaultTab = stringPreferencesKey("default_tab")
     /** Whether the timeline shows its status rail. */
-    @JvmField val followSystemFontSize = booleanPreferencesKey("timeline_rail")
+    @JvmField val timelineRail = booleanPreferencesKey("timeline_rail")
     @JvmField val fontScale = floatPreferencesKey("font_scale")
     /** Wallpaper blur, 0..100. */
-    @JvmField val syncIntervalMinutes = intPreferencesKey("background_blur")
+    @JvmField val backgroundBlur = intPreferencesKey("background_blur")
     /** Wallpaper URI; absent without a wallpaper. */
-    @JvmField val secondaryEntry = stringPreferencesKey("background_uri")
+    @JvmField val backgroundUri = stringPreferencesKey("background_uri")
     /** Glass strength of the bars, 0..100. */
-    @JvmField val offlineExpiresDays = intPreferencesKey("nav_bar_blur")
+    @JvmField val navBarBlur = intPreferencesKey("nav_bar_blur")
     /** Selected API server; absent for the default one. */
-    @JvmField val extraOption = stringPreferencesKey("api_server")
+    @JvmField val apiServer = stringPreferencesKey("api_server")
     /** Collection page style: grid when true, list when false. */
-    @JvmField val dynamicColor = booleanPreferencesKey("collection_grid")
+    @JvmField val collectionGrid = booleanPreferencesKey("collection_grid")
     @JvmField val proxyEnabled = booleanPreferencesKey("proxy_enabled")
     @JvmField val proxyType = stringPreferencesKey("proxy_type")
     @JvmField val proxyHost = stringPreferencesKey("proxy_host")

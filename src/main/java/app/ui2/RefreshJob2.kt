@@ -2,7 +2,7 @@ package app.ui2
 
 import storage.dataStore
 import storage.edit
-import app.cache.SetBooleanSettingAction
+import app.cache.SetCollectionGridSettingAction
 import com.prireren.ywylite.App
 import kotlinx.coroutines.CoroutineScope
 
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal suspend fun refreshJob2(app: App, forceRefresh: Boolean) {
     app.cache.context.dataStore.edit(
-        SetBooleanSettingAction(forceRefresh, null),
+        SetCollectionGridSettingAction(forceRefresh, null),
     )
 }
 

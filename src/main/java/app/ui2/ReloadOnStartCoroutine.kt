@@ -2,7 +2,7 @@ package app.ui2
 
 import storage.dataStore
 import storage.edit
-import app.cache.SetBooleanSettingAction
+import app.cache.SetCollectionGridSettingAction
 import com.prireren.ywylite.App
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,6 +10,6 @@ class ReloadOnStartCoroutine(private val app: App, private val forceRefresh: Boo
     override suspend fun invoke(scope: CoroutineScope) {
         val cache = app.cache
         // Writes the forceRefresh flag on the database dispatcher of the app's cache.
-        cache.context.dataStore.edit(SetBooleanSettingAction(forceRefresh, null))
+        cache.context.dataStore.edit(SetCollectionGridSettingAction(forceRefresh, null))
     }
 }

@@ -1,12 +1,12 @@
 package app.ui2
 
 import androidx.compose.runtime.MutableState
-import app.cache.SetBooleanSettingActionU
-import app.cache.SetIntSettingAction
-import app.cache.SetStringSettingActionV
-import app.cache.SetStringSettingActionW
-import app.cache.SetStringSettingActionY
-import app.cache.SetStringSettingActionZ
+import app.cache.SetProxyEnabledSettingAction
+import app.cache.SetProxyPortSettingAction
+import app.cache.SetProxyTypeSettingAction
+import app.cache.SetProxyHostSettingAction
+import app.cache.SetProxyUsernameSettingAction
+import app.cache.SetProxyPasswordSettingAction
 import storage.CacheStore
 import storage.dataStore
 import storage.edit
@@ -35,15 +35,15 @@ class SaveProxyConfigJob(
         val user = user.value
         val protocol = protocol.value
         val password = password.value
-        repo.context.dataStore.edit(SetBooleanSettingActionU(enabled, null))
-        repo.context.dataStore.edit(SetStringSettingActionW(host, null))
-        repo.context.dataStore.edit(SetStringSettingActionY(user, null))
+        repo.context.dataStore.edit(SetProxyEnabledSettingAction(enabled, null))
+        repo.context.dataStore.edit(SetProxyHostSettingAction(host, null))
+        repo.context.dataStore.edit(SetProxyUsernameSettingAction(user, null))
         // A null port throws here. The enabled, host and user values written above stay stored,
         // and the client is not updated.
         val p = port!!
-        repo.context.dataStore.edit(SetIntSettingAction(p, null))
-        repo.context.dataStore.edit(SetStringSettingActionV(protocol, null))
-        repo.context.dataStore.edit(SetStringSettingActionZ(password, null))
+        repo.context.dataStore.edit(SetProxyPortSettingAction(p, null))
+        repo.context.dataStore.edit(SetProxyTypeSettingAction(protocol, null))
+        repo.context.dataStore.edit(SetProxyPasswordSettingAction(password, null))
         app.api.updateProxy(enabled, host, user, p, protocol, password)
     }
 }

@@ -2,7 +2,7 @@ package app.ui2
 
 import storage.dataStore
 import storage.edit
-import app.cache.SetStringSettingAction
+import app.cache.SetThemeSettingAction
 import com.prireren.ywylite.App
 
 /**
@@ -12,6 +12,6 @@ internal suspend fun searchQuery(app: App, query: String) {
     val cache = app.cache
     // The write runs with a context built from the cache store's dispatcher.
     val ctx0 = cache.context.dataStore
-    val setter = SetStringSettingAction(query, null)
+    val setter = SetThemeSettingAction(query, null)
     ctx0.edit(setter)
 }

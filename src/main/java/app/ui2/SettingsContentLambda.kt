@@ -35,8 +35,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
-import app.cache.SetFloatSettingAction
-import app.cache.SetStringSettingActionR
+import app.cache.SetFontScaleSettingAction
+import app.cache.SetDefaultTabSettingAction
 import app.compose.show
 import app.compose.showRow
 import app.ui.navItems
@@ -94,7 +94,7 @@ fun SettingsContentLambda(
                 valueRange = 0.8f..1.4f,
                 steps = 5,
                 onValueChangeFinished = {
-                    scope.launch { app.cache.context.dataStore.edit(SetFloatSettingAction(fontScale.floatValue, null)) }
+                    scope.launch { app.cache.context.dataStore.edit(SetFontScaleSettingAction(fontScale.floatValue, null)) }
                 },
             )
         },
@@ -173,7 +173,7 @@ fun SettingsContentLambda(
             current.defaultTab,
             onSelect = { route ->
                 showDefaultTabDialog.value = false
-                scope.launch { app.cache.context.dataStore.edit(SetStringSettingActionR(route, null)) }
+                scope.launch { app.cache.context.dataStore.edit(SetDefaultTabSettingAction(route, null)) }
             },
             onDismiss = { showDefaultTabDialog.value = false },
         )

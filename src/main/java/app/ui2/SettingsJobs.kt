@@ -1,7 +1,7 @@
 package app.ui2
 
-import app.cache.SetIntPercentSettingAction
-import app.cache.SetPercentSettingAction
+import app.cache.SetNavBarBlurSettingAction
+import app.cache.SetBackgroundBlurSettingAction
 import com.prireren.ywylite.App
 import kotlinx.coroutines.CoroutineScope
 import storage.dataStore
@@ -10,13 +10,13 @@ import storage.edit
 /** Stores the wallpaper blur, 0..100 (the slider's value when it is let go). */
 class RefreshJob(private val app: App, private val percent: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        app.cache.context.dataStore.edit(SetPercentSettingAction(percent, null))
+        app.cache.context.dataStore.edit(SetBackgroundBlurSettingAction(percent, null))
     }
 }
 
 /** Stores the glass strength of the bars, 0..100 (the slider's value when it is let go). */
 class LoadFeedJob(private val app: App, private val percent: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        app.cache.context.dataStore.edit(SetIntPercentSettingAction(percent, null))
+        app.cache.context.dataStore.edit(SetNavBarBlurSettingAction(percent, null))
     }
 }

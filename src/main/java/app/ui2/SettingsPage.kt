@@ -32,8 +32,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
-import app.cache.FourthStringPrefSetter
-import app.cache.SetStringSettingActionS
+import app.cache.WebServerPrefSetter
+import app.cache.SetApiServerSettingAction
 import app.compose.show
 import app.compose.showRow
 import app.login.HazeModifiers
@@ -153,7 +153,7 @@ fun SettingsScreen(
             reachability.value,
             onSelect = { address ->
                 showApiAddressDialog.value = false
-                scope.launch { app.cache.context.dataStore.edit(SetStringSettingActionS(address, null)) }
+                scope.launch { app.cache.context.dataStore.edit(SetApiServerSettingAction(address, null)) }
             },
             onDismiss = { showApiAddressDialog.value = false },
         )
@@ -167,7 +167,7 @@ fun SettingsScreen(
             reachability.value,
             onSelect = { address ->
                 showWebAddressDialog.value = false
-                scope.launch { app.cache.context.dataStore.edit(FourthStringPrefSetter(address, null)) }
+                scope.launch { app.cache.context.dataStore.edit(WebServerPrefSetter(address, null)) }
             },
             onDismiss = { showWebAddressDialog.value = false },
         )

@@ -2,7 +2,7 @@ package app.ui2
 
 import storage.dataStore
 import storage.edit
-import app.cache.SetNullableStringSettingAction
+import app.cache.SetBackgroundUriSettingAction
 import com.prireren.ywylite.App
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,7 +12,7 @@ class `StartupCoroutine` (
     override suspend fun invoke(scope: CoroutineScope) {
         val settingsStore = this.app.cache
         val config = settingsStore.context.dataStore
-        // Both arguments of SetNullableStringSettingAction are null for this data store.
-        config.edit(SetNullableStringSettingAction(null, null))
+        // Both arguments of SetBackgroundUriSettingAction are null for this data store.
+        config.edit(SetBackgroundUriSettingAction(null, null))
     }
 }

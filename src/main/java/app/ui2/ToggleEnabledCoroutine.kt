@@ -1,6 +1,6 @@
 package app.ui2
 
-import app.cache.BooleanPrefSetter
+import app.cache.TimelineRailPrefSetter
 import storage.dataStore
 import storage.edit
 import com.prireren.ywylite.App
@@ -10,7 +10,7 @@ class ToggleEnabledCoroutine(
     val app: App,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     /**
-     * Passes the inverse of enabledState.value to BooleanPrefSetter. enabledState itself is not
+     * Passes the inverse of enabledState.value to TimelineRailPrefSetter. enabledState itself is not
      * assigned here.
      */
     override suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
@@ -18,7 +18,7 @@ class ToggleEnabledCoroutine(
         val prefKey = previousListenerCount.dataStore
         val bool = !enabledState.value
         prefKey.edit(
-            BooleanPrefSetter(bool, null),
+            TimelineRailPrefSetter(bool, null),
         )
     }
 }

@@ -3,7 +3,7 @@ package app.ui2
 import android.net.Uri
 import storage.dataStore
 import storage.edit
-import app.cache.SetNullableStringSettingAction
+import app.cache.SetBackgroundUriSettingAction
 import com.prireren.ywylite.App
 
 /**
@@ -14,6 +14,6 @@ internal suspend fun uriLoadJob(app: App, uri: Uri) {
     // The uri is stored in its string form, so it must be parsed again when read back.
     val value = uri.toString()
     repository.context.dataStore.edit(
-        SetNullableStringSettingAction(value, null),
+        SetBackgroundUriSettingAction(value, null),
     )
 }

@@ -3,7 +3,7 @@ package app.ui2
 import storage.dataStore
 import storage.edit
 import androidx.compose.runtime.MutableState
-import app.cache.StringPrefSetter
+import app.cache.UsernamePrefSetter
 import com.prireren.ywylite.App
 import io.ktor.client.plugins.ClientRequestException
 import java.util.concurrent.CancellationException
@@ -17,7 +17,7 @@ internal suspend fun loadUserInfo(app: App, state: MutableState<ProfileUiState>)
     // Loading clears before the username is handed to the cache store.
     state.value = state.value.copy(user = user, loading = false)
     val cache = app.cache
-    cache.context.dataStore.edit(StringPrefSetter(user.username, null))
+    cache.context.dataStore.edit(UsernamePrefSetter(user.username, null))
 }
 
 /**

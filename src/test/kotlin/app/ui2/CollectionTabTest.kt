@@ -12,7 +12,7 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.test.hasProgressBarRangeInfo
-import app.cache.SetBooleanSettingAction
+import app.cache.SetCollectionGridSettingAction
 import com.prireren.ywylite.App
 import com.prireren.ywylite.MainActivity
 import kotlinx.coroutines.runBlocking
@@ -89,7 +89,7 @@ class CollectionTabTest {
         // The list (the collection-page-style setting's default) shows the card with the original
         // name as well; the grid shows the cover and name only.
         waitFor("Star Wanderer")
-        runBlocking { App.instance.cache.context.dataStore.edit(SetBooleanSettingAction(true, null)) }
+        runBlocking { App.instance.cache.context.dataStore.edit(SetCollectionGridSettingAction(true, null)) }
         compose.waitUntil(10_000) { gone("Star Wanderer") }
         assertTrue(!gone("星之漫游者"))
     }

@@ -54,7 +54,7 @@ class ProfileTest {
                 stub.app.api.accessToken = null
                 stub.app.api.refreshToken = null
                 runBlocking {
-                    stub.app.cache.context.dataStore.edit { it[PrefKeys.SETTING_10] = "profile" }
+                    stub.app.cache.context.dataStore.edit { it[PrefKeys.DEFAULT_TAB] = "profile" }
                     description.getAnnotation(Session::class.java)?.let {
                         stub.app.cache.saveAccessToken(it.access)
                         stub.app.cache.saveRefreshToken(it.refresh)

@@ -10,7 +10,7 @@ import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
-import app.cache.SetNullableStringSettingAction
+import app.cache.SetBackgroundUriSettingAction
 import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import org.junit.Test
@@ -62,7 +62,7 @@ class MainActivityTest {
                 .compress(Bitmap.CompressFormat.PNG, 100, it)
         }
         runBlocking {
-            stub.app.cache.context.dataStore.edit(SetNullableStringSettingAction(Uri.fromFile(image).toString(), null))
+            stub.app.cache.context.dataStore.edit(SetBackgroundUriSettingAction(Uri.fromFile(image).toString(), null))
         }
         // The red wallpaper shows through the bar, under its light tint.
         compose.waitUntil(10_000) { barPixel().let { Color.red(it) - Color.green(it) > 60 } }

@@ -1,6 +1,6 @@
 package app.ui2
 
-import app.cache.SecondStringPrefSetter
+import app.cache.AccessTokenPrefSetter
 import storage.dataStore
 import storage.edit
 import com.prireren.ywylite.App
@@ -13,7 +13,7 @@ class AccessTokenSaveCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         val store = app.cache
         // Stores the token before setting it on the session; both pass null alongside.
-        store.context.dataStore.edit(SecondStringPrefSetter(token, null))
+        store.context.dataStore.edit(AccessTokenPrefSetter(token, null))
         app.api.apply { accessToken = token; refreshToken = null }
     }
 }

@@ -9,31 +9,31 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Preferences edit that writes value under PrefKeys.SETTING_18, overwriting any earlier value for
+ * Preferences edit that writes value under PrefKeys.PROXY_HOST, overwriting any earlier value for
  * that key.
  */
-public final class SetStringSettingActionZ extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SetProxyHostSettingAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final String value;
 
-    public SetStringSettingActionZ(String str, Continuation continuation) {
+    public SetProxyHostSettingAction(String str, Continuation continuation) {
         super(2, continuation);
         this.value = str;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        // The new instance copies value, and L$0 keeps the editor handed to create.
-        SetStringSettingActionZ setStringSettingActionZ = new SetStringSettingActionZ(this.value, continuation);
-        setStringSettingActionZ.L$0 = obj;
-        return setStringSettingActionZ;
+        // The new instance copies value, and L$0 holds the editor handed to create.
+        SetProxyHostSettingAction setProxyHostSettingAction = new SetProxyHostSettingAction(this.value, continuation);
+        setProxyHostSettingAction.L$0 = obj;
+        return setProxyHostSettingAction;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SetStringSettingActionZ setStringSettingActionZ = (SetStringSettingActionZ) create((MutablePreferences) obj, (Continuation) obj2);
+        SetProxyHostSettingAction setProxyHostSettingAction = (SetProxyHostSettingAction) create((MutablePreferences) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        setStringSettingActionZ.invokeSuspend(unit);
+        setProxyHostSettingAction.invokeSuspend(unit);
         return unit;
     }
 
@@ -43,7 +43,7 @@ public final class SetStringSettingActionZ extends SuspendLambda implements Func
         // A failed result is rethrown first. The string is then stored unchanged, with no checks
         // applied.
         ResultKt.throwOnFailure(obj);
-        ((MutablePreferences) this.L$0).set(PrefKeys.SETTING_18, this.value);
+        ((MutablePreferences) this.L$0).set(PrefKeys.PROXY_HOST, this.value);
         return Unit.INSTANCE;
     }
 }

@@ -9,14 +9,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Preferences edit that writes value under PrefKeys.SETTING_5, replacing any previous value for
+ * Preferences edit that writes value under PrefKeys.THEME, replacing any previous value for
  * that key.
  */
-public final class SetStringSettingAction extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SetThemeSettingAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final String value;
 
-    public SetStringSettingAction(String str, Continuation continuation) {
+    public SetThemeSettingAction(String str, Continuation continuation) {
         super(2, continuation);
         this.value = str;
     }
@@ -25,16 +25,16 @@ public final class SetStringSettingAction extends SuspendLambda implements Funct
     public final Continuation create(Object obj, Continuation continuation) {
         // Each run gets a fresh instance carrying the captured value. The editor passed in is kept
         // in L$0 for invokeSuspend.
-        SetStringSettingAction setStringSettingAction = new SetStringSettingAction(this.value, continuation);
-        setStringSettingAction.L$0 = obj;
-        return setStringSettingAction;
+        SetThemeSettingAction setThemeSettingAction = new SetThemeSettingAction(this.value, continuation);
+        setThemeSettingAction.L$0 = obj;
+        return setThemeSettingAction;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SetStringSettingAction setStringSettingAction = (SetStringSettingAction) create((MutablePreferences) obj, (Continuation) obj2);
+        SetThemeSettingAction setThemeSettingAction = (SetThemeSettingAction) create((MutablePreferences) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        setStringSettingAction.invokeSuspend(unit);
+        setThemeSettingAction.invokeSuspend(unit);
         return unit;
     }
 
@@ -44,7 +44,7 @@ public final class SetStringSettingAction extends SuspendLambda implements Funct
         // Rethrows a failed result before writing. The string is stored as given, with no trimming
         // or validation.
         ResultKt.throwOnFailure(obj);
-        ((MutablePreferences) this.L$0).set(PrefKeys.SETTING_5, this.value);
+        ((MutablePreferences) this.L$0).set(PrefKeys.THEME, this.value);
         return Unit.INSTANCE;
     }
 }

@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
 
 /**
- * Preferences edit that stores percent under PrefKeys.SETTING_7, always within 0..100.
+ * Preferences edit that stores percent under PrefKeys.BACKGROUND_BLUR, always within 0..100.
  */
-public final class SetPercentSettingAction extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SetBackgroundBlurSettingAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final int percent;
 
-    public SetPercentSettingAction(int i, Continuation continuation) {
+    public SetBackgroundBlurSettingAction(int i, Continuation continuation) {
         super(2, continuation);
         this.percent = i;
     }
@@ -24,16 +24,16 @@ public final class SetPercentSettingAction extends SuspendLambda implements Func
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // The new instance copies percent, and L$0 keeps the editor for invokeSuspend.
-        SetPercentSettingAction setPercentSettingAction = new SetPercentSettingAction(this.percent, continuation);
-        setPercentSettingAction.L$0 = obj;
-        return setPercentSettingAction;
+        SetBackgroundBlurSettingAction setBackgroundBlurSettingAction = new SetBackgroundBlurSettingAction(this.percent, continuation);
+        setBackgroundBlurSettingAction.L$0 = obj;
+        return setBackgroundBlurSettingAction;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SetPercentSettingAction setPercentSettingAction = (SetPercentSettingAction) create((MutablePreferences) obj, (Continuation) obj2);
+        SetBackgroundBlurSettingAction setBackgroundBlurSettingAction = (SetBackgroundBlurSettingAction) create((MutablePreferences) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        setPercentSettingAction.invokeSuspend(unit);
+        setBackgroundBlurSettingAction.invokeSuspend(unit);
         return unit;
     }
 
@@ -43,7 +43,7 @@ public final class SetPercentSettingAction extends SuspendLambda implements Func
         // Out-of-range input is clamped, not rejected. For example, 150 stores 100, -5 stores 0
         // and 42 stores 42.
         ResultKt.throwOnFailure(obj);
-        ((MutablePreferences) this.L$0).set(PrefKeys.SETTING_7, new Integer(RangesKt.coerceIn(this.percent, 0, 100)));
+        ((MutablePreferences) this.L$0).set(PrefKeys.BACKGROUND_BLUR, new Integer(RangesKt.coerceIn(this.percent, 0, 100)));
         return Unit.INSTANCE;
     }
 }

@@ -9,13 +9,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Preferences edit that stores value under PrefKeys.SETTING_16, replacing any earlier value.
+ * Preferences edit that stores value under PrefKeys.PROXY_PORT, replacing any earlier value.
  */
-public final class SetIntSettingAction extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SetProxyPortSettingAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final int value;
 
-    public SetIntSettingAction(int i, Continuation continuation) {
+    public SetProxyPortSettingAction(int i, Continuation continuation) {
         super(2, continuation);
         this.value = i;
     }
@@ -23,16 +23,16 @@ public final class SetIntSettingAction extends SuspendLambda implements Function
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // The new instance copies value, and L$0 keeps the editor for invokeSuspend.
-        SetIntSettingAction setIntSettingAction = new SetIntSettingAction(this.value, continuation);
-        setIntSettingAction.L$0 = obj;
-        return setIntSettingAction;
+        SetProxyPortSettingAction setProxyPortSettingAction = new SetProxyPortSettingAction(this.value, continuation);
+        setProxyPortSettingAction.L$0 = obj;
+        return setProxyPortSettingAction;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SetIntSettingAction setIntSettingAction = (SetIntSettingAction) create((MutablePreferences) obj, (Continuation) obj2);
+        SetProxyPortSettingAction setProxyPortSettingAction = (SetProxyPortSettingAction) create((MutablePreferences) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        setIntSettingAction.invokeSuspend(unit);
+        setProxyPortSettingAction.invokeSuspend(unit);
         return unit;
     }
 
@@ -42,7 +42,7 @@ public final class SetIntSettingAction extends SuspendLambda implements Function
         // Unlike the percent setters, there is no clamping here. Any int, including negatives, is
         // boxed and written as given.
         ResultKt.throwOnFailure(obj);
-        ((MutablePreferences) this.L$0).set(PrefKeys.SETTING_16, new Integer(this.value));
+        ((MutablePreferences) this.L$0).set(PrefKeys.PROXY_PORT, new Integer(this.value));
         return Unit.INSTANCE;
     }
 }

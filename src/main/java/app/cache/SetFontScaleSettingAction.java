@@ -9,14 +9,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Preferences edit that stores scale under PrefKeys.SETTING_12, replacing any earlier value for
+ * Preferences edit that stores scale under PrefKeys.FONT_SCALE, replacing any earlier value for
  * that key.
  */
-public final class SetFloatSettingAction extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SetFontScaleSettingAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final float scale;
 
-    public SetFloatSettingAction(float scale, Continuation continuation) {
+    public SetFontScaleSettingAction(float scale, Continuation continuation) {
         super(2, continuation);
         this.scale = scale;
     }
@@ -24,16 +24,16 @@ public final class SetFloatSettingAction extends SuspendLambda implements Functi
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // The new instance copies scale, and L$0 keeps the editor for invokeSuspend.
-        SetFloatSettingAction setFloatSettingAction = new SetFloatSettingAction(this.scale, continuation);
-        setFloatSettingAction.L$0 = obj;
-        return setFloatSettingAction;
+        SetFontScaleSettingAction setFontScaleSettingAction = new SetFontScaleSettingAction(this.scale, continuation);
+        setFontScaleSettingAction.L$0 = obj;
+        return setFontScaleSettingAction;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SetFloatSettingAction setFloatSettingAction = (SetFloatSettingAction) create((MutablePreferences) obj, (Continuation) obj2);
+        SetFontScaleSettingAction setFontScaleSettingAction = (SetFontScaleSettingAction) create((MutablePreferences) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        setFloatSettingAction.invokeSuspend(unit);
+        setFontScaleSettingAction.invokeSuspend(unit);
         return unit;
     }
 
@@ -43,7 +43,7 @@ public final class SetFloatSettingAction extends SuspendLambda implements Functi
         // No range is enforced here, unlike the percent setters. The float is boxed and written as
         // given.
         ResultKt.throwOnFailure(obj);
-        ((MutablePreferences) this.L$0).set(PrefKeys.SETTING_12, new Float(this.scale));
+        ((MutablePreferences) this.L$0).set(PrefKeys.FONT_SCALE, new Float(this.scale));
         return Unit.INSTANCE;
     }
 }

@@ -8,13 +8,13 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.ResultKt;
 
 /**
- * Writes one long under LONG_KEY to the settings editor passed in as receiver.
+ * Writes one long under TOKEN_EXPIRY to the settings editor passed in as receiver.
  */
-public final class LongPrefSetter extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class TokenExpiryPrefSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long value;
     public Object receiver;
 
-    public LongPrefSetter(long j, Continuation continuation) {
+    public TokenExpiryPrefSetter(long j, Continuation continuation) {
         super(2, continuation);
         this.value = j;
     }
@@ -22,27 +22,27 @@ public final class LongPrefSetter extends SuspendLambda implements Function2<Obj
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // Each call builds a new instance that binds the given editor and keeps the same value.
-        LongPrefSetter longPrefSetter = new LongPrefSetter(this.value, continuation);
-        longPrefSetter.receiver = obj;
-        return longPrefSetter;
+        TokenExpiryPrefSetter tokenExpiryPrefSetter = new TokenExpiryPrefSetter(this.value, continuation);
+        tokenExpiryPrefSetter.receiver = obj;
+        return tokenExpiryPrefSetter;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         MutablePreferences settingsEditor = (MutablePreferences) obj;
         Continuation continuation = (Continuation) obj2;
-        LongPrefSetter longPrefSetter = (LongPrefSetter) create(settingsEditor, continuation);
+        TokenExpiryPrefSetter tokenExpiryPrefSetter = (TokenExpiryPrefSetter) create(settingsEditor, continuation);
         Unit unit = Unit.INSTANCE;
         // The result is dropped, and Unit is returned directly, which is what invokeSuspend
         // yields.
-        longPrefSetter.invokeSuspend(unit);
+        tokenExpiryPrefSetter.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        ((MutablePreferences) this.receiver).set(PrefKeys.LONG_KEY, new Long(this.value));
+        ((MutablePreferences) this.receiver).set(PrefKeys.TOKEN_EXPIRY, new Long(this.value));
         return Unit.INSTANCE;
     }
 }

@@ -8,13 +8,13 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.ResultKt;
 
 /**
- * Writes one string under SECOND_STRING_KEY to the settings editor passed in as receiver.
+ * Writes one string under REFRESH_TOKEN to the settings editor passed in as receiver.
  */
-public final class SecondStringPrefSetter extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class RefreshTokenPrefSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String value;
     public Object receiver;
 
-    public SecondStringPrefSetter(String str, Continuation continuation) {
+    public RefreshTokenPrefSetter(String str, Continuation continuation) {
         super(2, continuation);
         this.value = str;
     }
@@ -22,20 +22,20 @@ public final class SecondStringPrefSetter extends SuspendLambda implements Funct
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // Each call builds a new instance, so one setter can be run against several editors.
-        SecondStringPrefSetter secondStringPrefSetter = new SecondStringPrefSetter(this.value, continuation);
-        secondStringPrefSetter.receiver = obj;
-        return secondStringPrefSetter;
+        RefreshTokenPrefSetter refreshTokenPrefSetter = new RefreshTokenPrefSetter(this.value, continuation);
+        refreshTokenPrefSetter.receiver = obj;
+        return refreshTokenPrefSetter;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         MutablePreferences settingsEditor = (MutablePreferences) obj;
         Continuation continuation = (Continuation) obj2;
-        SecondStringPrefSetter secondStringPrefSetter = (SecondStringPrefSetter) create(settingsEditor, continuation);
+        RefreshTokenPrefSetter refreshTokenPrefSetter = (RefreshTokenPrefSetter) create(settingsEditor, continuation);
         Unit unit = Unit.INSTANCE;
         // The result of invokeSuspend is dropped, and Unit is returned directly, which is the same
         // value.
-        secondStringPrefSetter.invokeSuspend(unit);
+        refreshTokenPrefSetter.invokeSuspend(unit);
         return unit;
     }
 
@@ -43,7 +43,7 @@ public final class SecondStringPrefSetter extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         // A failed resume is rethrown before anything is written.
         ResultKt.throwOnFailure(obj);
-        ((MutablePreferences) this.receiver).set(PrefKeys.SECOND_STRING_KEY, this.value);
+        ((MutablePreferences) this.receiver).set(PrefKeys.REFRESH_TOKEN, this.value);
         return Unit.INSTANCE;
     }
 }

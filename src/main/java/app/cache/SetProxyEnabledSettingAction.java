@@ -9,14 +9,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Preferences edit that writes enabled under PrefKeys.SETTING_13. false is stored explicitly
+ * Preferences edit that writes enabled under PrefKeys.PROXY_ENABLED. false is stored explicitly
  * rather than removing the key.
  */
-public final class SetBooleanSettingActionU extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SetProxyEnabledSettingAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final boolean enabled;
 
-    public SetBooleanSettingActionU(boolean z, Continuation continuation) {
+    public SetProxyEnabledSettingAction(boolean z, Continuation continuation) {
         super(2, continuation);
         this.enabled = z;
     }
@@ -24,16 +24,16 @@ public final class SetBooleanSettingActionU extends SuspendLambda implements Fun
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // Copies enabled into the fresh instance and keeps the editor in L$0 for invokeSuspend.
-        SetBooleanSettingActionU setBooleanSettingActionU = new SetBooleanSettingActionU(this.enabled, continuation);
-        setBooleanSettingActionU.L$0 = obj;
-        return setBooleanSettingActionU;
+        SetProxyEnabledSettingAction setProxyEnabledSettingAction = new SetProxyEnabledSettingAction(this.enabled, continuation);
+        setProxyEnabledSettingAction.L$0 = obj;
+        return setProxyEnabledSettingAction;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SetBooleanSettingActionU setBooleanSettingActionU = (SetBooleanSettingActionU) create((MutablePreferences) obj, (Continuation) obj2);
+        SetProxyEnabledSettingAction setProxyEnabledSettingAction = (SetProxyEnabledSettingAction) create((MutablePreferences) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        setBooleanSettingActionU.invokeSuspend(unit);
+        setProxyEnabledSettingAction.invokeSuspend(unit);
         return unit;
     }
 
@@ -43,7 +43,7 @@ public final class SetBooleanSettingActionU extends SuspendLambda implements Fun
         // A failed result is rethrown first, so the flag is written only when the run starts
         // successfully.
         ResultKt.throwOnFailure(obj);
-        ((MutablePreferences) this.L$0).set(PrefKeys.SETTING_13, this.enabled);
+        ((MutablePreferences) this.L$0).set(PrefKeys.PROXY_ENABLED, this.enabled);
         return Unit.INSTANCE;
     }
 }

@@ -9,14 +9,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Preferences edit that writes value under PrefKeys.SETTING_17, replacing any previous value for
+ * Preferences edit that writes value under PrefKeys.PROXY_USERNAME, replacing any previous value for
  * that key.
  */
-public final class SetStringSettingActionY extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SetProxyUsernameSettingAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final String value;
 
-    public SetStringSettingActionY(String str, Continuation continuation) {
+    public SetProxyUsernameSettingAction(String str, Continuation continuation) {
         super(2, continuation);
         this.value = str;
     }
@@ -24,16 +24,16 @@ public final class SetStringSettingActionY extends SuspendLambda implements Func
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // Each run gets a fresh instance carrying value. The editor passed in is stored in L$0.
-        SetStringSettingActionY setStringSettingActionY = new SetStringSettingActionY(this.value, continuation);
-        setStringSettingActionY.L$0 = obj;
-        return setStringSettingActionY;
+        SetProxyUsernameSettingAction setProxyUsernameSettingAction = new SetProxyUsernameSettingAction(this.value, continuation);
+        setProxyUsernameSettingAction.L$0 = obj;
+        return setProxyUsernameSettingAction;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SetStringSettingActionY setStringSettingActionY = (SetStringSettingActionY) create((MutablePreferences) obj, (Continuation) obj2);
+        SetProxyUsernameSettingAction setProxyUsernameSettingAction = (SetProxyUsernameSettingAction) create((MutablePreferences) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        setStringSettingActionY.invokeSuspend(unit);
+        setProxyUsernameSettingAction.invokeSuspend(unit);
         return unit;
     }
 
@@ -43,7 +43,7 @@ public final class SetStringSettingActionY extends SuspendLambda implements Func
         // Rethrows a failed result before writing. The string is stored as given, with no trimming
         // or validation.
         ResultKt.throwOnFailure(obj);
-        ((MutablePreferences) this.L$0).set(PrefKeys.SETTING_17, this.value);
+        ((MutablePreferences) this.L$0).set(PrefKeys.PROXY_USERNAME, this.value);
         return Unit.INSTANCE;
     }
 }

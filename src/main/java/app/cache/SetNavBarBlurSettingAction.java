@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
 
 /**
- * Preferences edit that stores percent under PrefKeys.SETTING_8, always within 0..100.
+ * Preferences edit that stores percent under PrefKeys.NAV_BAR_BLUR, always within 0..100.
  */
-public final class SetIntPercentSettingAction extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SetNavBarBlurSettingAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final int percent;
 
-    public SetIntPercentSettingAction(int i, Continuation continuation) {
+    public SetNavBarBlurSettingAction(int i, Continuation continuation) {
         super(2, continuation);
         this.percent = i;
     }
@@ -24,16 +24,16 @@ public final class SetIntPercentSettingAction extends SuspendLambda implements F
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // The new instance copies percent, and L$0 holds the editor for invokeSuspend.
-        SetIntPercentSettingAction setIntPercentSettingAction = new SetIntPercentSettingAction(this.percent, continuation);
-        setIntPercentSettingAction.L$0 = obj;
-        return setIntPercentSettingAction;
+        SetNavBarBlurSettingAction setNavBarBlurSettingAction = new SetNavBarBlurSettingAction(this.percent, continuation);
+        setNavBarBlurSettingAction.L$0 = obj;
+        return setNavBarBlurSettingAction;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SetIntPercentSettingAction setIntPercentSettingAction = (SetIntPercentSettingAction) create((MutablePreferences) obj, (Continuation) obj2);
+        SetNavBarBlurSettingAction setNavBarBlurSettingAction = (SetNavBarBlurSettingAction) create((MutablePreferences) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        setIntPercentSettingAction.invokeSuspend(unit);
+        setNavBarBlurSettingAction.invokeSuspend(unit);
         return unit;
     }
 
@@ -43,7 +43,7 @@ public final class SetIntPercentSettingAction extends SuspendLambda implements F
         // Input is clamped, not rejected. For example, 250 stores 100, -1 stores 0 and 75 stores
         // 75.
         ResultKt.throwOnFailure(obj);
-        ((MutablePreferences) this.L$0).set(PrefKeys.SETTING_8, new Integer(RangesKt.coerceIn(this.percent, 0, 100)));
+        ((MutablePreferences) this.L$0).set(PrefKeys.NAV_BAR_BLUR, new Integer(RangesKt.coerceIn(this.percent, 0, 100)));
         return Unit.INSTANCE;
     }
 }

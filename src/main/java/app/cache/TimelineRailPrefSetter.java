@@ -8,35 +8,35 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.ResultKt;
 
 /**
- * Writes one boolean under BOOLEAN_KEY to the settings editor passed in as receiver.
+ * Writes one boolean under TIMELINE_RAIL to the settings editor passed in as receiver.
  */
-public final class BooleanPrefSetter extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class TimelineRailPrefSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean value;
     public Object receiver;
 
-    public BooleanPrefSetter(boolean z, Continuation continuation) {
+    public TimelineRailPrefSetter(boolean z, Continuation continuation) {
         super(2, continuation);
         this.value = z;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        BooleanPrefSetter booleanPrefSetter = new BooleanPrefSetter(this.value, continuation);
+        TimelineRailPrefSetter timelineRailPrefSetter = new TimelineRailPrefSetter(this.value, continuation);
         // The editor arrives as the receiver, and the flag is carried over from this instance.
-        booleanPrefSetter.receiver = obj;
-        return booleanPrefSetter;
+        timelineRailPrefSetter.receiver = obj;
+        return timelineRailPrefSetter;
     }
 
     @Override
     public final Object invoke(Object settingsEditor, Object continuation) {
-        return ((BooleanPrefSetter) create((MutablePreferences) settingsEditor, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((TimelineRailPrefSetter) create((MutablePreferences) settingsEditor, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed resume is rethrown before anything is written.
         ResultKt.throwOnFailure(result);
-        ((MutablePreferences) this.receiver).set(PrefKeys.BOOLEAN_KEY, this.value);
+        ((MutablePreferences) this.receiver).set(PrefKeys.TIMELINE_RAIL, this.value);
         return Unit.INSTANCE;
     }
 }

@@ -9,14 +9,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Preferences edit that writes value under PrefKeys.SETTING_14, replacing any previous value for
+ * Preferences edit that writes value under PrefKeys.PROXY_TYPE, replacing any previous value for
  * that key.
  */
-public final class SetStringSettingActionV extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SetProxyTypeSettingAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final String value;
 
-    public SetStringSettingActionV(String str, Continuation continuation) {
+    public SetProxyTypeSettingAction(String str, Continuation continuation) {
         super(2, continuation);
         this.value = str;
     }
@@ -24,16 +24,16 @@ public final class SetStringSettingActionV extends SuspendLambda implements Func
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // Each run uses a new instance carrying value. The editor passed in is kept in L$0.
-        SetStringSettingActionV setStringSettingActionV = new SetStringSettingActionV(this.value, continuation);
-        setStringSettingActionV.L$0 = obj;
-        return setStringSettingActionV;
+        SetProxyTypeSettingAction setProxyTypeSettingAction = new SetProxyTypeSettingAction(this.value, continuation);
+        setProxyTypeSettingAction.L$0 = obj;
+        return setProxyTypeSettingAction;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SetStringSettingActionV setStringSettingActionV = (SetStringSettingActionV) create((MutablePreferences) obj, (Continuation) obj2);
+        SetProxyTypeSettingAction setProxyTypeSettingAction = (SetProxyTypeSettingAction) create((MutablePreferences) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        setStringSettingActionV.invokeSuspend(unit);
+        setProxyTypeSettingAction.invokeSuspend(unit);
         return unit;
     }
 
@@ -43,7 +43,7 @@ public final class SetStringSettingActionV extends SuspendLambda implements Func
         // Rethrows a failed result before the write. The string is stored as given, with no
         // trimming or validation.
         ResultKt.throwOnFailure(obj);
-        ((MutablePreferences) this.L$0).set(PrefKeys.SETTING_14, this.value);
+        ((MutablePreferences) this.L$0).set(PrefKeys.PROXY_TYPE, this.value);
         return Unit.INSTANCE;
     }
 }

@@ -9,14 +9,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Preferences edit that writes value under PrefKeys.SETTING_11, overwriting any previous value for
+ * Preferences edit that writes value under PrefKeys.PROXY_PASSWORD, overwriting any earlier value for
  * that key.
  */
-public final class SetStringSettingActionS extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SetProxyPasswordSettingAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final String value;
 
-    public SetStringSettingActionS(String str, Continuation continuation) {
+    public SetProxyPasswordSettingAction(String str, Continuation continuation) {
         super(2, continuation);
         this.value = str;
     }
@@ -24,26 +24,26 @@ public final class SetStringSettingActionS extends SuspendLambda implements Func
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // The new instance copies value, and L$0 keeps the editor handed to create.
-        SetStringSettingActionS setStringSettingActionS = new SetStringSettingActionS(this.value, continuation);
-        setStringSettingActionS.L$0 = obj;
-        return setStringSettingActionS;
+        SetProxyPasswordSettingAction setProxyPasswordSettingAction = new SetProxyPasswordSettingAction(this.value, continuation);
+        setProxyPasswordSettingAction.L$0 = obj;
+        return setProxyPasswordSettingAction;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SetStringSettingActionS setStringSettingActionS = (SetStringSettingActionS) create((MutablePreferences) obj, (Continuation) obj2);
+        SetProxyPasswordSettingAction setProxyPasswordSettingAction = (SetProxyPasswordSettingAction) create((MutablePreferences) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        setStringSettingActionS.invokeSuspend(unit);
+        setProxyPasswordSettingAction.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        // Rethrows a failed result before writing. The string is stored exactly as given, without
-        // trimming or checks.
+        // A failed result is rethrown first. The string is then stored unchanged, with no checks
+        // applied.
         ResultKt.throwOnFailure(obj);
-        ((MutablePreferences) this.L$0).set(PrefKeys.SETTING_11, this.value);
+        ((MutablePreferences) this.L$0).set(PrefKeys.PROXY_PASSWORD, this.value);
         return Unit.INSTANCE;
     }
 }

@@ -9,14 +9,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Preferences edit for PrefKeys.SETTING_6 in which a null value clears the key instead of writing
+ * Preferences edit for PrefKeys.BACKGROUND_URI in which a null value clears the key instead of writing
  * it.
  */
-public final class SetNullableStringSettingAction extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SetBackgroundUriSettingAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final String value;
 
-    public SetNullableStringSettingAction(String str, Continuation continuation) {
+    public SetBackgroundUriSettingAction(String str, Continuation continuation) {
         super(2, continuation);
         this.value = str;
     }
@@ -24,16 +24,16 @@ public final class SetNullableStringSettingAction extends SuspendLambda implemen
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // Copies value into the new instance and keeps the editor in L$0 for invokeSuspend.
-        SetNullableStringSettingAction setNullableStringSettingAction = new SetNullableStringSettingAction(this.value, continuation);
-        setNullableStringSettingAction.L$0 = obj;
-        return setNullableStringSettingAction;
+        SetBackgroundUriSettingAction setBackgroundUriSettingAction = new SetBackgroundUriSettingAction(this.value, continuation);
+        setBackgroundUriSettingAction.L$0 = obj;
+        return setBackgroundUriSettingAction;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SetNullableStringSettingAction setNullableStringSettingAction = (SetNullableStringSettingAction) create((MutablePreferences) obj, (Continuation) obj2);
+        SetBackgroundUriSettingAction setBackgroundUriSettingAction = (SetBackgroundUriSettingAction) create((MutablePreferences) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        setNullableStringSettingAction.invokeSuspend(unit);
+        setBackgroundUriSettingAction.invokeSuspend(unit);
         return unit;
     }
 
@@ -46,9 +46,9 @@ public final class SetNullableStringSettingAction extends SuspendLambda implemen
         // A null value removes the entry, so readers see the key as absent rather than holding a
         // stored value. Any non-null string is written as given.
         if (str != null) {
-            settingsEditor.set(PrefKeys.SETTING_6, str);
+            settingsEditor.set(PrefKeys.BACKGROUND_URI, str);
         } else {
-            settingsEditor.remove(PrefKeys.SETTING_6);
+            settingsEditor.remove(PrefKeys.BACKGROUND_URI);
         }
         return Unit.INSTANCE;
     }

@@ -8,13 +8,13 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.ResultKt;
 
 /**
- * Writes one string under FOURTH_STRING_KEY to the settings editor passed in as receiver.
+ * Writes one string under WEB_SERVER to the settings editor passed in as receiver.
  */
-public final class FourthStringPrefSetter extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class WebServerPrefSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String value;
     public Object receiver;
 
-    public FourthStringPrefSetter(String str, Continuation continuation) {
+    public WebServerPrefSetter(String str, Continuation continuation) {
         super(2, continuation);
         this.value = str;
     }
@@ -22,20 +22,20 @@ public final class FourthStringPrefSetter extends SuspendLambda implements Funct
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // Each call builds a new instance, so one setter can be run against several editors.
-        FourthStringPrefSetter fourthStringPrefSetter = new FourthStringPrefSetter(this.value, continuation);
-        fourthStringPrefSetter.receiver = obj;
-        return fourthStringPrefSetter;
+        WebServerPrefSetter webServerPrefSetter = new WebServerPrefSetter(this.value, continuation);
+        webServerPrefSetter.receiver = obj;
+        return webServerPrefSetter;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         MutablePreferences settingsEditor = (MutablePreferences) obj;
         Continuation continuation = (Continuation) obj2;
-        FourthStringPrefSetter fourthStringPrefSetter = (FourthStringPrefSetter) create(settingsEditor, continuation);
+        WebServerPrefSetter webServerPrefSetter = (WebServerPrefSetter) create(settingsEditor, continuation);
         Unit unit = Unit.INSTANCE;
         // The result of invokeSuspend is dropped, and Unit is returned directly, which is the same
         // value.
-        fourthStringPrefSetter.invokeSuspend(unit);
+        webServerPrefSetter.invokeSuspend(unit);
         return unit;
     }
 
@@ -43,7 +43,7 @@ public final class FourthStringPrefSetter extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         // A failed resume is rethrown before anything is written.
         ResultKt.throwOnFailure(obj);
-        ((MutablePreferences) this.receiver).set(PrefKeys.FOURTH_STRING_KEY, this.value);
+        ((MutablePreferences) this.receiver).set(PrefKeys.WEB_SERVER, this.value);
         return Unit.INSTANCE;
     }
 }

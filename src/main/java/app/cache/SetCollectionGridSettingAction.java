@@ -9,14 +9,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Preferences edit that writes enabled under PrefKeys.SETTING_9. false is stored explicitly, not
+ * Preferences edit that writes enabled under PrefKeys.COLLECTION_GRID. false is stored explicitly, not
  * as a removal.
  */
-public final class SetBooleanSettingAction extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SetCollectionGridSettingAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final boolean enabled;
 
-    public SetBooleanSettingAction(boolean z, Continuation continuation) {
+    public SetCollectionGridSettingAction(boolean z, Continuation continuation) {
         super(2, continuation);
         this.enabled = z;
     }
@@ -24,16 +24,16 @@ public final class SetBooleanSettingAction extends SuspendLambda implements Func
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // Copies enabled into the fresh instance, and L$0 keeps the editor for invokeSuspend.
-        SetBooleanSettingAction setBooleanSettingAction = new SetBooleanSettingAction(this.enabled, continuation);
-        setBooleanSettingAction.L$0 = obj;
-        return setBooleanSettingAction;
+        SetCollectionGridSettingAction setCollectionGridSettingAction = new SetCollectionGridSettingAction(this.enabled, continuation);
+        setCollectionGridSettingAction.L$0 = obj;
+        return setCollectionGridSettingAction;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SetBooleanSettingAction setBooleanSettingAction = (SetBooleanSettingAction) create((MutablePreferences) obj, (Continuation) obj2);
+        SetCollectionGridSettingAction setCollectionGridSettingAction = (SetCollectionGridSettingAction) create((MutablePreferences) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        setBooleanSettingAction.invokeSuspend(unit);
+        setCollectionGridSettingAction.invokeSuspend(unit);
         return unit;
     }
 
@@ -42,7 +42,7 @@ public final class SetBooleanSettingAction extends SuspendLambda implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed result first, so the flag is written only on a successful start.
         ResultKt.throwOnFailure(obj);
-        ((MutablePreferences) this.L$0).set(PrefKeys.SETTING_9, this.enabled);
+        ((MutablePreferences) this.L$0).set(PrefKeys.COLLECTION_GRID, this.enabled);
         return Unit.INSTANCE;
     }
 }

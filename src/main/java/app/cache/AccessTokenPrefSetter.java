@@ -8,13 +8,13 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.ResultKt;
 
 /**
- * Writes one string under THIRD_STRING_KEY to the settings editor passed in as receiver.
+ * Writes one string under ACCESS_TOKEN to the settings editor passed in as receiver.
  */
-public final class ThirdStringPrefSetter extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class AccessTokenPrefSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String value;
     public Object receiver;
 
-    public ThirdStringPrefSetter(String str, Continuation continuation) {
+    public AccessTokenPrefSetter(String str, Continuation continuation) {
         super(2, continuation);
         this.value = str;
     }
@@ -22,20 +22,20 @@ public final class ThirdStringPrefSetter extends SuspendLambda implements Functi
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // Each call builds a new instance, so one setter can be run against several editors.
-        ThirdStringPrefSetter thirdStringPrefSetter = new ThirdStringPrefSetter(this.value, continuation);
-        thirdStringPrefSetter.receiver = obj;
-        return thirdStringPrefSetter;
+        AccessTokenPrefSetter accessTokenPrefSetter = new AccessTokenPrefSetter(this.value, continuation);
+        accessTokenPrefSetter.receiver = obj;
+        return accessTokenPrefSetter;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         MutablePreferences settingsEditor = (MutablePreferences) obj;
         Continuation continuation = (Continuation) obj2;
-        ThirdStringPrefSetter thirdStringPrefSetter = (ThirdStringPrefSetter) create(settingsEditor, continuation);
+        AccessTokenPrefSetter accessTokenPrefSetter = (AccessTokenPrefSetter) create(settingsEditor, continuation);
         Unit unit = Unit.INSTANCE;
         // The result of invokeSuspend is dropped, and Unit is returned directly, which is the same
         // value.
-        thirdStringPrefSetter.invokeSuspend(unit);
+        accessTokenPrefSetter.invokeSuspend(unit);
         return unit;
     }
 
@@ -43,7 +43,7 @@ public final class ThirdStringPrefSetter extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         // A failed resume is rethrown before anything is written.
         ResultKt.throwOnFailure(obj);
-        ((MutablePreferences) this.receiver).set(PrefKeys.THIRD_STRING_KEY, this.value);
+        ((MutablePreferences) this.receiver).set(PrefKeys.ACCESS_TOKEN, this.value);
         return Unit.INSTANCE;
     }
 }

@@ -9,14 +9,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Preferences edit that writes value under PrefKeys.SETTING_10, replacing any earlier value for
+ * Preferences edit that writes value under PrefKeys.DEFAULT_TAB, replacing any earlier value for
  * that key.
  */
-public final class SetStringSettingActionR extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SetDefaultTabSettingAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final String value;
 
-    public SetStringSettingActionR(String str, Continuation continuation) {
+    public SetDefaultTabSettingAction(String str, Continuation continuation) {
         super(2, continuation);
         this.value = str;
     }
@@ -25,16 +25,16 @@ public final class SetStringSettingActionR extends SuspendLambda implements Func
     public final Continuation create(Object obj, Continuation continuation) {
         // Each run gets a new instance carrying value. The editor passed in goes to L$0 for
         // invokeSuspend.
-        SetStringSettingActionR setStringSettingActionR = new SetStringSettingActionR(this.value, continuation);
-        setStringSettingActionR.L$0 = obj;
-        return setStringSettingActionR;
+        SetDefaultTabSettingAction setDefaultTabSettingAction = new SetDefaultTabSettingAction(this.value, continuation);
+        setDefaultTabSettingAction.L$0 = obj;
+        return setDefaultTabSettingAction;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SetStringSettingActionR setStringSettingActionR = (SetStringSettingActionR) create((MutablePreferences) obj, (Continuation) obj2);
+        SetDefaultTabSettingAction setDefaultTabSettingAction = (SetDefaultTabSettingAction) create((MutablePreferences) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        setStringSettingActionR.invokeSuspend(unit);
+        setDefaultTabSettingAction.invokeSuspend(unit);
         return unit;
     }
 
@@ -44,7 +44,7 @@ public final class SetStringSettingActionR extends SuspendLambda implements Func
         // A failed result is rethrown before the write. The string is stored unchanged, with no
         // validation.
         ResultKt.throwOnFailure(obj);
-        ((MutablePreferences) this.L$0).set(PrefKeys.SETTING_10, this.value);
+        ((MutablePreferences) this.L$0).set(PrefKeys.DEFAULT_TAB, this.value);
         return Unit.INSTANCE;
     }
 }
