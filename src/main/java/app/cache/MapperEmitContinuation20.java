@@ -8,14 +8,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Saved state of a suspended PreferenceFlowMapper.emit call. On resumption it stores the incoming
  * result and re-enters emit with itself.
  */
-public final class ClearImageCacheContinuation extends ContinuationImpl {
+public final class MapperEmitContinuation20 extends ContinuationImpl {
     public int label;
-    public final PreferenceFlowMapper manager;
+    public final PreferenceFlowMapper owner;
     public Object result;
 
-    public ClearImageCacheContinuation(PreferenceFlowMapper manager, Continuation completion) {
+    public MapperEmitContinuation20(PreferenceFlowMapper owner, Continuation completion) {
         super(completion);
-        this.manager = manager;
+        this.owner = owner;
     }
 
     @Override
@@ -23,6 +23,6 @@ public final class ClearImageCacheContinuation extends ContinuationImpl {
         this.result = $result;
         // sign bit marks a resumed call
         this.label |= Integer.MIN_VALUE;
-        return this.manager.emit(null, this);
+        return this.owner.emit(null, this);
     }
 }

@@ -8,14 +8,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Saved state of a suspended PreferenceFlowMapper.emit call. Resuming re-enters emit with this
  * object, so emit continues from label.
  */
-public final class ClearCacheContinuation extends ContinuationImpl {
+public final class MapperEmitContinuation19 extends ContinuationImpl {
     public int label;
-    public final PreferenceFlowMapper manager;
+    public final PreferenceFlowMapper owner;
     public Object result;
 
-    public ClearCacheContinuation(PreferenceFlowMapper manager, Continuation completion) {
+    public MapperEmitContinuation19(PreferenceFlowMapper owner, Continuation completion) {
         super(completion);
-        this.manager = manager;
+        this.owner = owner;
     }
 
     @Override
@@ -23,6 +23,6 @@ public final class ClearCacheContinuation extends ContinuationImpl {
         this.result = $result;
         // sign bit marks a resumed call
         this.label |= Integer.MIN_VALUE;
-        return this.manager.emit(null, this);
+        return this.owner.emit(null, this);
     }
 }

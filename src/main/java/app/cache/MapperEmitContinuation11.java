@@ -5,14 +5,14 @@ import app.datastore.PreferenceFlowMapper;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FetchStepSixteen extends ContinuationImpl {
+public final class MapperEmitContinuation11 extends ContinuationImpl {
     public final PreferenceFlowMapper owner;
     public Object result;
     public int label;
 
-    public FetchStepSixteen(PreferenceFlowMapper cacheManager, Continuation continuation) {
+    public MapperEmitContinuation11(PreferenceFlowMapper owner, Continuation continuation) {
         super(continuation);
-        this.owner = cacheManager;
+        this.owner = owner;
     }
 
     @Override

@@ -8,14 +8,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Resume state for PreferenceFlowMapper.emit. invokeSuspend records the result, sets the resumed
  * flag and calls emit again, passing itself.
  */
-public final class ClearNetworkCacheContinuation extends ContinuationImpl {
+public final class MapperEmitContinuation21 extends ContinuationImpl {
     public int label;
-    public final PreferenceFlowMapper manager;
+    public final PreferenceFlowMapper owner;
     public Object result;
 
-    public ClearNetworkCacheContinuation(PreferenceFlowMapper manager, Continuation completion) {
+    public MapperEmitContinuation21(PreferenceFlowMapper owner, Continuation completion) {
         super(completion);
-        this.manager = manager;
+        this.owner = owner;
     }
 
     @Override
@@ -23,6 +23,6 @@ public final class ClearNetworkCacheContinuation extends ContinuationImpl {
         this.result = $result;
         // sign bit marks a resumed call
         this.label |= Integer.MIN_VALUE;
-        return this.manager.emit(null, this);
+        return this.owner.emit(null, this);
     }
 }

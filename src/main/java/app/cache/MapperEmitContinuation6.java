@@ -5,14 +5,14 @@ import app.datastore.PreferenceFlowMapper;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FetchStepSeventeen extends ContinuationImpl {
+public final class MapperEmitContinuation6 extends ContinuationImpl {
     public final PreferenceFlowMapper owner;
     public Object result;
     public int label;
 
-    public FetchStepSeventeen(PreferenceFlowMapper cacheManager, Continuation continuation) {
+    public MapperEmitContinuation6(PreferenceFlowMapper owner, Continuation continuation) {
         super(continuation);
-        this.owner = cacheManager;
+        this.owner = owner;
     }
 
     @Override

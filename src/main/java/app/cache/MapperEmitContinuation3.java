@@ -5,14 +5,14 @@ import app.datastore.PreferenceFlowMapper;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FetchStepEighteen extends ContinuationImpl {
+public final class MapperEmitContinuation3 extends ContinuationImpl {
     public final PreferenceFlowMapper owner;
     public Object result;
     public int label;
 
-    public FetchStepEighteen(PreferenceFlowMapper cacheManager, Continuation continuation) {
+    public MapperEmitContinuation3(PreferenceFlowMapper owner, Continuation continuation) {
         super(continuation);
-        this.owner = cacheManager;
+        this.owner = owner;
     }
 
     @Override
