@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * Resume state for CacheManager.clearNetworkCache. Each resumption stores the result, sets the
  * resumed flag and re-enters clearNetworkCache with itself.
  */
-public final class ClearCacheSizeContinuation extends ContinuationImpl {
+public final class ClearNetworkCacheContinuation extends ContinuationImpl {
     public CacheManager L$0;
     public Function1 L$1;
     public long J;
@@ -15,7 +15,7 @@ public final class ClearCacheSizeContinuation extends ContinuationImpl {
     public final CacheManager manager;
     public Object result;
 
-    public ClearCacheSizeContinuation(CacheManager manager, ContinuationImpl continuationImpl) {
+    public ClearNetworkCacheContinuation(CacheManager manager, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.manager = manager;
     }

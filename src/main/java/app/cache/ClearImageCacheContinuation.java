@@ -4,10 +4,10 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Resume state for CacheManager.clearAllCache. Each resumption records the incoming result, flags
- * it and re-enters clearAllCache with this object.
+ * Resume state for CacheManager.clearImageCache. On resumption it stores the result, sets the
+ * resumed flag and re-enters clearImageCache with itself.
  */
-public final class ImageCacheSizeContinuation extends ContinuationImpl {
+public final class ClearImageCacheContinuation extends ContinuationImpl {
     public CacheManager L$0;
     public Function1 L$1;
     public long J;
@@ -15,7 +15,7 @@ public final class ImageCacheSizeContinuation extends ContinuationImpl {
     public final CacheManager manager;
     public Object result;
 
-    public ImageCacheSizeContinuation(CacheManager manager, ContinuationImpl continuationImpl) {
+    public ClearImageCacheContinuation(CacheManager manager, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.manager = manager;
     }
@@ -25,6 +25,6 @@ public final class ImageCacheSizeContinuation extends ContinuationImpl {
         this.result = obj;
         // sign bit marks a resumed call
         this.label |= Integer.MIN_VALUE;
-        return this.manager.clearAllCache(null, this);
+        return this.manager.clearImageCache(null, this);
     }
 }
