@@ -14,9 +14,9 @@ public final class AccessTokenPrefSetter extends SuspendLambda implements Functi
     public final String value;
     public Object receiver;
 
-    public AccessTokenPrefSetter(String str, Continuation continuation) {
+    public AccessTokenPrefSetter(String value, Continuation continuation) {
         super(2, continuation);
-        this.value = str;
+        this.value = value;
     }
 
     @Override

@@ -19,10 +19,10 @@ public final class ClearAllCacheAction extends SuspendLambda implements Function
     public final CacheManager cacheManager;
     public final Function1 onProgress;
 
-    public ClearAllCacheAction(CacheManager manager, Function1 function1, Continuation continuation) {
+    public ClearAllCacheAction(CacheManager manager, Function1 onProgress, Continuation continuation) {
         super(2, continuation);
         this.cacheManager = manager;
-        this.onProgress = function1;
+        this.onProgress = onProgress;
     }
 
     @Override

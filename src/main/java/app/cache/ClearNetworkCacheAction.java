@@ -18,10 +18,10 @@ public final class ClearNetworkCacheAction extends SuspendLambda implements Func
     public final CacheManager cacheManager;
     public final Function1 onProgress;
 
-    public ClearNetworkCacheAction(CacheManager manager, Function1 function1, Continuation continuation) {
+    public ClearNetworkCacheAction(CacheManager manager, Function1 onProgress, Continuation continuation) {
         super(2, continuation);
         this.cacheManager = manager;
-        this.onProgress = function1;
+        this.onProgress = onProgress;
     }
 
     @Override

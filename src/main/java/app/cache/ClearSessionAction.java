@@ -17,8 +17,8 @@ public final class ClearSessionAction extends SuspendLambda implements Function2
     /**
      * The caller passes the arity, but create always uses 2.
      */
-    public ClearSessionAction(int i, Continuation continuation) {
-        super(i, continuation);
+    public ClearSessionAction(int arity, Continuation continuation) {
+        super(arity, continuation);
     }
 
     @Override

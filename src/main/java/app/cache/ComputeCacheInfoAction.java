@@ -40,10 +40,10 @@ public final class ComputeCacheInfoAction extends SuspendLambda implements Funct
         ResultKt.throwOnFailure(obj);
         this.cacheManager.getClass();
         Context context = this.cacheManager.context;
-        long dirSize = CacheManager.dirSize(this.cacheManager, new File(context.getCacheDir(), "image_cache"));
-        long dirSize2 = CacheManager.dirSize(this.cacheManager, new File(context.getCacheDir(), "network_cache"));
+        long imageSize = CacheManager.dirSize(this.cacheManager, new File(context.getCacheDir(), "image_cache"));
+        long networkSize = CacheManager.dirSize(this.cacheManager, new File(context.getCacheDir(), "network_cache"));
         // The total is the plain sum. For example, 2048 image plus 1024 network gives
         // CacheInfo(3072, 2048, 1024).
-        return new CacheInfo(dirSize + dirSize2, dirSize, dirSize2);
+        return new CacheInfo(imageSize + networkSize, imageSize, networkSize);
     }
 }

@@ -21,8 +21,8 @@ public final class ModeSwitchedFlow implements Flow {
     /**
      * The argument order is flow first, then mode. The mode is fixed for the life of the flow.
      */
-    public ModeSwitchedFlow(Flow flow, int i) {
-        this.mode = i;
+    public ModeSwitchedFlow(Flow flow, int mode) {
+        this.mode = mode;
         this.source = flow;
     }
 
@@ -56,8 +56,8 @@ public final class ModeSwitchedFlow implements Flow {
         switch (this.mode) {
             case 0:
                 // Mode 0 uses variant 3, following the plus-3 rule.
-                PreferenceFlowMapper cacheManager = new PreferenceFlowMapper(flowCollector, 3);
-                Object objCollect = this.source.collect(cacheManager, continuation);
+                PreferenceFlowMapper mapper = new PreferenceFlowMapper(flowCollector, 3);
+                Object objCollect = this.source.collect(mapper, continuation);
                 // COROUTINE_SUSPENDED is passed up unchanged so the caller suspends. Any other
                 // result means collection finished, and it is reported as Unit.
                 if (objCollect != CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -73,8 +73,8 @@ public final class ModeSwitchedFlow implements Flow {
                 return Unit.INSTANCE;
             case 1:
                 // Mode 1 uses variant 4.
-                PreferenceFlowMapper cacheManager2 = new PreferenceFlowMapper(flowCollector, 4);
-                Object objCollect2 = this.source.collect(cacheManager2, continuation);
+                PreferenceFlowMapper mapper2 = new PreferenceFlowMapper(flowCollector, 4);
+                Object objCollect2 = this.source.collect(mapper2, continuation);
                 if (objCollect2 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     unit2 = Unit.INSTANCE;
                 } else {
@@ -86,8 +86,8 @@ public final class ModeSwitchedFlow implements Flow {
                 return Unit.INSTANCE;
             case 2:
                 // Mode 2 uses variant 5.
-                PreferenceFlowMapper cacheManager3 = new PreferenceFlowMapper(flowCollector, 5);
-                Object objCollect3 = this.source.collect(cacheManager3, continuation);
+                PreferenceFlowMapper mapper3 = new PreferenceFlowMapper(flowCollector, 5);
+                Object objCollect3 = this.source.collect(mapper3, continuation);
                 if (objCollect3 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     unit3 = Unit.INSTANCE;
                 } else {
@@ -99,8 +99,8 @@ public final class ModeSwitchedFlow implements Flow {
                 return Unit.INSTANCE;
             case 3:
                 // Mode 3 uses variant 6.
-                PreferenceFlowMapper cacheManager4 = new PreferenceFlowMapper(flowCollector, 6);
-                Object objCollect4 = this.source.collect(cacheManager4, continuation);
+                PreferenceFlowMapper mapper4 = new PreferenceFlowMapper(flowCollector, 6);
+                Object objCollect4 = this.source.collect(mapper4, continuation);
                 if (objCollect4 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     unit4 = Unit.INSTANCE;
                 } else {
@@ -112,8 +112,8 @@ public final class ModeSwitchedFlow implements Flow {
                 return Unit.INSTANCE;
             case 4:
                 // Mode 4 uses variant 7.
-                PreferenceFlowMapper cacheManager5 = new PreferenceFlowMapper(flowCollector, 7);
-                Object objCollect5 = this.source.collect(cacheManager5, continuation);
+                PreferenceFlowMapper mapper5 = new PreferenceFlowMapper(flowCollector, 7);
+                Object objCollect5 = this.source.collect(mapper5, continuation);
                 if (objCollect5 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     unit5 = Unit.INSTANCE;
                 } else {
@@ -125,8 +125,8 @@ public final class ModeSwitchedFlow implements Flow {
                 return Unit.INSTANCE;
             case 5:
                 // Mode 5 uses variant 8.
-                PreferenceFlowMapper cacheManager6 = new PreferenceFlowMapper(flowCollector, 8);
-                Object objCollect6 = this.source.collect(cacheManager6, continuation);
+                PreferenceFlowMapper mapper6 = new PreferenceFlowMapper(flowCollector, 8);
+                Object objCollect6 = this.source.collect(mapper6, continuation);
                 if (objCollect6 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     unit6 = Unit.INSTANCE;
                 } else {
@@ -138,8 +138,8 @@ public final class ModeSwitchedFlow implements Flow {
                 return Unit.INSTANCE;
             case 6:
                 // Mode 6 uses variant 9.
-                PreferenceFlowMapper cacheManager7 = new PreferenceFlowMapper(flowCollector, 9);
-                Object objCollect7 = this.source.collect(cacheManager7, continuation);
+                PreferenceFlowMapper mapper7 = new PreferenceFlowMapper(flowCollector, 9);
+                Object objCollect7 = this.source.collect(mapper7, continuation);
                 if (objCollect7 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     unit7 = Unit.INSTANCE;
                 } else {
@@ -151,8 +151,8 @@ public final class ModeSwitchedFlow implements Flow {
                 return Unit.INSTANCE;
             case 7:
                 // Mode 7 uses variant 10.
-                PreferenceFlowMapper cacheManager8 = new PreferenceFlowMapper(flowCollector, 10);
-                Object objCollect8 = this.source.collect(cacheManager8, continuation);
+                PreferenceFlowMapper mapper8 = new PreferenceFlowMapper(flowCollector, 10);
+                Object objCollect8 = this.source.collect(mapper8, continuation);
                 if (objCollect8 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     unit8 = Unit.INSTANCE;
                 } else {
@@ -164,8 +164,8 @@ public final class ModeSwitchedFlow implements Flow {
                 return Unit.INSTANCE;
             case 8:
                 // Mode 8 uses variant 11, the last step of the first plus-3 run.
-                PreferenceFlowMapper cacheManager9 = new PreferenceFlowMapper(flowCollector, 11);
-                Object objCollect9 = this.source.collect(cacheManager9, continuation);
+                PreferenceFlowMapper mapper9 = new PreferenceFlowMapper(flowCollector, 11);
+                Object objCollect9 = this.source.collect(mapper9, continuation);
                 if (objCollect9 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     unit9 = Unit.INSTANCE;
                 } else {
@@ -177,8 +177,8 @@ public final class ModeSwitchedFlow implements Flow {
                 return Unit.INSTANCE;
             case 9:
                 // Mode 9 breaks the pattern and uses variant 2, not 12.
-                PreferenceFlowMapper cacheManager10 = new PreferenceFlowMapper(flowCollector, 2);
-                Object objCollect10 = this.source.collect(cacheManager10, continuation);
+                PreferenceFlowMapper mapper10 = new PreferenceFlowMapper(flowCollector, 2);
+                Object objCollect10 = this.source.collect(mapper10, continuation);
                 if (objCollect10 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     unit10 = Unit.INSTANCE;
                 } else {
@@ -190,8 +190,8 @@ public final class ModeSwitchedFlow implements Flow {
                 return Unit.INSTANCE;
             case 10:
                 // Mode 10 resumes plus 3 and uses variant 13.
-                PreferenceFlowMapper cacheManager11 = new PreferenceFlowMapper(flowCollector, 13);
-                Object objCollect11 = this.source.collect(cacheManager11, continuation);
+                PreferenceFlowMapper mapper11 = new PreferenceFlowMapper(flowCollector, 13);
+                Object objCollect11 = this.source.collect(mapper11, continuation);
                 if (objCollect11 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     unit11 = Unit.INSTANCE;
                 } else {
@@ -203,8 +203,8 @@ public final class ModeSwitchedFlow implements Flow {
                 return Unit.INSTANCE;
             case 11:
                 // Mode 11 uses variant 14.
-                PreferenceFlowMapper cacheManager12 = new PreferenceFlowMapper(flowCollector, 14);
-                Object objCollect12 = this.source.collect(cacheManager12, continuation);
+                PreferenceFlowMapper mapper12 = new PreferenceFlowMapper(flowCollector, 14);
+                Object objCollect12 = this.source.collect(mapper12, continuation);
                 if (objCollect12 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     unit12 = Unit.INSTANCE;
                 } else {
@@ -216,8 +216,8 @@ public final class ModeSwitchedFlow implements Flow {
                 return Unit.INSTANCE;
             case 12:
                 // Mode 12 uses variant 15.
-                PreferenceFlowMapper cacheManager13 = new PreferenceFlowMapper(flowCollector, 15);
-                Object objCollect13 = this.source.collect(cacheManager13, continuation);
+                PreferenceFlowMapper mapper13 = new PreferenceFlowMapper(flowCollector, 15);
+                Object objCollect13 = this.source.collect(mapper13, continuation);
                 if (objCollect13 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     unit13 = Unit.INSTANCE;
                 } else {
@@ -230,8 +230,8 @@ public final class ModeSwitchedFlow implements Flow {
             case 13:
                 // Mode 13 breaks the pattern again and takes variant 12, the one skipped at mode
                 // 9.
-                PreferenceFlowMapper cacheManager14 = new PreferenceFlowMapper(flowCollector, 12);
-                Object objCollect14 = this.source.collect(cacheManager14, continuation);
+                PreferenceFlowMapper mapper14 = new PreferenceFlowMapper(flowCollector, 12);
+                Object objCollect14 = this.source.collect(mapper14, continuation);
                 if (objCollect14 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     unit14 = Unit.INSTANCE;
                 } else {
@@ -243,8 +243,8 @@ public final class ModeSwitchedFlow implements Flow {
                 return Unit.INSTANCE;
             case 14:
                 // Mode 14 uses variant 16, which is mode plus 2 from here through mode 20.
-                PreferenceFlowMapper cacheManager15 = new PreferenceFlowMapper(flowCollector, 16);
-                Object objCollect15 = this.source.collect(cacheManager15, continuation);
+                PreferenceFlowMapper mapper15 = new PreferenceFlowMapper(flowCollector, 16);
+                Object objCollect15 = this.source.collect(mapper15, continuation);
                 if (objCollect15 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     unit15 = Unit.INSTANCE;
                 } else {
@@ -256,8 +256,8 @@ public final class ModeSwitchedFlow implements Flow {
                 return Unit.INSTANCE;
             case 15:
                 // Mode 15 uses variant 17.
-                PreferenceFlowMapper cacheManager16 = new PreferenceFlowMapper(flowCollector, 17);
-                Object objCollect16 = this.source.collect(cacheManager16, continuation);
+                PreferenceFlowMapper mapper16 = new PreferenceFlowMapper(flowCollector, 17);
+                Object objCollect16 = this.source.collect(mapper16, continuation);
                 if (objCollect16 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     unit16 = Unit.INSTANCE;
                 } else {
@@ -269,8 +269,8 @@ public final class ModeSwitchedFlow implements Flow {
                 return Unit.INSTANCE;
             case 16:
                 // Mode 16 uses variant 18.
-                PreferenceFlowMapper cacheManager17 = new PreferenceFlowMapper(flowCollector, 18);
-                Object objCollect17 = this.source.collect(cacheManager17, continuation);
+                PreferenceFlowMapper mapper17 = new PreferenceFlowMapper(flowCollector, 18);
+                Object objCollect17 = this.source.collect(mapper17, continuation);
                 if (objCollect17 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     unit17 = Unit.INSTANCE;
                 } else {
@@ -282,8 +282,8 @@ public final class ModeSwitchedFlow implements Flow {
                 return Unit.INSTANCE;
             case 17:
                 // Mode 17 uses variant 19.
-                PreferenceFlowMapper cacheManager18 = new PreferenceFlowMapper(flowCollector, 19);
-                Object objCollect18 = this.source.collect(cacheManager18, continuation);
+                PreferenceFlowMapper mapper18 = new PreferenceFlowMapper(flowCollector, 19);
+                Object objCollect18 = this.source.collect(mapper18, continuation);
                 if (objCollect18 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     unit18 = Unit.INSTANCE;
                 } else {
@@ -295,8 +295,8 @@ public final class ModeSwitchedFlow implements Flow {
                 return Unit.INSTANCE;
             case 18:
                 // Mode 18 uses variant 20.
-                PreferenceFlowMapper cacheManager19 = new PreferenceFlowMapper(flowCollector, 20);
-                Object objCollect19 = this.source.collect(cacheManager19, continuation);
+                PreferenceFlowMapper mapper19 = new PreferenceFlowMapper(flowCollector, 20);
+                Object objCollect19 = this.source.collect(mapper19, continuation);
                 if (objCollect19 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     unit19 = Unit.INSTANCE;
                 } else {
@@ -308,8 +308,8 @@ public final class ModeSwitchedFlow implements Flow {
                 return Unit.INSTANCE;
             case 19:
                 // Mode 19 uses variant 21.
-                PreferenceFlowMapper cacheManager20 = new PreferenceFlowMapper(flowCollector, 21);
-                Object objCollect20 = this.source.collect(cacheManager20, continuation);
+                PreferenceFlowMapper mapper20 = new PreferenceFlowMapper(flowCollector, 21);
+                Object objCollect20 = this.source.collect(mapper20, continuation);
                 if (objCollect20 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     unit20 = Unit.INSTANCE;
                 } else {
@@ -321,8 +321,8 @@ public final class ModeSwitchedFlow implements Flow {
                 return Unit.INSTANCE;
             case 20:
                 // Mode 20 uses variant 22, the last explicit case.
-                PreferenceFlowMapper cacheManager21 = new PreferenceFlowMapper(flowCollector, 22);
-                Object objCollect21 = this.source.collect(cacheManager21, continuation);
+                PreferenceFlowMapper mapper21 = new PreferenceFlowMapper(flowCollector, 22);
+                Object objCollect21 = this.source.collect(mapper21, continuation);
                 if (objCollect21 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     unit21 = Unit.INSTANCE;
                 } else {
@@ -335,8 +335,8 @@ public final class ModeSwitchedFlow implements Flow {
             default:
                 // Any other mode, including negatives and values above 20, falls here and uses
                 // variant 23.
-                PreferenceFlowMapper cacheManager22 = new PreferenceFlowMapper(flowCollector, 23);
-                Object objCollect22 = this.source.collect(cacheManager22, continuation);
+                PreferenceFlowMapper mapper22 = new PreferenceFlowMapper(flowCollector, 23);
+                Object objCollect22 = this.source.collect(mapper22, continuation);
                 if (objCollect22 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     // The local from mode 20 is reused here, which is harmless because only one
                     // case runs per call.

@@ -14,9 +14,9 @@ public final class RefreshTokenPrefSetter extends SuspendLambda implements Funct
     public final String value;
     public Object receiver;
 
-    public RefreshTokenPrefSetter(String str, Continuation continuation) {
+    public RefreshTokenPrefSetter(String value, Continuation continuation) {
         super(2, continuation);
-        this.value = str;
+        this.value = value;
     }
 
     @Override

@@ -16,9 +16,9 @@ public final class SetApiServerSettingAction extends SuspendLambda implements Fu
     public Object L$0;
     public final String value;
 
-    public SetApiServerSettingAction(String str, Continuation continuation) {
+    public SetApiServerSettingAction(String value, Continuation continuation) {
         super(2, continuation);
-        this.value = str;
+        this.value = value;
     }
 
     @Override

@@ -16,9 +16,9 @@ public final class SetBackgroundBlurSettingAction extends SuspendLambda implemen
     public Object L$0;
     public final int percent;
 
-    public SetBackgroundBlurSettingAction(int i, Continuation continuation) {
+    public SetBackgroundBlurSettingAction(int percent, Continuation continuation) {
         super(2, continuation);
-        this.percent = i;
+        this.percent = percent;
     }
 
     @Override

@@ -16,9 +16,9 @@ public final class SetBackgroundUriSettingAction extends SuspendLambda implement
     public Object L$0;
     public final String value;
 
-    public SetBackgroundUriSettingAction(String str, Continuation continuation) {
+    public SetBackgroundUriSettingAction(String value, Continuation continuation) {
         super(2, continuation);
-        this.value = str;
+        this.value = value;
     }
 
     @Override

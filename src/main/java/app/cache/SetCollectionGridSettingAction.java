@@ -16,9 +16,9 @@ public final class SetCollectionGridSettingAction extends SuspendLambda implemen
     public Object L$0;
     public final boolean enabled;
 
-    public SetCollectionGridSettingAction(boolean z, Continuation continuation) {
+    public SetCollectionGridSettingAction(boolean enabled, Continuation continuation) {
         super(2, continuation);
-        this.enabled = z;
+        this.enabled = enabled;
     }
 
     @Override

@@ -16,9 +16,9 @@ public final class SetDefaultTabSettingAction extends SuspendLambda implements F
     public Object L$0;
     public final String value;
 
-    public SetDefaultTabSettingAction(String str, Continuation continuation) {
+    public SetDefaultTabSettingAction(String value, Continuation continuation) {
         super(2, continuation);
-        this.value = str;
+        this.value = value;
     }
 
     @Override

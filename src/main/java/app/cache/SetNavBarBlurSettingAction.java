@@ -16,9 +16,9 @@ public final class SetNavBarBlurSettingAction extends SuspendLambda implements F
     public Object L$0;
     public final int percent;
 
-    public SetNavBarBlurSettingAction(int i, Continuation continuation) {
+    public SetNavBarBlurSettingAction(int percent, Continuation continuation) {
         super(2, continuation);
-        this.percent = i;
+        this.percent = percent;
     }
 
     @Override

@@ -16,9 +16,9 @@ public final class SetProxyEnabledSettingAction extends SuspendLambda implements
     public Object L$0;
     public final boolean enabled;
 
-    public SetProxyEnabledSettingAction(boolean z, Continuation continuation) {
+    public SetProxyEnabledSettingAction(boolean enabled, Continuation continuation) {
         super(2, continuation);
-        this.enabled = z;
+        this.enabled = enabled;
     }
 
     @Override

@@ -16,9 +16,9 @@ public final class SetProxyPasswordSettingAction extends SuspendLambda implement
     public Object L$0;
     public final String value;
 
-    public SetProxyPasswordSettingAction(String str, Continuation continuation) {
+    public SetProxyPasswordSettingAction(String value, Continuation continuation) {
         super(2, continuation);
-        this.value = str;
+        this.value = value;
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class SetProxyPortSettingAction extends SuspendLambda implements Fu
     public Object L$0;
     public final int value;
 
-    public SetProxyPortSettingAction(int i, Continuation continuation) {
+    public SetProxyPortSettingAction(int value, Continuation continuation) {
         super(2, continuation);
-        this.value = i;
+        this.value = value;
     }
 
     @Override

@@ -16,9 +16,9 @@ public final class SetProxyTypeSettingAction extends SuspendLambda implements Fu
     public Object L$0;
     public final String value;
 
-    public SetProxyTypeSettingAction(String str, Continuation continuation) {
+    public SetProxyTypeSettingAction(String value, Continuation continuation) {
         super(2, continuation);
-        this.value = str;
+        this.value = value;
     }
 
     @Override

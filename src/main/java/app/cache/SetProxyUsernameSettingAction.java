@@ -16,9 +16,9 @@ public final class SetProxyUsernameSettingAction extends SuspendLambda implement
     public Object L$0;
     public final String value;
 
-    public SetProxyUsernameSettingAction(String str, Continuation continuation) {
+    public SetProxyUsernameSettingAction(String value, Continuation continuation) {
         super(2, continuation);
-        this.value = str;
+        this.value = value;
     }
 
     @Override

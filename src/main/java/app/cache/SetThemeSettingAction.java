@@ -16,9 +16,9 @@ public final class SetThemeSettingAction extends SuspendLambda implements Functi
     public Object L$0;
     public final String value;
 
-    public SetThemeSettingAction(String str, Continuation continuation) {
+    public SetThemeSettingAction(String value, Continuation continuation) {
         super(2, continuation);
-        this.value = str;
+        this.value = value;
     }
 
     @Override

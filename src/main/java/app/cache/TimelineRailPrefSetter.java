@@ -14,9 +14,9 @@ public final class TimelineRailPrefSetter extends SuspendLambda implements Funct
     public final boolean value;
     public Object receiver;
 
-    public TimelineRailPrefSetter(boolean z, Continuation continuation) {
+    public TimelineRailPrefSetter(boolean value, Continuation continuation) {
         super(2, continuation);
-        this.value = z;
+        this.value = value;
     }
 
     @Override

@@ -14,9 +14,9 @@ public final class TokenExpiryPrefSetter extends SuspendLambda implements Functi
     public final long value;
     public Object receiver;
 
-    public TokenExpiryPrefSetter(long j, Continuation continuation) {
+    public TokenExpiryPrefSetter(long value, Continuation continuation) {
         super(2, continuation);
-        this.value = j;
+        this.value = value;
     }
 
     @Override

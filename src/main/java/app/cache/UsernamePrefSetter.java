@@ -14,9 +14,9 @@ public final class UsernamePrefSetter extends SuspendLambda implements Function2
     public final String value;
     public Object receiver;
 
-    public UsernamePrefSetter(String str, Continuation continuation) {
+    public UsernamePrefSetter(String value, Continuation continuation) {
         super(2, continuation);
-        this.value = str;
+        this.value = value;
     }
 
     @Override

@@ -14,9 +14,9 @@ public final class WebServerPrefSetter extends SuspendLambda implements Function
     public final String value;
     public Object receiver;
 
-    public WebServerPrefSetter(String str, Continuation continuation) {
+    public WebServerPrefSetter(String value, Continuation continuation) {
         super(2, continuation);
-        this.value = str;
+        this.value = value;
     }
 
     @Override
