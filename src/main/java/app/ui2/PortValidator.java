@@ -12,7 +12,7 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
-import storage.CacheStore;
+import storage.SettingsStore;
 
 /**
  * Runs when the port entry is confirmed. It checks the typed text, then either reports an error or
@@ -24,7 +24,7 @@ public final class PortValidator implements Function0 {
 	public final /* synthetic */ MutableState $currentPageTitle$delegate;
 	public final /* synthetic */ Context $context;
 	public final /* synthetic */ MutableState $errorOrigin$delegate;
-	public final /* synthetic */ CacheStore $store;
+	public final /* synthetic */ SettingsStore $store;
 	public final /* synthetic */ App $initApp;
 	public final /* synthetic */ MutableState $isLoading$delegate;
 	public final /* synthetic */ MutableState $portError$delegate;
@@ -32,7 +32,7 @@ public final class PortValidator implements Function0 {
 	public final /* synthetic */ MutableState $testResult$delegate;
 	public final /* synthetic */ MutableState $webListenPort$delegate;
 
-	public PortValidator(CoroutineScope scope, MutableState portText, MutableState portError, MutableState testResult, Context context, CacheStore store, App initApp, MutableState currentHost, MutableState webListenPort, MutableState isLoading, MutableState currentPageTitle, MutableState errorOrigin) {
+	public PortValidator(CoroutineScope scope, MutableState portText, MutableState portError, MutableState testResult, Context context, SettingsStore store, App initApp, MutableState currentHost, MutableState webListenPort, MutableState isLoading, MutableState currentPageTitle, MutableState errorOrigin) {
 		this.$scope = scope;
 		this.$portText$delegate = portText;
 		this.$portError$delegate = portError;
@@ -77,7 +77,7 @@ public final class PortValidator implements Function0 {
 			MutableState errorState = this.$errorOrigin$delegate;
 
 			Context context = this.$context;
-			CacheStore repo = this.$store;
+			SettingsStore repo = this.$store;
 			MutableState hostState = this.$currentHost$delegate;
 			MutableState testState = this.$webListenPort$delegate;
 			MutableState loadingState = this.$isLoading$delegate;

@@ -7,11 +7,11 @@ import com.prireren.ywylite.App
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import storage.CacheStore
+import storage.SettingsStore
 
 class SaveProxyConfigAction(
     private val context: Context,
-    private val repo: CacheStore,
+    private val repo: SettingsStore,
     private val port: Int?,
     private val app: App,
     private val enabledState: MutableState<Boolean>,

@@ -7,13 +7,13 @@ import app.cache.SetProxyTypeSettingAction
 import app.cache.SetProxyHostSettingAction
 import app.cache.SetProxyUsernameSettingAction
 import app.cache.SetProxyPasswordSettingAction
-import storage.CacheStore
+import storage.SettingsStore
 import storage.dataStore
 import storage.edit
 import com.prireren.ywylite.App
 
 class SaveProxyConfigJob(
-    private val repo: CacheStore,
+    private val repo: SettingsStore,
     private val port: Int?,
     private val app: App,
     private val enabledState: MutableState<Boolean>,

@@ -23,13 +23,13 @@ import network.AuthException
 import okhttp3.Dispatcher
 import okhttp3.OkHttpClient
 import resolver.HostResolver
-import storage.CacheStore
+import storage.SettingsStore
 import storage.dataStore
 import storage.edit
 
 class App : Application(), ImageLoaderFactory {
     val api: ApiService by lazy { ApiService() }
-    val cache: CacheStore by lazy { CacheStore(this) }
+    val cache: SettingsStore by lazy { SettingsStore(this) }
     /**
      * SupervisorJob stops one failed launch from cancelling the others in this scope.
      */

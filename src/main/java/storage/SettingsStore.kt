@@ -29,7 +29,7 @@ suspend fun DataStore<Preferences>.edit(setter: (MutablePreferences, Continuatio
  * written through the setters in app.cache.
  */
 @Suppress("UNCHECKED_CAST")
-class CacheStore(val context: Context) {
+class SettingsStore(val context: Context) {
     private fun <T> read(mode: Int) = ModeSwitchedFlow(context.dataStore.data, mode) as Flow<T>
 
     val accessToken: Flow<String?> = read(9)
