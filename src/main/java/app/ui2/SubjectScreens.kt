@@ -435,7 +435,7 @@ object SubjectScreens {
             shape = RoundedCornerShape(6.dp),
             color = if (selected) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.secondaryContainer,
         ) {
-            CountLabel2(item, selected, aired)
+            EpisodeNumberLabel(item, selected, aired)
         }
     }
 

@@ -12,9 +12,9 @@ import androidx.compose.ui.unit.dp
 import app.model.Episode
 
 @Composable
-fun CountLabel2(subject: Episode, isCurrentEp: Boolean, isAired: Boolean) {
+fun EpisodeNumberLabel(episode: Episode, isCurrentEp: Boolean, isAired: Boolean) {
     // Falls back to sort, truncated toward zero, so 12.5 shows as "12".
-    val epNum = subject.ep?.toString() ?: subject.sort.toInt().toString()
+    val epNum = episode.ep?.toString() ?: episode.sort.toInt().toString()
     // The current episode takes precedence over aired styling.
     val color = when {
         isCurrentEp -> MaterialTheme.colorScheme.onPrimary
