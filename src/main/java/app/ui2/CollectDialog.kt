@@ -18,14 +18,14 @@ import app.ui.ScreenContentLambda
 
 /**
  * The collect dialog of a subject: status chips, tags (all / mine, with a custom tag added in a
- * second dialog), comment and a 0-10 rating (CollectionScreen). Confirm (CacheManagerContent)
+ * second dialog), comment and a 0-10 rating (CollectForm). Confirm (CollectConfirmButton)
  * passes (status, comment, rating, tags) to [onSave] as TagSearchAction makes them; for a subject
  * already collected ([status] not null) "取消收藏" passes status 0, which takes it out
- * (OverlayContent). [rating], [comment] and [tags] are the stored values, [suggestions] the
+ * (CollectDismissButtons). [rating], [comment] and [tags] are the stored values, [suggestions] the
  * subject's tags; [onDismiss] closes the dialog.
  */
 @Composable
-fun showSubjectInfo(
+fun showCollectDialog(
     status: Int?,
     rating: Int,
     comment: String?,
@@ -35,7 +35,7 @@ fun showSubjectInfo(
     onSave: (Int, String?, Int?, List<String>?) -> Unit,
 ) {
     @Suppress("UNCHECKED_CAST")
-    val items = remember { (tags as List<String>).toMutableStateList() }
+    val pickedTags = remember { (tags as List<String>).toMutableStateList() }
     // A subject not yet collected starts on the first status chip.
     val statusFilter = remember { mutableIntStateOf(status ?: CollectionScreens.tabs.first().first) }
     // 0 shows the picked tags ("我的"), 1 every tag of the subject ("all").
@@ -55,14 +55,14 @@ fun showSubjectInfo(
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = {
-            CacheManagerContent(rating, ratingEdited, commentText, open, ratingState, statusFilter, onSave, items)
+            CollectConfirmButton(rating, ratingEdited, commentText, open, ratingState, statusFilter, onSave, pickedTags)
                 .invoke(currentComposer, 0)
         },
-        dismissButton = { OverlayContent(status != null, onSave, open) },
+        dismissButton = { CollectDismissButtons(status != null, onSave, open) },
         title = { EpisodeStyleKeys.styleKeyR.invoke(currentComposer, 0) },
         text = {
-            CollectionScreen(
-                items, statusFilter, categoryFilter, tagsExpanded, allTags, showAddTag, commentText,
+            CollectForm(
+                pickedTags, statusFilter, categoryFilter, tagsExpanded, allTags, showAddTag, commentText,
                 ratingState, ratingEdited,
             )
         },
@@ -70,7 +70,7 @@ fun showSubjectInfo(
     if (showAddTag.value) {
         AlertDialog(
             onDismissRequest = { showAddTag.value = false },
-            confirmButton = { ScreenContentLambda(items, tagInput, showAddTag, 2).invoke(currentComposer, 0) },
+            confirmButton = { ScreenContentLambda(pickedTags, tagInput, showAddTag, 2).invoke(currentComposer, 0) },
             dismissButton = {
                 TextButton({ showAddTag.value = false }) { EpisodeStyleKeys.styleKeyT.invoke(this, currentComposer, 0) }
             },

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 
 /**
- * Calls showSubjectInfo again with the captured arguments and the composer it is given.
+ * Calls showCollectDialog again with the captured arguments and the composer it is given.
  */
 public final class ScreenInvoker implements Function2<Object, Object, Object> {
 	public final /* synthetic */ Function0 $contentToggle;
@@ -43,7 +43,7 @@ public final class ScreenInvoker implements Function2<Object, Object, Object> {
 
 		Function0 contentToggle = this.$contentToggle;
 		Function4 onSuccess = this.$onSuccess;
-		SettingsKt.showSubjectInfo(this.$type, this.$flags, this.$tags, this.$tip, this.$suggestions, contentToggle, onSuccess, currentComposer, updatedFlags);
+		SettingsKt.showCollectDialog(this.$type, this.$flags, this.$tags, this.$tip, this.$suggestions, contentToggle, onSuccess, currentComposer, updatedFlags);
 		return Unit.INSTANCE;
 	}
 }

@@ -273,7 +273,7 @@ object SubjectScreens {
         // The collect dialog, open while collectOpen is set; it saves through onCollect.
         if (collectOpen.value) {
             val own = state.userCollection
-            showSubjectInfo(
+            showCollectDialog(
                 own?.type, own?.rate ?: 0, own?.comment, own?.tags ?: emptyList<String>(),
                 subject.tags.map { it.name }, { collectOpen.value = false }, onCollect,
             )

@@ -9,23 +9,23 @@ import app.ui.MultiActionLambda
 
 @Suppress("UNCHECKED_CAST")
 @Composable
-internal fun OverlayContent(
-    showTopBar: Boolean,
-    onAction: (Int, String?, Int?, List<String>?) -> Unit,
-    state: MutableState<Boolean>
+internal fun CollectDismissButtons(
+    collected: Boolean,
+    onSave: (Int, String?, Int?, List<String>?) -> Unit,
+    open: MutableState<Boolean>
 ) {
     Row {
-        if (showTopBar) {
-            // Keyed on onAction, so a new handler gets a new lambda; otherwise the same instance
+        if (collected) {
+            // Keyed on onSave, so a new handler gets a new lambda; otherwise the same instance
             // is reused across recompositions, keeping the button's onClick stable.
-            val topAction = remember(onAction) {
-                MultiActionLambda(onAction, 8, state)
+            val uncollect = remember(onSave) {
+                MultiActionLambda(onSave, 8, open)
             }
-            TextButton(onClick = topAction as () -> Unit, content = ButtonLambdas.uncollectButton)
+            TextButton(onClick = uncollect as () -> Unit, content = ButtonLambdas.uncollectButton)
         }
-        // Always shown, whether or not the top action is present.
+        // Always shown, whether or not the uncollect button is present.
         val action = remember {
-            StateUpdater(state, 11)
+            StateUpdater(open, 11)
         }
         TextButton(onClick = action as () -> Unit, content = ButtonLambdas.cancelCollectButton)
     }

@@ -39,8 +39,8 @@ import kotlin.math.roundToInt
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-internal fun CollectionScreen(
-    items: SnapshotStateList<String>,
+internal fun CollectForm(
+    pickedTags: SnapshotStateList<String>,
     statusFilter: MutableIntState,
     categoryFilter: MutableIntState,
     tagsExpanded: MutableState<Boolean>,
@@ -118,13 +118,13 @@ internal fun CollectionScreen(
                 verticalArrangement = Arrangement.spacedBy(4.dp)
             ) {
                 // "我的" shows the picked tags only, "all" offers every known tag
-                val source = if (categoryFilter.intValue == 0) items.toList() else tags
+                val source = if (categoryFilter.intValue == 0) pickedTags.toList() else tags
                 // In "all" mode, picked tags that are not in tags are not shown.
                 source.forEach { tag ->
-                    val picked = tag in items
+                    val picked = tag in pickedTags
                     FilterChip(
                         selected = picked,
-                        onClick = { if (picked) items.remove(tag) else items.add(tag) },
+                        onClick = { if (picked) pickedTags.remove(tag) else pickedTags.add(tag) },
                         label = { Text(tag) }
                     )
                 }
@@ -134,7 +134,7 @@ internal fun CollectionScreen(
             }
         }
         // The hint appears only in "我的" mode when no tag has been picked.
-        if (categoryFilter.intValue == 0 && items.isEmpty()) {
+        if (categoryFilter.intValue == 0 && pickedTags.isEmpty()) {
             Text(
                 "点「＋ 添加」自定义，或切到「all」点选",
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
