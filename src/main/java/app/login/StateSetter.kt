@@ -48,7 +48,7 @@ class StateSetter(
 //				val itemType = ListItemGetter(4, items)
 //				val itemContent = ListItemContent(2, items)
 //				scope.items(size, itemKey, itemType, RestartableLambda(-632812321, itemContent, true))
-//				scope.item(content = EpisodeStyleKeys.listFooter)
+//				scope.item(content = SubjectPageSlots.listFooter)
 //			}
 			15 -> state.value = value as IntSize
 			16 -> state.value = (value as LayoutCoordinates).boundsInWindow()

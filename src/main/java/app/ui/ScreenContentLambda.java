@@ -15,7 +15,7 @@ import app.model.SubjectSmall;
 
 import app.ui2.ActionHandler;
 import app.ui2.BrowseScreensKt;
-import app.ui2.EpisodeStyleKeys;
+import app.ui2.SubjectPageSlots;
 
 import app.login.ContentLambda2;
 
@@ -123,7 +123,7 @@ public final class ScreenContentLambda implements Function2 {
       composer.endReplaceableGroup();
       // The button is enabled only when the input text is non-empty.
       boolean enabled = !TextUtils.isEmpty(((TextFieldValue) inputState.getValue()).getText());
-      ButtonKt.TextButton(onClick, null, enabled, null, null, null, null, null, null, (Function3) EpisodeStyleKeys.styleKeyD, composer, 805306374, 506);
+      ButtonKt.TextButton(onClick, null, enabled, null, null, null, null, null, null, (Function3) SubjectPageSlots.entryDetailLabel, composer, 805306374, 506);
     }
     return Unit.INSTANCE;
   }

@@ -58,7 +58,7 @@ public final class CollectConfirmButton implements Function2 {
             Function0 onClick = (Function0) action;
             // endReplaceGroup follows startReplaceGroup(-1201459441) on this branch only; keep the two together.
             composer2.endReplaceGroup();
-            ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) EpisodeStyleKeys.styleKeyO, composer2, 805306368, 510);
+            ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) SubjectPageSlots.confirmButton, composer2, 805306368, 510);
         } else {
             composer2.skipToGroupEnd();
         }

@@ -59,7 +59,7 @@ fun showCollectDialog(
                 .invoke(currentComposer, 0)
         },
         dismissButton = { CollectDismissButtons(status != null, onSave, open) },
-        title = { EpisodeStyleKeys.styleKeyR.invoke(currentComposer, 0) },
+        title = { SubjectPageSlots.collectAndRateLabel.invoke(currentComposer, 0) },
         text = {
             CollectForm(
                 pickedTags, statusFilter, categoryFilter, tagsExpanded, allTags, showAddTag, commentText,
@@ -72,14 +72,14 @@ fun showCollectDialog(
             onDismissRequest = { showAddTag.value = false },
             confirmButton = { ScreenContentLambda(pickedTags, tagInput, showAddTag, 2).invoke(currentComposer, 0) },
             dismissButton = {
-                TextButton({ showAddTag.value = false }) { EpisodeStyleKeys.styleKeyT.invoke(this, currentComposer, 0) }
+                TextButton({ showAddTag.value = false }) { SubjectPageSlots.cancelAddButton.invoke(this, currentComposer, 0) }
             },
-            title = { EpisodeStyleKeys.styleKeyU.invoke(currentComposer, 0) },
+            title = { SubjectPageSlots.addTagLabel.invoke(currentComposer, 0) },
             text = {
                 OutlinedTextField(
                     tagInput.value,
                     { tagInput.value = it },
-                    label = { EpisodeStyleKeys.styleKeyV.invoke(currentComposer, 0) },
+                    label = { SubjectPageSlots.tagNameLabel.invoke(currentComposer, 0) },
                     singleLine = true,
                 )
             },

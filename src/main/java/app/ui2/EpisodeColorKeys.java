@@ -9,17 +9,15 @@ import kotlin.jvm.functions.Function3;
  * singleton.
  */
 public abstract class EpisodeColorKeys {
-    public static final ComposableLambda colorKeyA;
-    public static final ComposableLambda colorKeyB;
+    public static final ComposableLambda backLabel;
+    public static final ComposableLambda retryFallbackButton;
 
     // A ButtonLambdas value is already a ComposableLambda and is used as it is: wrapped in another,
     // it would be called as a two-argument function (ComposableLambdaImpl casts its block by
     // arity) and fail.
     static {
-        UiSingletons backLabel = UiSingletons.backLabel;
-        colorKeyA = ComposableLambdaKt.composableLambdaInstance(278491849, false, backLabel);
+        backLabel = ComposableLambdaKt.composableLambdaInstance(278491849, false, UiSingletons.backLabel);
 
-        Function3 retryFallbackButton = ButtonLambdas.INSTANCE.getRetryFallbackButton();
-        colorKeyB = (ComposableLambda) retryFallbackButton;
+        retryFallbackButton = (ComposableLambda) (Function3) ButtonLambdas.INSTANCE.getRetryFallbackButton();
     }
 }

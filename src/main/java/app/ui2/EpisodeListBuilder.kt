@@ -105,7 +105,7 @@ internal fun TimelineLoadMore(scope: CoroutineScope, app: App, uiState: MutableS
             @Suppress("UNCHECKED_CAST")
             IconButton(
                 { scope.launch { loadMoreTimeline(app, uiState) } },
-                content = CacheComposables.cacheEmptySlot as @Composable () -> Unit,
+                content = ProfileSlots.loadMoreTimelineIcon as @Composable () -> Unit,
             )
         }
     }

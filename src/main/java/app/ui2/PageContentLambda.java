@@ -60,7 +60,7 @@ public final class PageContentLambda implements Function2 {
                     composer2.skipToGroupEnd();
                     return unit;
                 } else {
-                    IconButtonKt.IconButton(content, null, false, null, null, null, (Function2) ColorKeys.secondaryColorKey, composer2, 1572864, 62);
+                    IconButtonKt.IconButton(content, null, false, null, null, null, (Function2) AccountSettingsSlots.backIcon, composer2, 1572864, 62);
                     return unit;
                 }
             case 1:
@@ -71,8 +71,8 @@ public final class PageContentLambda implements Function2 {
                     return unit;
                 } else {
                     // Mode 1 wraps a mode 0 instance around the same content under
-                    // primaryColorKey; mode 0 itself places content with secondaryColorKey.
-                    TopAppBarKt.TopAppBar(ColorKeys.primaryColorKey, null, ComposableLambdaKt.rememberComposableLambda(-257128050, true, new PageContentLambda(content, 0), composer3, 54), null, 0.0f, null, TopAppBarKt.topAppBarColors(Colors.transparent, composer3, 0), composer3, 390, 186);
+                    // AccountSettingsSlots.title; mode 0 itself places content with AccountSettingsSlots.backIcon.
+                    TopAppBarKt.TopAppBar(AccountSettingsSlots.title, null, ComposableLambdaKt.rememberComposableLambda(-257128050, true, new PageContentLambda(content, 0), composer3, 54), null, 0.0f, null, TopAppBarKt.topAppBarColors(Colors.transparent, composer3, 0), composer3, 390, 186);
                     return unit;
                 }
             case 2:
@@ -103,7 +103,7 @@ public final class PageContentLambda implements Function2 {
                     composer6.skipToGroupEnd();
                     return unit;
                 } else {
-                    ComposableLambda title = IconKeys.iconKey;
+                    ComposableLambda title = CalendarSlots.title;
                     // Modes 4 to 6 pass a TopBarActionsLambda (modes 0, 1, 2 in that order) as the
                     // fourth argument rather than the third, and their trailing integers differ
                     // from modes 1 and 3. Keep each argument layout together with its integers
@@ -129,7 +129,7 @@ public final class PageContentLambda implements Function2 {
                     composer8.skipToGroupEnd();
                     return unit;
                 } else {
-                    ComposableLambda title3 = CacheComposables.cacheHeaderSlot;
+                    ComposableLambda title3 = ProfileSlots.title;
                     TopAppBarKt.TopAppBar(title3, null, null, ComposableLambdaKt.rememberComposableLambda(574916455, true, new TopBarActionsLambda(content, 2), composer8, 54), 0.0f, null, TopAppBarKt.topAppBarColors(Colors.transparent, composer8, 0), composer8, 3078, 182);
                     return unit;
                 }
@@ -161,7 +161,7 @@ public final class PageContentLambda implements Function2 {
                     composer11.skipToGroupEnd();
                     return unit;
                 } else {
-                    IconButtonKt.IconButton(content, null, false, null, null, null, (Function2) AccountComposables.accountTokenSlot, composer11, 1572864, 62);
+                    IconButtonKt.IconButton(content, null, false, null, null, null, (Function2) SearchSlots.backIcon, composer11, 1572864, 62);
                     return unit;
                 }
             case 10:
@@ -255,7 +255,7 @@ public final class PageContentLambda implements Function2 {
                 if ((i15 & 3) == 2 && $composer2.getSkipping()) {
                     $composer2.skipToGroupEnd();
                 } else {
-                    IconButtonKt.IconButton(content, null, false, null, null, null, (Function2) EpisodeStyleKeys.styleKeyB, $composer2, 1572864, 62);
+                    IconButtonKt.IconButton(content, null, false, null, null, null, (Function2) SubjectPageSlots.returnButton, $composer2, 1572864, 62);
                 }
                 return unit;
             case 15:
@@ -264,7 +264,7 @@ public final class PageContentLambda implements Function2 {
                 if ((i16 & 3) == 2 && $composer3.getSkipping()) {
                     $composer3.skipToGroupEnd();
                 } else {
-                    IconButtonKt.IconButton(content, null, false, null, null, null, (Function2) EpisodeStyleKeys.styleKeyE, $composer3, 1572864, 62);
+                    IconButtonKt.IconButton(content, null, false, null, null, null, (Function2) SubjectPageSlots.returnLabel, $composer3, 1572864, 62);
                 }
                 return unit;
             case 16:
@@ -275,7 +275,7 @@ public final class PageContentLambda implements Function2 {
                 } else {
                     // Modes 16 and 18 wrap modes 15 and 17, but unlike modes 1, 3, 8 and 11 they
                     // pass null in place of the m4.b value and 250 as the last integer.
-                    TopAppBarKt.TopAppBar(EpisodeStyleKeys.styleKeyD, null, ComposableLambdaKt.rememberComposableLambda(1937906221, true, new PageContentLambda(content, 15), $composer4, 54), null, 0.0f, null, null, $composer4, 390, 250);
+                    TopAppBarKt.TopAppBar(SubjectPageSlots.entryDetailLabel, null, ComposableLambdaKt.rememberComposableLambda(1937906221, true, new PageContentLambda(content, 15), $composer4, 54), null, 0.0f, null, null, $composer4, 390, 250);
                 }
                 return unit;
             case 17:
@@ -284,7 +284,7 @@ public final class PageContentLambda implements Function2 {
                 if ((i18 & 3) == 2 && $composer5.getSkipping()) {
                     $composer5.skipToGroupEnd();
                 } else {
-                    IconButtonKt.IconButton(content, null, false, null, null, null, (Function2) EpisodeStyleKeys.styleKeyF, $composer5, 1572864, 62);
+                    IconButtonKt.IconButton(content, null, false, null, null, null, (Function2) SubjectPageSlots.returnWithFlagsLabel, $composer5, 1572864, 62);
                 }
                 return unit;
             case 18:
@@ -293,7 +293,7 @@ public final class PageContentLambda implements Function2 {
                  if ((i19 & 3) == 2 && $composer6.getSkipping()) {
                      $composer6.skipToGroupEnd();
                  } else {
-                     TopAppBarKt.TopAppBar(EpisodeStyleKeys.styleKeyD, null, ComposableLambdaKt.rememberComposableLambda(1567409828, true, new PageContentLambda(content, 17), $composer6, 54), null, 0.0f, null, null, $composer6, 390, 250);
+                     TopAppBarKt.TopAppBar(SubjectPageSlots.entryDetailLabel, null, ComposableLambdaKt.rememberComposableLambda(1567409828, true, new PageContentLambda(content, 17), $composer6, 54), null, 0.0f, null, null, $composer6, 390, 250);
                  }
                 return unit;
             case 19:
@@ -302,7 +302,7 @@ public final class PageContentLambda implements Function2 {
                 if ((i20 & 3) == 2 && $composer7.getSkipping()) {
                      $composer7.skipToGroupEnd();
                 } else {
-                     IconButtonKt.IconButton(content, null, false, null, null, null, (Function2) EpisodeColorKeys.colorKeyA, $composer7, 1572864, 62);
+                     IconButtonKt.IconButton(content, null, false, null, null, null, (Function2) EpisodeColorKeys.backLabel, $composer7, 1572864, 62);
                 }
                 return unit;
             // Covers mode 20 and every other value not listed, including negatives.
@@ -312,7 +312,7 @@ public final class PageContentLambda implements Function2 {
                 if ((i21 & 3) == 2 && $composer8.getSkipping()) {
                      $composer8.skipToGroupEnd();
                 } else {
-                     IconButtonKt.IconButton(content, null, false, null, null, null, (Function2) EpisodeStyleKeys.styleKeyG, $composer8, 1572864, 62);
+                     IconButtonKt.IconButton(content, null, false, null, null, null, (Function2) SubjectPageSlots.moreVertIcon, $composer8, 1572864, 62);
                 }
                 return unit;
         }

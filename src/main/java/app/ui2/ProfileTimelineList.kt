@@ -96,7 +96,7 @@ internal fun LoadMoreFooter(
                         }
                     }
                 },
-                content = CacheComposables.cacheEmptySlot as @Composable () -> Unit,
+                content = ProfileSlots.loadMoreTimelineIcon as @Composable () -> Unit,
             )
         }
     }

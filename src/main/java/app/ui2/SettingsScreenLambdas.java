@@ -60,7 +60,7 @@ public final class SettingsScreenLambdas implements Function2 {
     public static final SettingsScreenLambdas SETTINGS_TITLE = new SettingsScreenLambdas(28);
     public static final SettingsScreenLambdas SETTINGS_BACK_ICON = new SettingsScreenLambdas(29);
 
-    // The names the slot holders (ColorKeys, SettingsComposables, ToolbarComposables, ...) read, in
+    // The names the slot holders (AccountSettingsSlots, SettingsComposables, ToolbarComposables, ...) read, in
     // kind order.
     public static final SettingsScreenLambdas accountSettings = ACCOUNT_SETTINGS_TITLE;
     public static final SettingsScreenLambdas back = ACCOUNT_SETTINGS_BACK_ICON;

@@ -165,7 +165,7 @@ internal fun SubjectTopBar(
                     value = state.value.query,
                     onValueChange = { onQueryChange(it) },
                     modifier = Modifier.fillMaxWidth(),
-                    placeholder = { AccountComposables.accountTitleSlot.invoke(currentComposer, 0) },
+                    placeholder = { SearchSlots.searchHint.invoke(currentComposer, 0) },
                     singleLine = true,
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
                     keyboardActions = KeyboardActions(onSearch = {
@@ -179,7 +179,7 @@ internal fun SubjectTopBar(
                 )
             },
             navigationIcon = {
-                IconButton(onBack) { AccountComposables.accountTokenSlot.invoke(currentComposer, 0) }
+                IconButton(onBack) { SearchSlots.backIcon.invoke(currentComposer, 0) }
             },
             colors = TopAppBarDefaults.topAppBarColors(containerColor = Color.Transparent),
         )
@@ -241,7 +241,7 @@ internal fun SubjectGrid(
                             state.value = state.value.copy(loadMoreError = false, refreshKey = state.value.refreshKey + 1)
                         },
                         modifier = Modifier.wrapContentWidth(Alignment.CenterHorizontally),
-                    ) { AccountComposables.accountActionSlot.invoke(this, currentComposer, 0) }
+                    ) { SearchSlots.retryButton.invoke(this, currentComposer, 0) }
                 }
             } else if (ui.hasMore) {
                 item(key = "load_more", span = { GridItemSpan(maxLineSpan) }) { LoadingItem() }

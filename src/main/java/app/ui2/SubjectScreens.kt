@@ -144,9 +144,9 @@ object SubjectScreens {
             Scaffold(
                 topBar = {
                     TopAppBar(
-                        title = { show(if (state.loading) EpisodeStyleKeys.styleKeyA else EpisodeStyleKeys.styleKeyD) },
+                        title = { show(if (state.loading) SubjectPageSlots.loadingLabel else SubjectPageSlots.entryDetailLabel) },
                         navigationIcon = {
-                            IconButton(onBack) { show(if (state.loading) EpisodeStyleKeys.styleKeyB else EpisodeStyleKeys.styleKeyE) }
+                            IconButton(onBack) { show(if (state.loading) SubjectPageSlots.returnButton else SubjectPageSlots.returnLabel) }
                         },
                     )
                 },
@@ -261,9 +261,9 @@ object SubjectScreens {
                             show(WatchedToggleLabel(episode.id in state.watchedEpisodes))
                         }
                         OutlinedButton({ onMarkUpTo(episode) }) {
-                            show(EpisodeStyleKeys.styleKeyK)
+                            show(SubjectPageSlots.fastForwardIcon)
                             Spacer(Modifier.width(4.dp))
-                            show(EpisodeStyleKeys.styleKeyJ)
+                            show(SubjectPageSlots.markedAllSeenLabel)
                         }
                     }
                     showComments(episode, fetchEpisodeComments, episodeComments)
@@ -309,12 +309,12 @@ object SubjectScreens {
             Box(Modifier.matchParentSize().background(Color.Black.copy(alpha = 0.45f)))
             Column(Modifier.statusBarsPadding()) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
-                    IconButton(onBack) { show(EpisodeStyleKeys.styleKeyF) }
+                    IconButton(onBack) { show(SubjectPageSlots.returnWithFlagsLabel) }
                     Spacer(Modifier.weight(1f))
                     Box {
-                        IconButton({ menuOpen.value = true }) { show(EpisodeStyleKeys.styleKeyG) }
+                        IconButton({ menuOpen.value = true }) { show(SubjectPageSlots.moreVertIcon) }
                         DropdownMenu(menuOpen.value, { menuOpen.value = false }) {
-                            DropdownMenuItem({ show(EpisodeStyleKeys.styleKeyH) }, { ActionHandler(subject, context, menuOpen).invoke() })
+                            DropdownMenuItem({ show(SubjectPageSlots.viewInBrowserLabel) }, { ActionHandler(subject, context, menuOpen).invoke() })
                             DropdownMenuItem({ Text(if (saving.value) "保存中…" else "保存封面") }, {
                                 menuOpen.value = false
                                 if (!saving.value) {
@@ -448,13 +448,13 @@ object SubjectScreens {
             comments.value = runCatching { fetch(episode.id) as List<EpisodeComment> }.getOrDefault(emptyList())
         }
         Row(Modifier.padding(vertical = 12.dp), verticalAlignment = Alignment.CenterVertically) {
-            show(EpisodeStyleKeys.styleKeyL)
+            show(SubjectPageSlots.forumIcon)
             Spacer(Modifier.width(6.dp))
             show(EpisodeCommentLabel(episode, 1))
         }
         val list = comments.value
         if (list == null) {
-            show(EpisodeStyleKeys.styleKeyA)
+            show(SubjectPageSlots.loadingLabel)
         } else {
             LazyColumn(Modifier.fillMaxWidth().height(360.dp)) {
                 items(list, key = { it.id }) { showPostItem(it) }

@@ -233,7 +233,7 @@ class TabScreenLambda(
                             null,
                             null,
                             null,
-                            ColorKeys.accentColorKey,
+                            AccountSettingsSlots.logoutButton,
                             comp,
                             805306368,
                             494,

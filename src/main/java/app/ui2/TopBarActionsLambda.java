@@ -31,13 +31,13 @@ public final class TopBarActionsLambda implements Function3 {
         }
         switch (kind) {
             case 0:
-                IconButtonKt.IconButton(content, null, false, null, null, null, (Function2) IconKeys.selectedIconKey, composer, 1572864, 62);
+                IconButtonKt.IconButton(content, null, false, null, null, null, (Function2) CalendarSlots.searchIcon, composer, 1572864, 62);
                 break;
             case 1:
                 IconButtonKt.IconButton(content, null, false, null, null, null, (Function2) ToolbarKeys.borderKey, composer, 1572864, 62);
                 break;
             default:
-                IconButtonKt.IconButton(content, null, false, null, null, null, (Function2) CacheComposables.cacheListSlot, composer, 1572864, 62);
+                IconButtonKt.IconButton(content, null, false, null, null, null, (Function2) ProfileSlots.settingsIcon, composer, 1572864, 62);
                 break;
         }
         return Unit.INSTANCE;

@@ -1,0 +1,32 @@
+package app.ui2;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Six static keys, built once on first use of the class. Four use UiSingletons entries and two use
+ * SearchSlot entries; each is paired with its own fixed int and false.
+ */
+public abstract class TagSearchSlots {
+    public static final ComposableLambda closeSearchLabel;
+    public static final ComposableLambda searchTagLabel;
+    public static final ComposableLambda backButtonLabel;
+    public static final ComposableLambda searchHint;
+    public static final ComposableLambda emptySlot;
+    public static final ComposableLambda retryButton;
+
+    static {
+        closeSearchLabel = ComposableLambdaKt.composableLambdaInstance(412551494, false, UiSingletons.closeSearchLabel);
+
+        searchTagLabel = ComposableLambdaKt.composableLambdaInstance(-917179153, false, UiSingletons.searchTagLabel);
+
+        backButtonLabel = ComposableLambdaKt.composableLambdaInstance(-1682231083, false, UiSingletons.backButtonLabel);
+
+        searchHint = ComposableLambdaKt.composableLambdaInstance(-132849055, false, SettingsScreenLambdas.searchHint);
+
+        emptySlot = ComposableLambdaKt.composableLambdaInstance(-456282532, false, UiSingletons.defaultSingleton);
+
+        retryButton = (ComposableLambda) (Function3) ButtonLambdas.INSTANCE.getRetryButton();
+    }
+}
