@@ -9,15 +9,14 @@ import kotlinx.coroutines.launch
 
 class EpisodeClickHandler(
     private val scope: CoroutineScope,
-    private val onSelected: suspend () -> Boolean,
-    private val sheetState: SnackbarHostState,
-    private val stateHolder: MutableState<SubjectDetailUiState>,
+    private val canMark: suspend () -> Boolean,
+    private val snackbarHostState: SnackbarHostState,
+    private val state: MutableState<SubjectDetailUiState>,
     private val app: App,
     private val mode: Int,
 ) : (Episode) -> Unit {
     override fun invoke(episode: Episode) {
         // Each click launches a separate coroutine in scope. Rapid clicks therefore start several.
-        val selected = MarkSeenEpisodesAction(onSelected, episode, sheetState, stateHolder, app, mode)
-        scope.launch(block = selected)
+        scope.launch(block = MarkSeenEpisodesAction(canMark, episode, snackbarHostState, state, app, mode))
     }
 }

@@ -7,19 +7,19 @@ import com.prireren.ywylite.App
 import kotlinx.coroutines.CoroutineScope
 
 internal class MarkSeenEpisodesAction(
-    private val loader: suspend () -> Boolean,
+    private val canMark: suspend () -> Boolean,
     private val target: Episode,
-    private val toaster: SnackbarHostState,
-    private val stateHolder: MutableState<SubjectDetailUiState>,
+    private val snackbarHostState: SnackbarHostState,
+    private val state: MutableState<SubjectDetailUiState>,
     private val app: App,
     private val subjectId: Int
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // A false result from the loader ends the action with no API call, state change or
+        // A false result from canMark ends the action with no API call, state change or
         // snackbar.
-        if (!loader()) return
+        if (!canMark()) return
 
-        val mainEpisodes = stateHolder.value.episodes
+        val mainEpisodes = state.value.episodes
             .filter { it.type == 0 }
             .sortedWith(SortByEntryComparator())
 
@@ -66,16 +66,16 @@ internal class MarkSeenEpisodesAction(
             null
         }
         if (collections != null) {
-            stateHolder.value = stateHolder.value.copy(
+            state.value = state.value.copy(
                 watchedEpisodes = collections.filter { it.type == 2 }.mapNotNull { it.episode?.id }.toSet(),
                 error = null
             )
         }
 
         if (success) {
-            toaster.showSnackbar("已标记看到第 $targetEpNo 话")
+            snackbarHostState.showSnackbar("已标记看到第 $targetEpNo 话")
         } else {
-            toaster.showSnackbar("标记失败，请重试")
+            snackbarHostState.showSnackbar("标记失败，请重试")
         }
     }
 }

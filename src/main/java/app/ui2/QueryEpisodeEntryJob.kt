@@ -13,21 +13,21 @@ class QueryEpisodeEntryJob(
     private val app: App,
     private val entryId: Int,
     private val onResult: (Int) -> Unit,
-    private val toaster: SnackbarHostState
+    private val snackbarHostState: SnackbarHostState
 ) {
     public suspend fun run() {
         try {
-            val sid = app.api.queryEntry(entryId)
+            val subjectId = app.api.queryEntry(entryId)
             // A zero or negative id means no owning subject, and onResult is not called.
-            if (sid > 0) {
-                onResult(sid)
+            if (subjectId > 0) {
+                onResult(subjectId)
             } else {
-                toaster.showSnackbar("无法找到这条章节记录所属的条目")
+                snackbarHostState.showSnackbar("无法找到这条章节记录所属的条目")
             }
         } catch (e: CancellationException) {
             throw e
         } catch (_: Exception) {
-            toaster.showSnackbar("查询所属条目失败，请检查网络后重试")
+            snackbarHostState.showSnackbar("查询所属条目失败，请检查网络后重试")
         }
     }
 }

@@ -92,7 +92,7 @@ public final class ScreenContent2 implements Function2 {
                     App app = this.app;
                     boolean bl4 = bl3 | composer.changedInstance(app);
                     int pageId = this.pageId;
-                    // Any input added to LaunchSubjectLoad must also be added to these checks, or
+                    // Any input added to LaunchSaveCollection must also be added to these checks, or
                     // the stored instance keeps the old value.
                     boolean bl5 = bl4 | composer.changed(pageId) | composer.changed(uiState);
                     MutableState state2 = this.state2;
@@ -101,7 +101,7 @@ public final class ScreenContent2 implements Function2 {
                     boolean bl7 = bl6 | composer.changed(state3);
                     Object object2 = composer.rememberedValue();
                     if (bl7 || object2 == empty) {
-                        LaunchSubjectLoad launchSubjectLoad = new LaunchSubjectLoad(scope, app, this.pageId, uiState, state2, state3, this.callback);
+                        LaunchSaveCollection launchSubjectLoad = new LaunchSaveCollection(scope, app, this.pageId, uiState, state2, state3, this.callback);
                         composer.updateRememberedValue(launchSubjectLoad);
                         object2 = launchSubjectLoad;
                     }
@@ -111,11 +111,11 @@ public final class ScreenContent2 implements Function2 {
                     boolean bl8 = composer.changedInstance(scope);
                     Function1 load = this.onLoad;
                     // Same checks as the episode handler below, minus pageId, because
-                    // LaunchPageAction does not take the page.
+                    // LaunchToggleWatched does not take the page.
                     boolean bl9 = bl8 | composer.changedInstance(load) | composer.changed(uiState) | composer.changedInstance(app);
                     Object object3 = composer.rememberedValue();
                     if (bl9 || object3 == empty) {
-                        LaunchPageAction launchPageAction = new LaunchPageAction(scope, this.onLoad, app, this.callback, uiState);
+                        LaunchToggleWatched launchPageAction = new LaunchToggleWatched(scope, this.onLoad, app, this.callback, uiState);
                         composer.updateRememberedValue(launchPageAction);
                         object3 = launchPageAction;
                     }
@@ -133,11 +133,11 @@ public final class ScreenContent2 implements Function2 {
                     Function1 episodeClick = (Function1) object4;
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(-1909893855);
-                    // PageItemCoroutine depends only on app, so only app is checked.
+                    // EpisodeCommentsFetcher depends only on app, so only app is checked.
                     boolean bl11 = composer.changedInstance(app);
                     Object object5 = composer.rememberedValue();
                     if (bl11 || object5 == empty) {
-                        object5 = new PageItemCoroutine(app);
+                        object5 = new EpisodeCommentsFetcher(app);
                         composer.updateRememberedValue(object5);
                     }
                     Function2 pageItem = (Function2) object5;

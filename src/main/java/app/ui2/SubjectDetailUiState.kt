@@ -9,7 +9,7 @@ import app.model.UserCollection
 
 /**
  * What the subject page shows: the subject with its episodes, related subjects, characters and
- * web infobox (ProfileLoader), the signed-in user's collection of it (set by the collect dialog)
+ * web infobox (loadSubjectDetail), the signed-in user's collection of it (set by the collect dialog)
  * and the ids of the episodes that user has watched (MarkSeenEpisodesAction).
  */
 data class SubjectDetailUiState(

@@ -104,16 +104,16 @@ object SubjectScreens {
         val scope = rememberCoroutineScope()
         val cached = remember(id) { stateCache[id] }
         val state = remember(id) { mutableStateOf(cached ?: SubjectDetailUiState()) }
-        // ScreenContent2's state2 and state3: the comment and tag text CollectEpisodeJob writes back
+        // ScreenContent2's state2 and state3: the comment and tag text SaveCollectionJob writes back
         // after a collect when the comment is not blank.
         val comment = remember(id) { mutableStateOf<String?>(null) }
         val tagText = remember(id) { mutableStateOf("") }
         val snackbar = remember { SnackbarHostState() }
         val token = app.cache.accessToken.collectAsState(null)
         val canMark = remember(state) { CanMarkProgressCoroutine(snackbar, token, state) }
-        val refresh: suspend () -> Unit = remember(state) { { ProfileLoader(app, id, state, state.value.subject != null) } }
+        val refresh: suspend () -> Unit = remember(state) { { loadSubjectDetail(app, id, state, state.value.subject != null) } }
         // A cached state is shown at once and refreshed quietly.
-        LaunchedEffect(id) { ProfileLoader(app, id, state, cached != null) }
+        LaunchedEffect(id) { loadSubjectDetail(app, id, state, cached != null) }
         @Suppress("UNCHECKED_CAST")
         LaunchedEffect(state.value, CachePutSuspendLambda(id, state, null) as suspend CoroutineScope.() -> Unit)
         show(ScreenContent2(scope, refresh.asFunction(), app, id, state, comment, tagText, canMark.asFunction(), snackbar, onTag, onSubject, onBack, 2))

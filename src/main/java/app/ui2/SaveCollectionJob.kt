@@ -7,40 +7,40 @@ import com.prireren.ywylite.App
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Two-step collect: first mark the episode, then (if a comment is present in the comment
+ * Two-step collect: first save the collection, then (if a comment is present in the comment
  * state) write the comment back into the entry. Toasts the failure on exception.
  */
-class CollectEpisodeJob(
+class SaveCollectionJob(
     private val app: App,
     private val subjectId: Int,
-    private val episodeId: Int,
+    private val status: Int,
     private val rating: Int?,
     private val comment: String?,
     private val tags: List<String>?,
     private val state: MutableState<EpisodeUiState>,
     private val commentState: MutableState<String?>,
     private val tagState: MutableState<String>,
-    private val toaster: SnackbarHostState
+    private val snackbarHostState: SnackbarHostState
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     public suspend fun run() {
         var displayError: String? = null
         try {
-            val result = app.api.collect(
+            app.api.collect(
                 subjectId = subjectId,
-                episodeId = episodeId,
+                episodeId = status,
                 rating = rating,
                 comment = comment,
                 tags = tags
             )
-            // An episodeId of 0 clears the local collection instead of building an entry, although
+            // A status of 0 clears the local collection instead of building an entry, although
             // the collect request above has already been sent.
-            if (episodeId == 0) {
+            if (status == 0) {
                 state.value = state.value.copy(loading = false, userCollection = null)
                 return
             }
-            // Build the local entry for the collected episode, keeping the existing entry's data when present.
+            // Build the local entry for the collected subject, keeping the existing entry's data when present.
             val old = state.value.userCollection
             // An existing entry takes the comment, rating and tags that were sent and keeps its own
             // where none was given. A new entry uses subjectId as its id, with an empty comment and rating 0
@@ -48,7 +48,7 @@ class CollectEpisodeJob(
             val updated: UserCollection = if (old != null) UserCollection(
                 subjectId = old.subjectId,
                 subject = old.subject,
-                type = episodeId,
+                type = status,
                 comment = comment ?: old.comment,
                 private = old.private,
                 rate = rating ?: old.rate,
@@ -56,7 +56,7 @@ class CollectEpisodeJob(
             ) else UserCollection(
                 subjectId = subjectId,
                 subject = null,
-                type = episodeId,
+                type = status,
                 comment = comment ?: "",
                 private = false,
                 rate = rating ?: 0,
@@ -69,7 +69,7 @@ class CollectEpisodeJob(
             if (!currentComment.isNullOrBlank()) {
                 try {
                     val refreshed = app.api.updateComment(subjectId, currentComment, tagState.value)
-                    // Only a returned EpisodeEntry replaces the local entry; any other result
+                    // Only a returned UserCollection replaces the local entry; any other result
                     // keeps the entry built above.
                     if (refreshed is UserCollection) {
                         state.value = state.value.copy(loading = false, userCollection = refreshed)
@@ -81,7 +81,7 @@ class CollectEpisodeJob(
         }
         // Any failure shows a toast, with a fallback text when the exception has no message.
         if (displayError != null) {
-            toaster.showSnackbar("收藏失败：$displayError")
+            snackbarHostState.showSnackbar("收藏失败：$displayError")
         }
     }
 }
