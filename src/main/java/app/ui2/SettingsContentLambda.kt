@@ -185,8 +185,8 @@ fun SettingsContentLambda(
             ToolbarComposables.toolbarBackSlot,
             styleOptions,
             current.collectionGrid,
-            // LaunchRefreshAction stores the style and closes the dialog (kind 0 grid, 1 list).
-            onSelect = { grid -> (LaunchRefreshAction(scope, app, grid, showStyleDialog as MutableState<Any?>, if (grid) 0 else 1) as () -> Unit)() },
+            // SaveCollectionStyleAction stores the style and closes the dialog (kind 0 grid, 1 list).
+            onSelect = { grid -> (SaveCollectionStyleAction(scope, app, grid, showStyleDialog as MutableState<Any?>, if (grid) 0 else 1) as () -> Unit)() },
             onDismiss = { showStyleDialog.value = false },
         )
     }

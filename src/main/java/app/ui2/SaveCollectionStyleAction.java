@@ -11,24 +11,24 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Launches a refresh coroutine in scope and closes the dialog. Kind 0 uses ReloadOnStartCoroutine;
- * any other kind uses RefreshJob2.
+ * Launches a style-saving job in scope and closes the dialog. Kind 0 uses SaveCollectionGridCoroutine;
+ * any other kind uses SaveCollectionGridJob.
  */
-public final class LaunchRefreshAction implements Function0 {
+public final class SaveCollectionStyleAction implements Function0 {
     public final int kind;
     public final App app;
     public final CoroutineScope scope;
     /**
      * Passed through unchanged to the launched coroutine.
      */
-    public final boolean refreshing;
+    public final boolean grid;
     public final MutableState state;
 
-    public LaunchRefreshAction(CoroutineScope scope, App app, boolean bl, MutableState state, int n) {
-        this.kind = n;
+    public SaveCollectionStyleAction(CoroutineScope scope, App app, boolean grid, MutableState state, int kind) {
+        this.kind = kind;
         this.scope = scope;
         this.app = app;
-        this.refreshing = bl;
+        this.grid = grid;
         this.state = state;
     }
 
@@ -37,17 +37,17 @@ public final class LaunchRefreshAction implements Function0 {
         Unit unit = Unit.INSTANCE;
         MutableState dialogState = this.state;
         CoroutineScope launchScope = this.scope;
-        boolean bl = this.refreshing;
+        boolean grid = this.grid;
         App app = this.app;
         switch (kind) {
             case 0:
-                BuildersKt.launch(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReloadOnStartCoroutine(app, bl));
+                BuildersKt.launch(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveCollectionGridCoroutine(app, grid));
                 // The dialog closes right after the launch, without waiting for the coroutine to
                 // finish.
                 dialogState.setValue(Boolean.FALSE);
                 return unit;
             default:
-                BuildersKt.launch(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshJob2(app, bl));
+                BuildersKt.launch(launchScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveCollectionGridJob(app, grid));
                 dialogState.setValue(Boolean.FALSE);
                 return unit;
         }
