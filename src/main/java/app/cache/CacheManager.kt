@@ -54,5 +54,5 @@ class CacheManager(@JvmField val context: Context) {
 /** CacheManager under the name the screens use. */
 typealias CacheRepository = CacheManager
 
-/** CacheInfo under the name ClearCache uses. */
+/** CacheInfo under the name clearAllCache uses. */
 typealias CacheStats = CacheInfo

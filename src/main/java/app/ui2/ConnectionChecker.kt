@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Checks one listed server ([id] is its address) and writes the answer into [results] under
- * [id]: true when it answers below 500, false otherwise (LoadWatchedEpisodes put null there
+ * [id]: true when it answers below 500, false otherwise (CheckServersJob put null there
  * first).
  */
 class ConnectionChecker(

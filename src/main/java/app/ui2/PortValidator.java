@@ -69,8 +69,7 @@ public final class PortValidator implements Function0 {
 			// The message states the same 1..65535 range checked above, so keep the two in step.
 			// The test result is also set to Failed.
 			this.$portError$delegate.setValue("端口无效（需 1-65535）");
-			ProxyTestStatus status = ProxyTestStatus.Failed;
-			this.$testResult$delegate.setValue(status);
+			this.$testResult$delegate.setValue(ProxyTestStatus.Failed);
 		} else {
 			App app = this.$initApp;
 			MutableState pageState = this.$currentPageTitle$delegate;

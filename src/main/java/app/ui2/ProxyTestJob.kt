@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 class ProxyTestJob(
     private val app: App,
     private val port: Int?,
-    private val statusState: MutableState<ProxyStatus>,
+    private val statusState: MutableState<ProxyTestStatus>,
     private val protocol: MutableState<String>,
     private val host: MutableState<String>,
     private val user: MutableState<String>,
@@ -26,20 +26,19 @@ class ProxyTestJob(
      * Failed with the exception message or a fallback text.
      */
     suspend fun run() {
-        statusState.value = ProxyStatus.Testing
+        statusState.value = ProxyTestStatus.Testing
         try {
             val proxiedClient = app.api
             // A null port throws here and is caught below, so the test reports Failed.
             val p = port!!
-            val context = Dispatchers.IO
-            val latency = withContext(context) { ProxyLatencyTest(host.value, protocol.value, proxiedClient, p, user.value, password.value)() }
+            val latency = withContext(Dispatchers.IO) { ProxyLatencyTest(host.value, protocol.value, proxiedClient, p, user.value, password.value)() }
             latencyState.value = latency
-            statusState.value = ProxyStatus.Success
+            statusState.value = ProxyTestStatus.Success
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             errorState.value = e.message ?: "未知错误"
-            statusState.value = ProxyStatus.Failed
+            statusState.value = ProxyTestStatus.Failed
         }
     }
 }

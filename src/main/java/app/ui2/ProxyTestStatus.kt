@@ -2,6 +2,3 @@ package app.ui2
 
 /** Where the proxy connection test stands (Idle before the first test). */
 enum class ProxyTestStatus { Idle, Testing, Success, Failed }
-
-/** ProxyTestStatus under the name ProxyTestJob and PortValidator use. */
-typealias ProxyStatus = ProxyTestStatus

@@ -10,10 +10,8 @@ class ReloadConfigJob(
     private val portState: MutableState<Int>,
 ) {
     suspend fun run() {
-        val repository = app.cache
-        val configFlow = repository.proxyConfig
         // collect suspends while the flow is active, so run returns only when the flow completes
         // or the coroutine is cancelled.
-        configFlow.collect(StateUpdater(hostState, 6, portState))
+        app.cache.proxyConfig.collect(StateUpdater(hostState, 6, portState))
     }
 }

@@ -139,7 +139,7 @@ fun SettingsScreen(
     val reachability = remember { mutableStateOf<Map<String, Boolean?>>(emptyMap()) }
     LaunchedEffect(showApiAddressDialog.value, showWebAddressDialog.value) {
         @Suppress("UNCHECKED_CAST")
-        val check = LoadWatchedEpisodes(
+        val check = CheckServersJob(
             apiServers, webServers, showApiAddressDialog, showWebAddressDialog, reachability, this, app, null,
         ) as suspend CoroutineScope.() -> Unit
         check()

@@ -182,7 +182,7 @@ fun CacheSettingsScreen(onBack: () -> Unit) {
             if (cleaning.value) LinearProgressIndicator(progress = { progress.floatValue }, Modifier.fillMaxWidth())
             if (message.value.isNotEmpty()) Text(message.value)
             Button(
-                { scope.launch { ClearCache(manager, cleaning, progress, message, stats) } },
+                { scope.launch { clearAllCache(manager, cleaning, progress, message, stats) } },
                 Modifier.fillMaxWidth(),
                 enabled = !cleaning.value,
             ) { showRow(SettingsKeys.labelKey) }

@@ -43,7 +43,7 @@ public final class StartupLoader implements Function0 {
         MutableState contentState = this.$pageContent;
         switch (mode) {
             case 0:
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearCacheCoroutine(app, contentState, pageState));
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogoutCoroutine(app, contentState, pageState));
                 return unit;
             case 1:
                 MutableState state2 = contentState;

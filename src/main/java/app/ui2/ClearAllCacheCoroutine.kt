@@ -5,8 +5,8 @@ import androidx.compose.runtime.MutableState
 import app.cache.CacheRepository
 import app.cache.CacheStats
 
-suspend fun ClearCache(
-    cacheManager: CacheRepository,
+suspend fun clearAllCache(
+    cacheRepository: CacheRepository,
     isCleaning: MutableState<Boolean>,
     cleanProgress: MutableFloatState,
     cleanMessage: MutableState<String>,
@@ -15,9 +15,9 @@ suspend fun ClearCache(
     isCleaning.value = true
     cleanProgress.floatValue = 0f
     // Each progress report is written straight into the shared state.
-    val result = cacheManager.clearAllCache { progress: Float -> cleanProgress.floatValue = progress }
+    val result = cacheRepository.clearAllCache { progress: Float -> cleanProgress.floatValue = progress }
     cleanMessage.value = "已清理 " + formatSize(result.freedSize)
     // Stats are reloaded so the shown size reflects the freed space.
-    stats.value = cacheManager.loadCacheInfo()
+    stats.value = cacheRepository.loadCacheInfo()
     isCleaning.value = false
 }

@@ -25,45 +25,45 @@ import kotlinx.coroutines.CoroutineStart;
  * Collects ids from whichever lists are switched on, publishes a map of every id to null, then
  * starts one ConnectionChecker per id in scope.
  */
-public final class LoadWatchedEpisodes extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final List watchedItems;
-    public final List unwatchedItems;
-    public final MutableState showWatched;
-    public final MutableState showUnwatched;
-    public final MutableState episodesState;
+public final class CheckServersJob extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final List apiServers;
+    public final List webServers;
+    public final MutableState apiDialogOpen;
+    public final MutableState webDialogOpen;
+    public final MutableState reachability;
     public final CoroutineScope scope;
     public final App app;
 
-    public LoadWatchedEpisodes(
-            List watchedItems,
-            List unwatchedItems,
-            MutableState showWatched,
-            MutableState showUnwatched,
-            MutableState episodesState,
+    public CheckServersJob(
+            List apiServers,
+            List webServers,
+            MutableState apiDialogOpen,
+            MutableState webDialogOpen,
+            MutableState reachability,
             CoroutineScope scope,
             App app,
             Continuation completion
     ) {
         super(2, completion);
-        this.watchedItems = watchedItems;
-        this.unwatchedItems = unwatchedItems;
-        this.showWatched = showWatched;
-        this.showUnwatched = showUnwatched;
-        this.episodesState = episodesState;
+        this.apiServers = apiServers;
+        this.webServers = webServers;
+        this.apiDialogOpen = apiDialogOpen;
+        this.webDialogOpen = webDialogOpen;
+        this.reachability = reachability;
         this.scope = scope;
         this.app = app;
     }
 
     @Override
     public final Continuation create(Object p1, Continuation p2) {
-        return new LoadWatchedEpisodes(
-                watchedItems, unwatchedItems, showWatched, showUnwatched, episodesState, scope, app, p2
+        return new CheckServersJob(
+                apiServers, webServers, apiDialogOpen, webDialogOpen, reachability, scope, app, p2
         );
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((LoadWatchedEpisodes) create((CoroutineScope) p1, (Continuation) p2))
+        return ((CheckServersJob) create((CoroutineScope) p1, (Continuation) p2))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
@@ -72,55 +72,52 @@ public final class LoadWatchedEpisodes extends SuspendLambda implements Function
         CoroutineSingletons cs = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(p1);
 
-        // Ids from both lists go into one collection. set2 is built from it and walked twice in
-        // the same order.
-        ArrayList set = new ArrayList<>(10);
-        if ((Boolean) showWatched.getValue()) {
+        // Ids from both lists go into one collection, which is walked twice in the same order.
+        ArrayList addresses = new ArrayList<>(10);
+        if ((Boolean) apiDialogOpen.getValue()) {
             // Each pair's f must be a String, or ClassCastException is thrown.
-            ArrayList list = new ArrayList<>(watchedItems.size());
-            for (Pair pair : (Iterable<Pair>) watchedItems) {
+            ArrayList list = new ArrayList<>(apiServers.size());
+            for (Pair pair : (Iterable<Pair>) apiServers) {
                 list.add((String) pair.getFirst());
             }
-            set.addAll(list);
+            addresses.addAll(list);
         }
 
-        if ((Boolean) showUnwatched.getValue()) {
-            ArrayList list = new ArrayList<>(unwatchedItems.size());
-            for (Pair pair : (Iterable<Pair>) unwatchedItems) {
+        if ((Boolean) webDialogOpen.getValue()) {
+            ArrayList list = new ArrayList<>(webServers.size());
+            for (Pair pair : (Iterable<Pair>) webServers) {
                 list.add((String) pair.getFirst());
             }
-            set.addAll(list);
+            addresses.addAll(list);
         }
 
-        List set2 = set;
         // When both switches are off or the enabled lists are empty, the state is left as it was
         // and no job starts.
-        if (set2.isEmpty()) {
+        if (addresses.isEmpty()) {
             return Unit.INSTANCE;
         }
 
         // start with a null entry for every id
-        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(set2, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(addresses, 10));
         // The initial capacity is the computed value or 16, whichever is larger.
         Map map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
 
-        ListIterator it = set2.listIterator(0);
+        ListIterator it = addresses.listIterator(0);
         while (it.hasNext()) {
             String id = (String) it.next();
             map.put(id, null);
         }
 
-        MutableState state = episodesState;
         // The map of null entries is published before any job is launched.
-        state.setValue(map);
+        reachability.setValue(map);
 
-        it = set2.listIterator(0);
-        // Jobs are launched in set2 order and are not awaited; the method returns right after the
+        it = addresses.listIterator(0);
+        // Jobs are launched in addresses order and are not awaited; the method returns right after the
         // last launch.
         while (it.hasNext()) {
             String id = (String) it.next();
 
-            ConnectionChecker block = new ConnectionChecker(state, app, id);
+            ConnectionChecker block = new ConnectionChecker(reachability, app, id);
             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
         }
 

@@ -12,16 +12,15 @@ import kotlinx.coroutines.withContext
 import storage.dataStore
 import storage.edit
 
-internal class ClearCacheCoroutine(
+internal class LogoutCoroutine(
     private val app: App,
     private val isLoggedIn: MutableState<Boolean>,
     private val currentUser: MutableState<User?>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val database = app.cache
         // The whole settings store is cleared off the caller's thread.
         withContext(Dispatchers.IO) {
-            database.context.dataStore.edit { it.clear() }
+            app.cache.context.dataStore.edit { it.clear() }
         }
         // Token and user are dropped before the account reload starts, so it begins logged out.
         app.api.accessToken = null
