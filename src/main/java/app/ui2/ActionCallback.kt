@@ -60,18 +60,18 @@ class ActionCallback(
             }
             else -> {
                 val gridScope = p1 as LazyGridScope
-                val queue = state1 as List<TagInfo>
-                val liveData = state3 as MutableState<TagsUiState>
+                val tags = state1 as List<TagInfo>
+                val tagsState = state3 as MutableState<TagsUiState>
                 val onItemClick = state2 as (Any?, Any?, Any?) -> Unit
                 // Keys must be unique within the grid.
-                gridScope.items(queue, key = { it.name }) { tag ->
-                    TagGridItem(tag, onItemClick, liveData)
+                gridScope.items(tags, key = { it.name }) { tag ->
+                    TagGridItem(tag, onItemClick, tagsState)
                 }
                 // Full-width footer while more pages remain
-                if (liveData.value.searchQuery.isNullOrBlank() && liveData.value.page < liveData.value.totalPages) {
+                if (tagsState.value.searchQuery.isNullOrBlank() && tagsState.value.page < tagsState.value.totalPages) {
                     // Not shown while a query is entered, even if pages remain.
                     gridScope.item(span = { GridItemSpan(maxLineSpan) }) {
-                        LoadMoreFooter(liveData)
+                        LoadMoreFooter(tagsState)
                     }
                 }
             }

@@ -18,7 +18,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
-import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalFocusManager
@@ -28,15 +27,6 @@ import app.compose.Calls
 import app.compose.emit
 import app.model.TagInfo
 import app.ui.MultiActionLambda
-
-/** The tag cloud's state (TagsUiState) and its fields under the names this file reads them by. */
-private typealias TagBrowseState = TagsUiState
-private val TagsUiState.category get() = selectedType
-private val TagsUiState.reloadKey get() = retryKey
-private val TagsUiState.offset get() = page
-private val TagsUiState.query get() = searchQuery
-private val TagsUiState.items get() = tags
-private val TagsUiState.searchVisible get() = searching
 
 @JvmField
 val stateCache = mutableMapOf<String, Int>()
@@ -72,7 +62,7 @@ fun TagListItem(tag: TagInfo, onClick: () -> Unit, composer: Composer, changed: 
             modifier.shadow(2.0f.dp, RoundedCornerShape(cornerRadius.dp)).clickable(onClick = onClick),
             RoundedCornerShape(cornerRadius.dp),
             MaterialTheme.colorScheme.surface, tonalElevation = 1.0f.dp,
-            content = rememberComposableLambda(1641380247, true, ContentLambda(tag, 1)) as @Composable () -> Unit,
+            content = rememberComposableLambda(1641380247, true, TagLabelLambda(tag, 1)) as @Composable () -> Unit,
         )
         }
     }
@@ -115,7 +105,7 @@ fun TagBrowseScreen(
         val startCategory = categoryNames.entries.firstOrNull { it.value == tagName }?.key ?: 2
         if (stateSlot == empty) {
             stateSlot = mutableStateOf(
-                TagBrowseState(true, emptyList(), null, startCategory, 0, Int.MAX_VALUE, false, false, "", 0, 0),
+                TagsUiState(true, emptyList(), null, startCategory, 0, Int.MAX_VALUE, false, false, "", 0, 0),
                 structuralEqualityPolicy()
             )
             composer.updateRememberedValue(stateSlot)
@@ -124,8 +114,8 @@ fun TagBrowseScreen(
         composer.endReplaceGroup()
         val listState = Calls.rememberLazyGridState(composer)
 
-        val category = (state.value as TagBrowseState).category
-        val reloadKey = (state.value as TagBrowseState).reloadKey
+        val category = (state.value as TagsUiState).selectedType
+        val reloadKey = (state.value as TagsUiState).retryKey
         composer.startReplaceGroup(-630127966)
         val apiChanged = composer.changedInstance(api)
         var loadSlot = composer.rememberedValue()
@@ -149,9 +139,9 @@ fun TagBrowseScreen(
         }
         val shouldLoadMore = derivedSlot as State<Boolean>
         composer.endReplaceGroup()
-        val loadMore = shouldLoadMore.value as Boolean
-        val offset = (state.value as TagBrowseState).offset
-        val loadMoreKey = (state.value as TagBrowseState).loadMoreKey
+        val loadMore = shouldLoadMore.value
+        val offset = (state.value as TagsUiState).page
+        val loadMoreKey = (state.value as TagsUiState).loadMoreKey
         composer.startReplaceGroup(-630069156)
         val apiChangedForMore = composer.changedInstance(api)
         var moreSlot = composer.rememberedValue()
@@ -165,8 +155,8 @@ fun TagBrowseScreen(
         // three changes.
         Calls.launchedEffect(loadMore, offset, loadMoreKey, loadMoreEffect, composer)
 
-        val refreshCategory = (state.value as TagBrowseState).category
-        val refreshKey = (state.value as TagBrowseState).reloadKey
+        val refreshCategory = (state.value as TagsUiState).selectedType
+        val refreshKey = (state.value as TagsUiState).retryKey
         composer.startReplaceGroup(-630023848)
         val refreshChanged = composer.changed(listState) or composer.changedInstance(api)
         var refreshSlot = composer.rememberedValue()
@@ -179,20 +169,20 @@ fun TagBrowseScreen(
         Calls.launchedEffect(refreshCategory, refreshKey, refreshEffect, composer)
 
         // Tags whose name contains the trimmed query, ignoring case.
-        val query = (state.value as TagBrowseState).query.trim()
-        val allItems = (state.value as TagBrowseState).items
+        val query = (state.value as TagsUiState).searchQuery.trim()
+        val allItems = (state.value as TagsUiState).tags
         composer.startReplaceGroup(-629983515)
         val filterChanged = composer.changed(allItems) or composer.changed(query)
         var filteredSlot = composer.rememberedValue()
         if (filterChanged || filteredSlot == empty) {
             // An empty query reuses the items list itself, so no copy is made.
             if (query.length == 0) {
-                filteredSlot = (state.value as TagBrowseState).items
+                filteredSlot = (state.value as TagsUiState).tags
             } else {
                 val matches = ArrayList<Any?>()
                 filteredSlot = matches
-                for (item in (state.value as TagBrowseState).items) {
-                    if ((item as TagInfo).name.contains(query, true)) {
+                for (item in (state.value as TagsUiState).tags) {
+                    if (item.name.contains(query, true)) {
                         matches.add(item)
                     }
                 }
@@ -208,8 +198,8 @@ fun TagBrowseScreen(
         }
         val focusRequester = focusSlot as FocusRequester
         composer.endReplaceGroup()
-        val focusManager = composer.consume(LocalFocusManager) as FocusManager
-        val searchVisible = (state.value as TagBrowseState).searchVisible
+        val focusManager = composer.consume(LocalFocusManager)
+        val searchVisible = (state.value as TagsUiState).searching
         composer.startReplaceGroup(-629973154)
         var focusEffectSlot = composer.rememberedValue()
         if (focusEffectSlot == empty) {

@@ -18,9 +18,9 @@ import androidx.compose.runtime.Composer
 import app.compose.emit
 
 @Composable
-private fun ItemLabelContent(item: TagInfo, scope: Int) {
-    // Scope 0 renders a compact row; any other value renders a centred column.
-    if (scope == 0) {
+private fun ItemLabelContent(item: TagInfo, kind: Int) {
+    // Kind 0 renders a compact row; any other value renders a centred column.
+    if (kind == 0) {
         Row(
             modifier = Modifier.padding(horizontal = 10.dp, vertical = 4.dp),
             horizontalArrangement = Arrangement.spacedBy(4.dp),
@@ -62,16 +62,12 @@ private fun ItemLabelContent(item: TagInfo, scope: Int) {
                         // Uses one decimal in ten-thousands, e.g. 123456 gives "12.3w". The format
                         // follows the default locale's decimal separator.
                         if (cnt >= 100_000) {
-                            val fmt =
-                                "%.1f".format(cnt / 10_000.0)
-                            fmt + "w"
+                            "%.1f".format(cnt / 10_000.0) + "w"
                         } else if (cnt >= 10_000) {
                             "%.1f".format(cnt / 10_000.0) + "w"
                         } else if (cnt >= 1_000) {
                             // 1234 gives "1.2k". Rounding makes 9999 give "10.0k".
-                            val fmt =
-                                "%.1f".format(cnt / 1_000.0)
-                            fmt + "k"
+                            "%.1f".format(cnt / 1_000.0) + "k"
                         } else {
                             cnt.toString()
                         }
@@ -88,7 +84,7 @@ private fun ItemLabelContent(item: TagInfo, scope: Int) {
 }
 
 /** A tag card's label (TagListItem): the tag's name and its count. */
-internal class ContentLambda(private val tag: TagInfo, private val kind: Int) : (Composer, Int) -> Unit {
+internal class TagLabelLambda(private val tag: TagInfo, private val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()

@@ -9,9 +9,6 @@ import com.prireren.ywylite.App
  * Coroutine: save the query string through the cache store.
  */
 internal suspend fun searchItems(app: App, query: String) {
-    val cache = app.cache
     // The write uses a context built from the cache store's dispatcher.
-    val ctx0 = cache.context.dataStore
-    val setter = SetStringSettingAction(query, null)
-    ctx0.edit(setter)
+    app.cache.context.dataStore.edit(SetStringSettingAction(query, null))
 }

@@ -7,23 +7,10 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import app.keys.ItemKeyLambda
 import app.login.LoginPanelLambda
-import app.model.UserCollection
 import components.EmptyView
 
-// The states and item lambdas under the names this file reads them by: the end-of-list items are
-// LoginPanelLambda kinds (2 and 3 the collection footers, 4 and 5 explore's, 6 and 8 the others'),
-// a collection row is ScreenContent kind 0.
-private typealias ResultsUiState = ExploreUiState
-private typealias RowsUiState = CollectionUiState
-private typealias PagedUiState = TagBrowseUiState
-private typealias StateItemLambda = LoginPanelLambda
-private typealias ListItemLambda = ScreenContent
-private val CollectionUiState.items get() = data
-private val CollectionUiState.rows get() = data
-private val ExploreUiState.items get() = data
-private val TagBrowseUiState.items get() = data
-private val TagBrowseUiState.pageCount get() = totalPages
-private val UserCollection.id get() = subjectId
+// The end-of-list items are LoginPanelLambda kinds (2 and 3 the collection footers, 4 and 5
+// explore's, 6 and 8 the others'), a collection row is ScreenContent kind 0.
 
 class LazyGridContentBuilder(
     private val uiState: MutableState<*>,
@@ -44,7 +31,7 @@ class LazyGridContentBuilder(
 
     private fun collectionGrid(scope: LazyStaggeredGridScope) {
         // Only the first item of each id is shown.
-        val items = (uiState.value as CollectionUiState).items.distinctBy { it.id }
+        val items = (uiState.value as CollectionUiState).data.distinctBy { it.subjectId }
         val keys = ItemKeyLambda(10)
         val size = items.size
         val key = IndexedKeyLambda(keys, 26, items)
@@ -53,22 +40,22 @@ class LazyGridContentBuilder(
         scope.items(size, key, contentType) { index -> item(this, index) }
         // The loading item is appended after all items.
         if ((uiState.value as CollectionUiState).hasMore) {
-            val loading = StateItemLambda(uiState, 2)
+            val loading = LoginPanelLambda(uiState, 2)
             scope.item(span = StaggeredGridItemSpan.FullLine) { loading.invoke(this, currentComposer, 0) }
         }
     }
 
     private fun collectionList(scope: LazyListScope) {
         // Unlike the grid, duplicate ids are kept here.
-        val items = (uiState.value as CollectionUiState).items
+        val items = (uiState.value as CollectionUiState).data
         val keys = ItemKeyLambda(11)
         val size = items.size
         val key = IndexedKeyLambda(keys, 25, items)
         val contentType = ContentTypeLambda(1, items)
-        val item = ListItemLambda(items, onItemClick, uiState, 0)
+        val item = ScreenContent(items, onItemClick, uiState, 0)
         scope.items(size, key, contentType) { index -> item(this, index) }
         if ((uiState.value as CollectionUiState).hasMore) {
-            val loading = StateItemLambda(uiState, 3)
+            val loading = LoginPanelLambda(uiState, 3)
             scope.item { loading.invoke(this, currentComposer, 0) }
         }
     }
@@ -76,46 +63,46 @@ class LazyGridContentBuilder(
     private fun resultsGrid(scope: LazyStaggeredGridScope) {
         // Checks run in order: loading, then error, then empty. Each shows one placeholder item in
         // place of the results.
-        if ((uiState.value as ResultsUiState).loading) {
+        if ((uiState.value as ExploreUiState).loading) {
             scope.item(content = ButtonLambdas.loadingItem)
-        } else if ((uiState.value as ResultsUiState).error != null) {
-            val error = StateItemLambda(uiState, 4)
+        } else if ((uiState.value as ExploreUiState).error != null) {
+            val error = LoginPanelLambda(uiState, 4)
             scope.item { error.invoke(this, currentComposer, 0) }
-        } else if ((uiState.value as ResultsUiState).items.isEmpty()) {
+        } else if ((uiState.value as ExploreUiState).data.isEmpty()) {
             scope.item { EmptyView("暂无数据") }
         } else {
             // Only the first item of each id is shown.
-            val items = (uiState.value as ResultsUiState).items.distinctBy { it.id }
+            val items = (uiState.value as ExploreUiState).data.distinctBy { it.id }
             val keys = ItemKeyLambda(12)
             val size = items.size
             val key = IndexedKeyLambda(keys, 27, items)
             val contentType = ContentTypeLambda(5, items)
             val item = GridItemLambda(items, onItemClick, 1)
             scope.items(size, key, contentType) { index -> item(this, index) }
-            if ((uiState.value as ResultsUiState).hasMore) {
-                val loading = StateItemLambda(uiState, 5)
+            if ((uiState.value as ExploreUiState).hasMore) {
+                val loading = LoginPanelLambda(uiState, 5)
                 scope.item { loading.invoke(this, currentComposer, 0) }
             }
         }
     }
 
     private fun rowsList(scope: LazyListScope) {
-        val rows = (uiState.value as RowsUiState).rows
+        val rows = (uiState.value as CollectionUiState).data
         val keys = ItemKeyLambda(14)
         val size = rows.size
         val key = IndexedKeyLambda(keys, 28, rows)
         val contentType = ContentTypeLambda(2, rows)
         val item = RowItemLambda(rows, onItemClick, 1)
         scope.items(size, key, contentType) { index -> item(this, index) }
-        if ((uiState.value as RowsUiState).hasMore) {
-            val loading = StateItemLambda(uiState, 6)
+        if ((uiState.value as CollectionUiState).hasMore) {
+            val loading = LoginPanelLambda(uiState, 6)
             scope.item { loading.invoke(this, currentComposer, 0) }
         }
     }
 
     private fun pagedGrid(scope: LazyStaggeredGridScope) {
         // Only the first item of each id is shown.
-        val items = (uiState.value as PagedUiState).items.distinctBy { it.id }
+        val items = (uiState.value as TagBrowseUiState).data.distinctBy { it.id }
         val keys = ItemKeyLambda(19)
         val size = items.size
         // Keys come from IndexedKeyLambda here rather than from B.m_2.
@@ -124,8 +111,8 @@ class LazyGridContentBuilder(
         val item = GridItemLambda(items, onItemClick, 2)
         scope.items(size, key, contentType) { index -> item(this, index) }
         // More pages remain to be loaded.
-        if ((uiState.value as PagedUiState).page < (uiState.value as PagedUiState).pageCount) {
-            val loading = StateItemLambda(uiState, 8)
+        if ((uiState.value as TagBrowseUiState).page < (uiState.value as TagBrowseUiState).totalPages) {
+            val loading = LoginPanelLambda(uiState, 8)
             scope.item { loading.invoke(this, currentComposer, 0) }
         }
     }

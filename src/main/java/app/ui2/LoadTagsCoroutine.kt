@@ -9,13 +9,13 @@ internal suspend fun loadTags(
 apiService: ApiService,
     tagState: MutableState<TagsUiState>,
 ) {
-    val tagType = (tagState.value as TagsUiState).selectedType
+    val tagType = tagState.value.selectedType
     // Unknown type indices fall back to the anime category key.
     val tagKey = categoryNames[tagType] ?: "anime"
     // Serve the first page from the per-type cache when it is already loaded
     val cached = itemCache.get(tagKey)
     if (cached != null) {
-        tagState.value = (tagState.value as TagsUiState).copy(
+        tagState.value = tagState.value.copy(
             loading = false,
             tags = cached.items as List<TagInfo>,
             error = null,
@@ -26,7 +26,7 @@ apiService: ApiService,
         return
     }
     // The old list is cleared first, so the previous type's tags never show while loading.
-    tagState.value = (tagState.value as TagsUiState).copy(
+    tagState.value = tagState.value.copy(
         loading = true,
         tags = emptyList(),
         error = null,
@@ -36,7 +36,7 @@ apiService: ApiService,
         val result = apiService.getTagIndex(1, tagKey)
         // Cached before publishing, so revisiting this type skips the network.
         itemCache.put(tagKey, PageList(result.tags, result.page, result.totalPages))
-        tagState.value = (tagState.value as TagsUiState).copy(
+        tagState.value = tagState.value.copy(
             loading = false,
             tags = result.tags,
             page = result.page,
@@ -46,6 +46,6 @@ apiService: ApiService,
         // Rethrown so cancellation is not reported as a load error.
         throw e
     } catch (e: Exception) {
-        tagState.value = (tagState.value as TagsUiState).copy(loading = false, error = e.message)
+        tagState.value = tagState.value.copy(loading = false, error = e.message)
     }
 }

@@ -44,7 +44,7 @@ internal class QueryChangeHandler(
         // With a blank query only the type is stored and no search is launched.
         if (!newState.query.isBlank()) {
             jobState.value = scope.launch {
-                applyTagFilter(type, resultState, app)
+                applyTypeFilter(type, resultState, app)
             }
         }
     }

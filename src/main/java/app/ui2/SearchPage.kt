@@ -60,7 +60,7 @@ fun SearchScreen(
     val browse = state as MutableState<TagBrowseUiState>
     val gridState = rememberLazyStaggeredGridState()
     val current = browse.value
-    LaunchedEffect(current.selectedType, current.retryKey) { LoadStateTask(api, tagSlug, browse).invoke() }
+    LaunchedEffect(current.selectedType, current.retryKey) { LoadTagSubjects(api, tagSlug, browse).invoke() }
     val shouldLoadMore = remember { derivedStateOf(UnwatchedCountCheck(gridState, state, 1) as () -> Boolean) }
     LaunchedEffect(shouldLoadMore.value, current.page, current.loadMoreKey) {
         if (shouldLoadMore.value) loadMoreTagSubjects(api, tagSlug, browse)

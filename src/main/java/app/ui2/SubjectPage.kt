@@ -103,7 +103,7 @@ fun SubjectList(
     // is still at the bottom.
     LaunchedEffect(shouldLoadMore.value, state.value.offset, state.value.refreshKey) {
         if (shouldLoadMore.value) {
-            LoadMoreCoroutine2(app, shouldLoadMore, state).invoke()
+            LoadMoreSearchResults(app, shouldLoadMore, state).invoke()
         }
     }
 

@@ -16,7 +16,7 @@ internal class LoadEffect(private val api: ApiService, private val state: Mutabl
     override suspend fun invoke(scope: CoroutineScope) = loadTags(api, state as MutableState<TagsUiState>)
 }
 
-/** The next page when the grid nears its end (LoadMoreSubjects). */
+/** The next page when the grid nears its end (loadMoreTags). */
 internal class LoadMoreEffect(
     private val api: ApiService,
     private val shouldLoadMore: State<Boolean>,
@@ -24,7 +24,7 @@ internal class LoadMoreEffect(
 ) : suspend (CoroutineScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) =
-        LoadMoreSubjects(api, shouldLoadMore, state as MutableState<TagsUiState>)
+        loadMoreTags(api, shouldLoadMore, state as MutableState<TagsUiState>)
 }
 
 /** Back to the top of the grid when the category changes or the list is loaded again. */

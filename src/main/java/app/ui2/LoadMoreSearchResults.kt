@@ -6,7 +6,7 @@ import app.model.PagedSubject
 import com.prireren.ywylite.App
 import kotlinx.coroutines.CancellationException
 
-internal class LoadMoreCoroutine2(
+internal class LoadMoreSearchResults(
     private val app: App,
     private val hasMore: State<Boolean>,
     private val uiState: MutableState<SearchUiState>,

@@ -6,13 +6,13 @@ import app.bangumi.ApiService
 import app.model.TagInfo.Companion.withCount
 import java.util.concurrent.CancellationException
 
-internal suspend fun LoadMoreSubjects(
+internal suspend fun loadMoreTags(
     api: ApiService,
-    isLoadingMore: State<Boolean>,
+    shouldLoadMore: State<Boolean>,
     uiState: MutableState<TagsUiState>
 ) {
     // Returns early unless a load-more is actually requested.
-    if (!isLoadingMore.value) return
+    if (!shouldLoadMore.value) return
 
     val currentType = uiState.value.selectedType
     // Types missing from categoryNames use "anime".
@@ -22,10 +22,9 @@ internal suspend fun LoadMoreSubjects(
 
     try {
         val result = api.getTagIndex(nextPage, endpoint)
-        val countedTags = result.tags
         // When names repeat, the entry from an earlier page wins. Names must be unique because the
         // grid uses them as keys.
-        val allTags = (currentTags + countedTags).distinctBy { it.name }
+        val allTags = (currentTags + result.tags).distinctBy { it.name }
         // An empty page caps the total at the current page, so the footer stops asking for more.
         val total = if (result.tags.isEmpty()) uiState.value.page else result.totalPages
 

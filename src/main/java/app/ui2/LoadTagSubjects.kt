@@ -4,9 +4,9 @@ import androidx.compose.runtime.MutableState
 import app.bangumi.ApiService
 import java.util.concurrent.CancellationException
 
-internal class LoadStateTask(
-    private val repository: ApiService,
-    private val bookId: String,
+internal class LoadTagSubjects(
+    private val api: ApiService,
+    private val tag: String,
     private val state: MutableState<TagBrowseUiState>
 ) {
     suspend operator fun invoke() {
@@ -14,7 +14,7 @@ internal class LoadStateTask(
         state.value = state.value.copy(loading = true, error = null, page = 1, loadMoreError = false)
         try {
             val type = state.value.selectedType
-            val r = repository.getTagSubjects(type = type, tag = bookId, sort = "", page = 1)
+            val r = api.getTagSubjects(type = type, tag = tag, sort = "", page = 1)
             state.value = state.value.copy(
                 loading = false,
                 data = r.subjects,
