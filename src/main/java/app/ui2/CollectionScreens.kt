@@ -175,7 +175,7 @@ fun CollectionScreen(
                 @Suppress("UNCHECKED_CAST")
                 PullToRefreshBox(
                     isRefreshing = current.refreshing,
-                    onRefresh = { scope.launch { RefreshTimelineAction(app, context, username, uiState) } },
+                    onRefresh = { scope.launch { refreshCollection(app, context, username, uiState) } },
                     modifier = Modifier.fillMaxSize(),
                 ) {
                     TabScreenLambda(

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * The end of a sideways drag (CollectStateCoroutine): a drag of more than [SWITCH_DISTANCE] px
+ * The end of a sideways drag (TabSwipeGesture): a drag of more than [SWITCH_DISTANCE] px
  * moves to the next of [items] (drag to the left) or the previous one (to the right), keeps the
  * page left in [lastItemIndex] and scrolls both lists back to the top. The running total is
  * cleared either way.

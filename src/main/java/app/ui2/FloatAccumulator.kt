@@ -7,17 +7,16 @@ class FloatAccumulator(
     val variant: Int,
 ) : Function2<androidx.compose.ui.input.pointer.PointerInputChange, Float, Unit> {
     /**
-     * Both variants add p2 to total.element and ignore p1. For example, 3.0 followed by 1.5 and
+     * Both variants add dragAmount to total.element and ignore change. For example, 3.0 followed by 1.5 and
      * then -0.5 gives 4.0.
      */
-    override fun invoke(p1: androidx.compose.ui.input.pointer.PointerInputChange, p2: Float) {
+    override fun invoke(change: androidx.compose.ui.input.pointer.PointerInputChange, dragAmount: Float) {
         when (variant) {
             0 -> {
-                val new = p2
-                total.element += new
+                total.element += dragAmount
             }
             else -> {
-                total.element += p2
+                total.element += dragAmount
             }
         }
     }

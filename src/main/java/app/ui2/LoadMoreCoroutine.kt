@@ -11,18 +11,18 @@ import java.util.concurrent.CancellationException
 internal suspend fun loadMore(
     app: App,
     hasMore: State<Boolean>,
-    loading: MutableState<String?>,
+    username: MutableState<String?>,
     state: MutableState<CollectionUiState>,
 ) {
-    // No-op without more pages or without a query.
-    if (hasMore.value && loading.value != null) {
+    // No-op without more pages or without a username.
+    if (hasMore.value && username.value != null) {
         val searchResult = try {
             // Pages are requested 30 items at a time from the current offset.
-            app.api.userCollection(loading.value!!, state.value.selectedSubjectType, state.value.selectedType, state.value.offset, 30)
+            app.api.userCollection(username.value!!, state.value.selectedSubjectType, state.value.selectedType, state.value.offset, 30)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            // On failure, only failed changes.
+            // On failure, only loadMoreError changes.
             state.value = state.value.copy(loadMoreError = true)
             return
         }

@@ -10,7 +10,7 @@ import java.util.HashSet
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
-class `RefreshCoroutine` (
+class RefreshCoroutine(
     val app: App,
     val context: Context,
     val state: MutableState<ExploreUiState>
@@ -29,8 +29,7 @@ class `RefreshCoroutine` (
             val seenIds = HashSet<Int>()
             val deduped = ArrayList<SubjectSmall>()
             result.data.forEach { item ->
-                val isNew = seenIds.add(item.id)
-                if (isNew) {
+                if (seenIds.add(item.id)) {
                     deduped.add(item)
                 }
             }
@@ -50,10 +49,8 @@ class `RefreshCoroutine` (
             // Cancellation is rethrown, skipping the failure toast.
             throw e
         } catch (_: Exception) {
-            val cur2 = this.state.value
-            this.state.value = cur2.copy(refreshing = false)
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this.context, "\u5237\u65b0\u5931\u8d25", 0).show()
+            this.state.value = this.state.value.copy(refreshing = false)
+            Toast.makeText(this.context, "\u5237\u65b0\u5931\u8d25", Toast.LENGTH_SHORT).show()
         }
     }
 }

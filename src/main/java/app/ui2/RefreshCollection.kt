@@ -7,14 +7,14 @@ import androidx.compose.runtime.MutableState
 import com.prireren.ywylite.App
 import java.util.concurrent.CancellationException
 
-internal suspend fun RefreshTimelineAction(app: App, context: Context, loggedInUserId: MutableState<String?>, state: MutableState<CollectionUiState>) {
+internal suspend fun refreshCollection(app: App, context: Context, username: MutableState<String?>, state: MutableState<CollectionUiState>) {
     // Without a logged-in user nothing is fetched and the loading flag stays as it was.
-    val userId = loggedInUserId.value ?: return
+    val name = username.value ?: return
     state.value = state.value.copy(loading = true)
     // Cancellation is rethrown so the coroutine stops. Any other failure clears loading and shows
     // a toast.
     try {
-        val r = app.api.userCollection(userId, state.value.selectedSubjectType, state.value.selectedType, 0, 30)
+        val r = app.api.userCollection(name, state.value.selectedSubjectType, state.value.selectedType, 0, 30)
         val cur = state.value
         // Replaces earlier entries with the first page only, dropping repeated ids within it.
         val merged = (listOf<UserCollection>() + r.data).distinctBy { it.subjectId }
