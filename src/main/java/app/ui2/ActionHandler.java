@@ -41,11 +41,11 @@ public final class ActionHandler implements Function0 {
     /**
      * Argument order here is subject, state, context, unlike the kind-5 constructor.
      */
-    public ActionHandler(Object obj, Object obj2, Object obj3, int n) {
-        this.kind = n;
-        this.subject = obj;
-        this.state = obj2;
-        this.context = obj3;
+    public ActionHandler(Object subject, Object state, Object context, int kind) {
+        this.kind = kind;
+        this.subject = subject;
+        this.state = state;
+        this.context = context;
     }
 
     @Override

@@ -18,19 +18,19 @@ public final class ContentRecomposer implements Function2 {
     public final Function0 onDelete;
     public final int updateFlags;
 
-    public ContentRecomposer(Episode item, boolean bl, Function0 onClick, Function0 onLongClick, Function0 onDelete, int n) {
+    public ContentRecomposer(Episode item, boolean selected, Function0 onClick, Function0 onLongClick, Function0 onDelete, int updateFlags) {
         this.item = item;
-        this.selected = bl;
+        this.selected = selected;
         this.onClick = onClick;
         this.onLongClick = onLongClick;
         this.onDelete = onDelete;
-        this.updateFlags = n;
+        this.updateFlags = updateFlags;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changed).intValue();
         // The incoming int is ignored. The low bit of updateFlags is forced on before a0, so 6
         // becomes 7.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.updateFlags | 1);

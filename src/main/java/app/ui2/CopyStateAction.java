@@ -11,10 +11,10 @@ public final class CopyStateAction implements Function0<Object> {
     public final int value;
     public final MutableState state;
 
-    public CopyStateAction(int arg0, MutableState arg1, int arg2) {
-        this.switchId = arg2;
-        this.value = arg0;
-        this.state = arg1;
+    public CopyStateAction(int value, MutableState state, int switchId) {
+        this.switchId = switchId;
+        this.value = value;
+        this.state = state;
     }
 
     @Override

@@ -2,13 +2,13 @@ package app.ui2
 
 import kotlinx.coroutines.delay
 
-/** Waits 350 ms, then asks [refresher] to refresh. */
+/** Waits 350 ms, then asks [app] to refresh. */
 class DebounceRefreshJob(
-    private val refresher: com.prireren.ywylite.App
+    private val app: com.prireren.ywylite.App
 ) {
     public suspend fun run() {
         // Cancelling during this wait skips the refresh entirely.
         delay(350L)
-        refresher.hasCurrentApp(null)
+        app.hasCurrentApp(null)
     }
 }

@@ -29,100 +29,100 @@ public final class EpisodeActionLambda implements Function2 {
      * Parameter order differs from field order: the first int becomes flags and the second becomes
      * switchId.
      */
-    public EpisodeActionLambda(int arg0, int arg1, Object arg2, Object arg3) {
-        this.switchId = arg1;
-        this.arg0 = arg2;
-        this.arg1 = arg3;
-        this.flags = arg0;
+    public EpisodeActionLambda(int flags, int switchId, Object arg0, Object arg1) {
+        this.switchId = switchId;
+        this.arg0 = arg0;
+        this.arg1 = arg1;
+        this.flags = flags;
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        // In every branch p2 is cast to Integer only as a check; its value is never used, and a
-        // non-Integer p2 throws.
+    public final Object invoke(Object composerArg, Object changed) {
+        // In every branch changed is cast to Integer only as a check; its value is never used, and a
+        // non-Integer changed throws.
         switch (switchId) {
             case 0: {
-                Composer p12 = (Composer) p1;
-                ((Integer) p2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changed).intValue();
 
                 // Bit 0 of flags is always set before the value goes through a0, whatever the
                 // constructor received.
                 int i = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                SettingsSubPagesKt.CacheSettingsScreen((Function0) arg1, p12, i);
+                SettingsSubPagesKt.CacheSettingsScreen((Function0) arg1, composer, i);
                 return Unit.INSTANCE;
             }
 
             case 1: {
-                Composer p12 = (Composer) p1;
-                ((Integer) p2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changed).intValue();
 
                 int i = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                SettingsSubPagesKt.CacheSizeRow((String) arg0, (String) arg1, p12, i);
+                SettingsSubPagesKt.CacheSizeRow((String) arg0, (String) arg1, composer, i);
                 return Unit.INSTANCE;
             }
 
             case 2: {
-                Composer p12 = (Composer) p1;
-                ((Integer) p2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changed).intValue();
 
                 int i = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                SubjectCardKt.SubjectCard((SubjectSmall) arg0, (Function1) s -> ((Function0) arg1).invoke(), p12, i);
+                SubjectCardKt.SubjectCard((SubjectSmall) arg0, (Function1) s -> ((Function0) arg1).invoke(), composer, i);
                 return Unit.INSTANCE;
             }
 
             case 3: {
-                Composer p12 = (Composer) p1;
-                ((Integer) p2).getClass();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changed).getClass();
 
                 int i = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                LoginViewKt.LoginView((Function1) arg1, (Modifier) arg0, p12, i, 0);
+                LoginViewKt.LoginView((Function1) arg1, (Modifier) arg0, composer, i, 0);
                 return Unit.INSTANCE;
             }
 
             case 4: {
-                Composer p12 = (Composer) p1;
-                ((Integer) p2).getClass();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changed).getClass();
 
                 int i = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 SettingsPage.SettingsSection((String) arg0, (Function2) arg1,
-                        p12, i);
+                        composer, i);
                 return Unit.INSTANCE;
             }
 
             case 5: {
-                Composer p12 = (Composer) p1;
-                ((Integer) p2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changed).intValue();
 
                 int i = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                SubjectScreens.showComments((Episode) arg0, (Function2) arg1, p12, i);
+                SubjectScreens.showComments((Episode) arg0, (Function2) arg1, composer, i);
                 return Unit.INSTANCE;
             }
 
             case 6: {
-                Composer p12 = (Composer) p1;
-                ((Integer) p2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changed).intValue();
 
                 int i = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                SubjectScreens.showRatingBar((CommentItem) arg0, (Function1) arg1, p12, i);
+                SubjectScreens.showRatingBar((CommentItem) arg0, (Function1) arg1, composer, i);
                 return Unit.INSTANCE;
             }
 
             case 7: {
-                Composer p12 = (Composer) p1;
-                ((Integer) p2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changed).intValue();
 
                 int i = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                SubjectScreens.showRelated((List) arg0, (Function1) arg1, p12, i);
+                SubjectScreens.showRelated((List) arg0, (Function1) arg1, composer, i);
                 return Unit.INSTANCE;
             }
 
             // Any switchId outside 0 to 7, including negative values, lands here.
             default: {
-                Composer p12 = (Composer) p1;
-                ((Integer) p2).intValue();
+                Composer composer = (Composer) composerArg;
+                ((Integer) changed).intValue();
 
                 int i = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                BrowseScreensKt.TagListItem((TagInfo) arg0, (Function0) arg1, p12, i);
+                BrowseScreensKt.TagListItem((TagInfo) arg0, (Function0) arg1, composer, i);
                 return Unit.INSTANCE;
             }
         }

@@ -10,10 +10,10 @@ public final class EpisodeCallbackAction implements Function0<Object> {
     public final Function1 callback;
     public final Episode episodeState;
 
-    public EpisodeCallbackAction(Function1 arg0, Episode arg1, int arg2) {
-        this.switchId = arg2;
-        this.callback = arg0;
-        this.episodeState = arg1;
+    public EpisodeCallbackAction(Function1 callback, Episode episode, int switchId) {
+        this.switchId = switchId;
+        this.callback = callback;
+        this.episodeState = episode;
     }
 
     @Override

@@ -22,37 +22,37 @@ public final class EpisodeCountLabel implements Function2 {
     public final String label;
     public final MutableIntState progressState;
 
-    public EpisodeCountLabel(int arg0, String arg1, MutableIntState arg2) {
-        this.switchId = arg0;
-        this.label = arg1;
-        this.progressState = arg2;
+    public EpisodeCountLabel(int switchId, String label, MutableIntState progressState) {
+        this.switchId = switchId;
+        this.label = label;
+        this.progressState = progressState;
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        Composer p12 = (Composer) p1;
-        int i = ((Number) p2).intValue();
+    public final Object invoke(Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
+        int i = ((Number) changed).intValue();
         // When (i & 3) == 2 and B() is true, O is called and nothing is drawn.
-        if ((i & 3) == 2 && p12.getSkipping()) {
-            p12.skipToGroupEnd();
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        TextStyle style = ((Typography) p12.consume(TypographyKt.getLocalTypography())).getLabelSmall();
+        TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelSmall();
         LruMap stateCache = SubjectScreens.stateCache;
         long color;
         if (progressState.getIntValue() == switchId) {
-            p12.startReplaceGroup(1270689972);
-            color = Colors.onSecondaryContainer((ColorScheme) p12.consume(ColorSchemeKt.getLocalColorScheme()));
+            composer.startReplaceGroup(1270689972);
+            color = Colors.onSecondaryContainer((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
         } else {
-            p12.startReplaceGroup(1270691632);
-            color = Colors.onSurfaceVariant((ColorScheme) p12.consume(ColorSchemeKt.getLocalColorScheme()));
+            composer.startReplaceGroup(1270691632);
+            color = Colors.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
         }
         // This single p(false) closes whichever U call ran above, so both branches must keep
         // exactly one U each.
-        p12.endReplaceGroup();
+        composer.endReplaceGroup();
         Modifier mod = Paddings.padding(Modifier.Companion, 8, 2);
         TextKt.Text(label, mod, color, 0L, null, null, null, 0L, null,
-                null, 0L, 0, false, 0, 0, null, style, p12, 48, 0, 65528);
+                null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65528);
         return Unit.INSTANCE;
     }
 }

@@ -16,43 +16,43 @@ public final class EpisodeRowAction implements Function2 {
     /**
      * This constructor always sets switchId to 1, so its instances always call timelineList.
      */
-    public EpisodeRowAction(Function0 arg0, Function1 arg1, int arg2) {
+    public EpisodeRowAction(Function0 onClick, Function1 onLongClick, int flags) {
         this.switchId = 1;
-        this.onClick = arg0;
-        this.onLongClick = arg1;
-        this.flags = arg2;
+        this.onClick = onClick;
+        this.onLongClick = onLongClick;
+        this.flags = flags;
     }
 
     /**
      * Here the Function1 comes first and switchId is last. flags is the third argument in both
      * constructors.
      */
-    public EpisodeRowAction(Function1 arg0, Function0 arg1, int arg2, int arg3) {
-        this.switchId = arg3;
-        this.onLongClick = arg0;
-        this.onClick = arg1;
-        this.flags = arg2;
+    public EpisodeRowAction(Function1 onLongClick, Function0 onClick, int flags, int switchId) {
+        this.switchId = switchId;
+        this.onLongClick = onLongClick;
+        this.onClick = onClick;
+        this.flags = flags;
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object composerArg, Object changed) {
         int sw = switchId;
-        Composer p12 = (Composer) p1;
-        ((Integer) p2).getClass();
+        Composer composer = (Composer) composerArg;
+        ((Integer) changed).getClass();
         switch (sw) {
             case 0: {
                 int i = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                CalendarScreenKt.CalendarScreen(onLongClick, onClick, p12, i);
+                CalendarScreenKt.CalendarScreen(onLongClick, onClick, composer, i);
                 return Unit.INSTANCE;
             }
             case 1: {
-                TimelineItemsKt.TimelineScreen(onClick, onLongClick, p12, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                TimelineItemsKt.TimelineScreen(onClick, onLongClick, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             // Any switchId other than 0 or 1 goes to progressContent.
             default: {
                 int i = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                SubjectPageKt.SubjectList(onLongClick, onClick, p12, i);
+                SubjectPageKt.SubjectList(onLongClick, onClick, composer, i);
                 return Unit.INSTANCE;
             }
         }

@@ -10,10 +10,10 @@ public final class EpisodeSelectAction implements Function0<Object> {
     public final Episode episodeState;
     public final MutableState selectedState;
 
-    public EpisodeSelectAction(Episode arg0, MutableState arg1, int arg2) {
-        this.switchId = arg2;
-        this.episodeState = arg0;
-        this.selectedState = arg1;
+    public EpisodeSelectAction(Episode episode, MutableState selectedState, int switchId) {
+        this.switchId = switchId;
+        this.episodeState = episode;
+        this.selectedState = selectedState;
     }
 
     @Override

@@ -7,5 +7,5 @@ import com.prireren.ywylite.App
  * comments) without changing them.
  */
 class FetchRangeCoroutine(val app: App) : suspend (Int, Int, Int) -> Any? {
-    override suspend operator fun invoke(centerPage: Int, delta: Int, maxPage: Int): Any? = app.api.fetchRange(centerPage, delta, maxPage)
+    override suspend operator fun invoke(subjectId: Int, offset: Int, limit: Int): Any? = app.api.fetchRange(subjectId, offset, limit)
 }

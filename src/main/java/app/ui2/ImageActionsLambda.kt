@@ -48,11 +48,11 @@ class ImageActionsLambda private constructor(
 ) : (Any?, Any?) -> Unit {
 
     /**
-     * This constructor always selects case 3, the sheet top bar, with picker, pickerOptions and
+     * This constructor always selects case 3, the sheet top bar, with focusRequester, focusManager and
      * onBack in that slot order.
      */
-    constructor(state: MutableState<Any?>, picker: FocusRequester, pickerOptions: FocusManager, onBack: () -> Unit) :
-        this(3, state, picker, pickerOptions, onBack)
+    constructor(state: MutableState<Any?>, focusRequester: FocusRequester, focusManager: FocusManager, onBack: () -> Unit) :
+        this(3, state, focusRequester, focusManager, onBack)
 
     /**
      * The caller picks caseIndex. 0 is the tab label, 1 the actions bar and 2 the image actions;

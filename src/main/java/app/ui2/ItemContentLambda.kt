@@ -33,7 +33,7 @@ import app.model.SubjectSmall
 import app.widget.subjectListItem
 import kotlin.jvm.internal.Lambda
 
-class `ItemContentLambda` (
+class ItemContentLambda(
     val items: List<*>,
     val onAction: (Any?) -> Unit,
     val kind: Int

@@ -23,8 +23,7 @@ class OverscrollNestedScroll(
         // Takes the drag only when pulling down at the top, or while an offset is already showing.
         // Upward drags then shrink the offset before the list scrolls.
         if ((dy > 0f && scrollState.value == 0) || currentOffset > 0f) {
-            val delta = dy
-            val newOffset = (currentOffset + delta).coerceAtLeast(0f)
+            val newOffset = (currentOffset + dy).coerceAtLeast(0f)
             offsetState.floatValue = newOffset
             if (newOffset > threshold) overscrollCallback()
             // Consumes only the change actually applied. For example, offset 10 and dy -30 give 0,

@@ -18,13 +18,13 @@ import material.TopAppBarKt;
 import vector.ImageVectorBuilder;
 
 /**
- * Renders one of twenty variants chosen by switching_field. Several variants build another variant
+ * Renders one of twenty variants chosen by mode. Several variants build another variant
  * of this class around the same content, so a case number is also referenced inside the switch
  * itself.
  */
 public final class PageContentLambda implements Function2 {
 
-    public final int switching_field;
+    public final int mode;
 
     public final Function0 content;
 
@@ -35,9 +35,9 @@ public final class PageContentLambda implements Function2 {
      * mode picks the branch in invoke. Values outside 0 to 19 go to the default branch. content
      * comes first and mode second here.
      */
-    public PageContentLambda(Function0 function0, int mode) {
-        this.switching_field = mode;
-        this.content = function0;
+    public PageContentLambda(Function0 content, int mode) {
+        this.mode = mode;
+        this.content = content;
     }
 
     /**
@@ -49,7 +49,7 @@ public final class PageContentLambda implements Function2 {
         Function0 content = this.content;
         Unit unit = Unit.INSTANCE;
 
-        switch (switching_field) {
+        switch (mode) {
             case 0:
                 Composer composer2 = (Composer) composer;
                 int i = ((Number) changed).intValue();

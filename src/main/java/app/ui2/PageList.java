@@ -7,12 +7,12 @@ public final class PageList {
     public final java.util.ArrayList items;
 
     /**
-     * totalItems is stored as pageCount. items is kept by reference, not copied.
+     * items is kept by reference, not copied.
      */
-    public PageList(java.util.ArrayList items, int pageIndex, int totalItems) {
+    public PageList(java.util.ArrayList items, int pageIndex, int pageCount) {
         super();
         this.items = items;
         this.pageIndex = pageIndex;
-        this.pageCount = totalItems;
+        this.pageCount = pageCount;
     }
 }

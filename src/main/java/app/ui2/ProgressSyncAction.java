@@ -10,10 +10,10 @@ public final class ProgressSyncAction implements Function0<Object> {
     public final Episode episodeState;
     public final MutableIntState progressHolder;
 
-    public ProgressSyncAction(Episode arg0, MutableIntState arg1, int arg2) {
-        this.switchId = arg2;
-        this.episodeState = arg0;
-        this.progressHolder = arg1;
+    public ProgressSyncAction(Episode episode, MutableIntState progressHolder, int switchId) {
+        this.switchId = switchId;
+        this.episodeState = episode;
+        this.progressHolder = progressHolder;
     }
 
     @Override

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Calls showChapters again with the captured arguments and the composer it is given.
  */
-public final class ItemSelectionHandler implements Function2<Object, Object, Object> {
+public final class ChaptersRecomposer implements Function2<Object, Object, Object> {
   public final List $entries;
   public final Set $selectedKeys;
   public final Function1 $onDelete;
@@ -19,7 +19,7 @@ public final class ItemSelectionHandler implements Function2<Object, Object, Obj
   public final Function2 $content;
   public final int $changed;
 
-  public ItemSelectionHandler(final List $entries, final Set $selectedKeys, final Function1 $onDelete, final Function1 $onSelect, final Function2 $content, final int $changed) {
+  public ChaptersRecomposer(final List $entries, final Set $selectedKeys, final Function1 $onDelete, final Function1 $onSelect, final Function2 $content, final int $changed) {
     this.$entries = $entries;
     this.$selectedKeys = $selectedKeys;
     this.$onDelete = $onDelete;
@@ -29,9 +29,9 @@ public final class ItemSelectionHandler implements Function2<Object, Object, Obj
   }
 
   @Override
-  public final Object invoke(final Object o, final Object o2) {
-    final Composer composer = (Composer)o;
-    ((Integer)o2).intValue();
+  public final Object invoke(final Object composerArg, final Object changed) {
+    final Composer composer = (Composer)composerArg;
+    ((Integer)changed).intValue();
     // The lowest bit of $changed is set before a0, so 4 becomes 5.
     final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
     SubjectScreens.showChapters(this.$entries, this.$selectedKeys, this.$onDelete, this.$onSelect, this.$content, composer, updateChangedFlags);
