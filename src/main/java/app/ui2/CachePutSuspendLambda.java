@@ -18,9 +18,9 @@ public final class CachePutSuspendLambda extends SuspendLambda implements Functi
     public final int cacheKey;
     public final MutableState state;
 
-    public CachePutSuspendLambda(int n, MutableState state, Continuation continuation) {
+    public CachePutSuspendLambda(int cacheKey, MutableState state, Continuation continuation) {
         super(2, continuation);
-        this.cacheKey = n;
+        this.cacheKey = cacheKey;
         this.state = state;
     }
 

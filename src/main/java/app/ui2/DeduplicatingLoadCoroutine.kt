@@ -10,16 +10,16 @@ import kotlinx.coroutines.CoroutineScope
 class DeduplicatingLoadCoroutine(
     val loading: MutableState<Boolean>,
     val fetcher: suspend (Int, Int, Int) -> CommentResponse,
-    val page: Int,
-    val pageCounter: MutableIntState,
+    val subjectId: Int,
+    val offset: MutableIntState,
     val items: MutableState<List<CommentItem>>,
-    val hasMoreState: MutableIntState,
+    val total: MutableIntState,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         loading.value = true
         // A failed fetch leaves items and counters unchanged; loading still resets.
         runCatching {
-            fetcher(page, pageCounter.intValue, 20)
+            fetcher(subjectId, offset.intValue, 20)
         }.onSuccess { response ->
             val combined = items.value + response.data
             val seen = HashSet<Int>()
@@ -34,8 +34,8 @@ class DeduplicatingLoadCoroutine(
 
             items.value = result
             // Grows by the raw response size, duplicates included, e.g. 20 from 40 gives 60.
-            pageCounter.intValue = pageCounter.intValue + response.data.size
-            hasMoreState.intValue = response.total
+            offset.intValue = offset.intValue + response.data.size
+            total.intValue = response.total
         }
         loading.value = false
     }

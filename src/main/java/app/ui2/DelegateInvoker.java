@@ -27,7 +27,7 @@ public final class DelegateInvoker implements Function2<Object, Object, Object> 
 	public final Object invoke(Object composer, Object changedBits) {
 		Composer currentComposer = (Composer) composer;
 		((Integer) changedBits).intValue();
-		// Variant 0 uses ContentRenderer, and every other value falls through to ViewRenderer.
+		// Variant 0 uses ProxySettingsScreen, and every other value falls through to AccountSettingsScreen.
 		switch (this.$variant) {
 			case 0:
 			{
