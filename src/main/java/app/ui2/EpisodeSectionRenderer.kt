@@ -33,7 +33,7 @@ class EpisodeSectionRenderer(
 ) {
     @Composable
     public operator fun invoke(index: Int) {
-        // Kind 0 reads EpisodeEntry items and kinds 1 and 2 read SubjectSmall items. Any other
+        // Kind 0 reads UserCollection items and kinds 1 and 2 read SubjectSmall items. Any other
         // kind reads CharacterItem items and needs context to be a Context.
         when (kind) {
             0, 1, 2 -> {

@@ -49,7 +49,7 @@ internal fun LazyListScope.TimelineSection(
     }
 }
 
-/** The entry's id in list keys: its first record's, 0 when it has none (as EpisodeListBuilder keys it). */
+/** The entry's id in list keys: its first record's, 0 when it has none (as TimelineListBuilder keys it). */
 internal val TimelineEntry.id: Int
     get() = items.firstOrNull()?.id ?: 0
 

@@ -726,7 +726,7 @@ class UserProfileContent(
                         4.0f.dp,
                     )
                     composer.startReplaceGroup(1966544554)
-                    // EpisodeListBuilder is rebuilt when items, listState, onClickTimeline,
+                    // TimelineListBuilder is rebuilt when items, listState, onClickTimeline,
                     // onRefresh, scope or app change. repository and uiState are not compared, so
                     // a change to only those keeps the old builder.
                     val mutableValue8 = composer.changedInstance(items) or composer.changed(listState) or composer.changed(onClickTimeline)
@@ -735,7 +735,7 @@ class UserProfileContent(
                     val mutableValue10 = itemValue or composer.changedInstance(app)
                     val mutableValue11 = composer.rememberedValue()
                     val listContent = if (mutableValue10 || mutableValue11 == Composer.Empty) {
-                        val mutableValue12 = EpisodeListBuilder(
+                        val mutableValue12 = TimelineListBuilder(
                             items,
                             onClickTimeline,
                             listState,

@@ -22,17 +22,17 @@ import app.model.TimelineEntry
 import com.prireren.ywylite.App
 
 /**
- * LazyListScope.() -> Unit for episode/timeline list with sticky headers.
+ * LazyListScope.() -> Unit for the timeline list with sticky headers.
  */
-internal class EpisodeListBuilder(
+internal class TimelineListBuilder(
     val items: List<TimelineEntry>,
-    val headerStyle: () -> Unit,
-    val listState: State<Float>,
+    val onRailClick: () -> Unit,
+    val railProgress: State<Float>,
     val onItemClick: (Int) -> Unit,
     val scope: kotlinx.coroutines.CoroutineScope,
     val app: App,
-    val theme: SnackbarHostState,
-    val loadMoreState: MutableState<ProfileUiState>,
+    val snackbarHostState: SnackbarHostState,
+    val uiState: MutableState<ProfileUiState>,
 ) : (LazyListScope) -> Unit {
     @OptIn(ExperimentalFoundationApi::class)
     override fun invoke(listScope: LazyListScope) {
@@ -44,7 +44,7 @@ internal class EpisodeListBuilder(
             // repeat this key, and LazyList keys must be unique.
             if (entry.dateLabel.isNotEmpty() && entry.dateLabel != prev?.dateLabel) {
                 listScope.stickyHeader(key = "date_" + entry.dateLabel) {
-                    StickyHeaderContent(entry, index, headerStyle, listState)
+                    StickyHeaderContent(entry, index, onRailClick, railProgress)
                 }
             }
             val e = entry.items.firstOrNull()
@@ -52,16 +52,16 @@ internal class EpisodeListBuilder(
             // must not repeat.
             val key = "tml_" + (e?.id ?: 0)
             listScope.item(key = key) {
-                EpisodeItemContent(entry, index, items, headerStyle,
-                    onItemClick, scope, app, listState, theme)
+                TimelineEntryContent(entry, index, items, onRailClick,
+                    onItemClick, scope, app, railProgress, snackbarHostState)
             }
         }
         // The value is read once, when the list is built, so the load-more row follows the state
         // at that moment.
-        val lms = loadMoreState.value
+        val lms = uiState.value
         if (lms.timelineHasMore) {
             listScope.item(key = "timeline_load_more") {
-                TimelineLoadMore(scope, app, loadMoreState)
+                TimelineLoadMore(scope, app, uiState)
             }
         }
     }
@@ -73,7 +73,7 @@ internal class EpisodeListBuilder(
  * lookup shows in [snackbarHostState].
  */
 @Composable
-internal fun EpisodeItemContent(
+internal fun TimelineEntryContent(
     entry: TimelineEntry,
     index: Int,
     items: List<TimelineEntry>,
