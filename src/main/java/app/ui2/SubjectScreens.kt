@@ -104,16 +104,16 @@ object SubjectScreens {
         val scope = rememberCoroutineScope()
         val cached = remember(id) { stateCache[id] }
         val state = remember(id) { mutableStateOf(cached ?: SubjectDetailUiState()) }
-        // ScreenContent2's state2 and state3: the comment and tag text CollectEpisodeJob writes back
+        // ScreenContent2's state2 and state3: the comment and tag text SaveCollectionJob writes back
         // after a collect when the comment is not blank.
         val comment = remember(id) { mutableStateOf<String?>(null) }
         val tagText = remember(id) { mutableStateOf("") }
         val snackbar = remember { SnackbarHostState() }
         val token = app.cache.accessToken.collectAsState(null)
         val canMark = remember(state) { CanMarkProgressCoroutine(snackbar, token, state) }
-        val refresh: suspend () -> Unit = remember(state) { { ProfileLoader(app, id, state, state.value.subject != null) } }
+        val refresh: suspend () -> Unit = remember(state) { { loadSubjectDetail(app, id, state, state.value.subject != null) } }
         // A cached state is shown at once and refreshed quietly.
-        LaunchedEffect(id) { ProfileLoader(app, id, state, cached != null) }
+        LaunchedEffect(id) { loadSubjectDetail(app, id, state, cached != null) }
         @Suppress("UNCHECKED_CAST")
         LaunchedEffect(state.value, CachePutSuspendLambda(id, state, null) as suspend CoroutineScope.() -> Unit)
         show(ScreenContent2(scope, refresh.asFunction(), app, id, state, comment, tagText, canMark.asFunction(), snackbar, onTag, onSubject, onBack, 2))
@@ -144,9 +144,9 @@ object SubjectScreens {
             Scaffold(
                 topBar = {
                     TopAppBar(
-                        title = { show(if (state.loading) EpisodeStyleKeys.styleKeyA else EpisodeStyleKeys.styleKeyD) },
+                        title = { show(if (state.loading) SubjectPageSlots.loadingLabel else SubjectPageSlots.entryDetailLabel) },
                         navigationIcon = {
-                            IconButton(onBack) { show(if (state.loading) EpisodeStyleKeys.styleKeyB else EpisodeStyleKeys.styleKeyE) }
+                            IconButton(onBack) { show(if (state.loading) SubjectPageSlots.returnButton else SubjectPageSlots.returnLabel) }
                         },
                     )
                 },
@@ -261,9 +261,9 @@ object SubjectScreens {
                             show(WatchedToggleLabel(episode.id in state.watchedEpisodes))
                         }
                         OutlinedButton({ onMarkUpTo(episode) }) {
-                            show(EpisodeStyleKeys.styleKeyK)
+                            show(SubjectPageSlots.fastForwardIcon)
                             Spacer(Modifier.width(4.dp))
-                            show(EpisodeStyleKeys.styleKeyJ)
+                            show(SubjectPageSlots.markedAllSeenLabel)
                         }
                     }
                     showComments(episode, fetchEpisodeComments, episodeComments)
@@ -273,7 +273,7 @@ object SubjectScreens {
         // The collect dialog, open while collectOpen is set; it saves through onCollect.
         if (collectOpen.value) {
             val own = state.userCollection
-            showSubjectInfo(
+            showCollectDialog(
                 own?.type, own?.rate ?: 0, own?.comment, own?.tags ?: emptyList<String>(),
                 subject.tags.map { it.name }, { collectOpen.value = false }, onCollect,
             )
@@ -309,12 +309,12 @@ object SubjectScreens {
             Box(Modifier.matchParentSize().background(Color.Black.copy(alpha = 0.45f)))
             Column(Modifier.statusBarsPadding()) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
-                    IconButton(onBack) { show(EpisodeStyleKeys.styleKeyF) }
+                    IconButton(onBack) { show(SubjectPageSlots.returnWithFlagsLabel) }
                     Spacer(Modifier.weight(1f))
                     Box {
-                        IconButton({ menuOpen.value = true }) { show(EpisodeStyleKeys.styleKeyG) }
+                        IconButton({ menuOpen.value = true }) { show(SubjectPageSlots.moreVertIcon) }
                         DropdownMenu(menuOpen.value, { menuOpen.value = false }) {
-                            DropdownMenuItem({ show(EpisodeStyleKeys.styleKeyH) }, { ActionHandler(subject, context, menuOpen).invoke() })
+                            DropdownMenuItem({ show(SubjectPageSlots.viewInBrowserLabel) }, { ActionHandler(subject, context, menuOpen).invoke() })
                             DropdownMenuItem({ Text(if (saving.value) "保存中…" else "保存封面") }, {
                                 menuOpen.value = false
                                 if (!saving.value) {
@@ -435,7 +435,7 @@ object SubjectScreens {
             shape = RoundedCornerShape(6.dp),
             color = if (selected) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.secondaryContainer,
         ) {
-            CountLabel2(item, selected, aired)
+            EpisodeNumberLabel(item, selected, aired)
         }
     }
 
@@ -448,13 +448,13 @@ object SubjectScreens {
             comments.value = runCatching { fetch(episode.id) as List<EpisodeComment> }.getOrDefault(emptyList())
         }
         Row(Modifier.padding(vertical = 12.dp), verticalAlignment = Alignment.CenterVertically) {
-            show(EpisodeStyleKeys.styleKeyL)
+            show(SubjectPageSlots.forumIcon)
             Spacer(Modifier.width(6.dp))
             show(EpisodeCommentLabel(episode, 1))
         }
         val list = comments.value
         if (list == null) {
-            show(EpisodeStyleKeys.styleKeyA)
+            show(SubjectPageSlots.loadingLabel)
         } else {
             LazyColumn(Modifier.fillMaxWidth().height(360.dp)) {
                 items(list, key = { it.id }) { showPostItem(it) }
