@@ -78,28 +78,28 @@ fun LoginView(onLogin: (Any?) -> Unit, modifier: Modifier = Modifier) {
                 token.value,
                 StateSetter(token as MutableState<Any?>, 0),
                 Modifier.fillMaxWidth(),
-                label = LoginComposables.emailLambda as @Composable () -> Unit,
+                label = LoginComposables.accessTokenLambda as @Composable () -> Unit,
                 singleLine = true,
             )
             OutlinedButton(
                 LinkLambda(context, 0) as () -> Unit,
                 Modifier.fillMaxWidth(),
             ) {
-                LoginComposables.accessTokenLambda.invoke(this, currentComposer, 0)
+                LoginComposables.accessTokenButtonLambda.invoke(this, currentComposer, 0)
             }
         } else {
             OutlinedTextField(
                 email.value,
                 StateSetter(email as MutableState<Any?>, 1),
                 Modifier.fillMaxWidth(),
-                label = LoginComposables.passwordLambda as @Composable () -> Unit,
+                label = LoginComposables.emailLambda as @Composable () -> Unit,
                 singleLine = true,
             )
             OutlinedTextField(
                 password.value,
                 StateSetter(password as MutableState<Any?>, 2),
                 Modifier.fillMaxWidth(),
-                label = LoginComposables.verifyLambda as @Composable () -> Unit,
+                label = LoginComposables.passwordLambda as @Composable () -> Unit,
                 visualTransformation = PasswordVisualTransformation(),
                 singleLine = true,
             )

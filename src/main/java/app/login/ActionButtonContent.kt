@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
  */
 object ActionButtonContent {
     @JvmField
-    val LOGIN_BUTTON: @Composable RowScope.() -> Unit = {
+    val ACCESS_TOKEN_BUTTON: @Composable RowScope.() -> Unit = {
         Text("\u524d\u5f80 Bangumi \u83b7\u53d6 Access Token")
     }
 

@@ -8,13 +8,13 @@ import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
 
 class CaptchaLoader(
-	private val pageState: MutableIntState,
+	private val modeState: MutableIntState,
 	private val bitmapState: MutableState<ImageBitmap?>,
 	private val app: App,
 	private val errorState: MutableState<String?>,
 ) {
 	suspend fun load() {
-		if (pageState.intValue != 1) return
+		if (modeState.intValue != 1) return
 		// Clears any previous captcha first; an undecodable image leaves the bitmap null.
 		bitmapState.value = null
 		val imageResult = runCatching { app.api.fetchCaptchaImage() }

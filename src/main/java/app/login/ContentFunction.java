@@ -15,23 +15,20 @@ import androidx.compose.runtime.Composer;
 
 
 /**
- * Runs a composable again with the captured arguments. Variants 0 and 1 both call ResultUtil.show,
- * and any other variant calls LoginViews.sectionTitle.
+ * Runs a composable again with the captured arguments. Variants 0 and 1 both call EmptyView,
+ * and any other variant calls SubjectScreens.sectionTitle.
  */
 public final class ContentFunction implements Function2 {
     public final int variant;
-    public final Modifier label;
-    public final String modifier;
+    public final Modifier modifier;
+    public final String text;
     public final int $changed;
     public final int $$changed1;
 
-    /**
-     * The text is stored in modifier and the ItemFilter in label.
-     */
     public ContentFunction(String text, int changed, Modifier modifier, int changed1, int variant) {
         this.variant = variant;
-        this.label = modifier;
-        this.modifier = text;
+        this.modifier = modifier;
+        this.text = text;
         this.$changed = changed;
         this.$$changed1 = changed1;
     }
@@ -41,8 +38,8 @@ public final class ContentFunction implements Function2 {
      */
     public ContentFunction(String text, Modifier modifier, int changed, int changed1) {
         this.variant = 2;
-        this.modifier = text;
-        this.label = modifier;
+        this.text = text;
+        this.modifier = modifier;
         this.$changed = changed;
         this.$$changed1 = changed1;
     }
@@ -55,20 +52,19 @@ public final class ContentFunction implements Function2 {
             case 0: {
                 // Variants 0 and 1 set the low bit on $$changed1 and pass $changed as it is.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1 | 1);
-                StatusViewsKt.EmptyView(this.modifier, this.label, composer, flags, this.$changed);
+                StatusViewsKt.EmptyView(this.text, this.modifier, composer, flags, this.$changed);
                 return Unit.INSTANCE;
             }
             case 1: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed1 | 1);
-                StatusViewsKt.EmptyView(this.modifier, this.label, composer, flags, this.$changed);
+                StatusViewsKt.EmptyView(this.text, this.modifier, composer, flags, this.$changed);
                 return Unit.INSTANCE;
             }
             default: {
                 // This is the reverse of variants 0 and 1: $changed gets the low bit and
                 // $$changed1 goes through as it is.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-                Modifier label = this.label;
-                SubjectScreens.sectionTitle(this.modifier, label, composer, flags, this.$$changed1);
+                SubjectScreens.sectionTitle(this.text, this.modifier, composer, flags, this.$$changed1);
                 return Unit.INSTANCE;
             }
         }

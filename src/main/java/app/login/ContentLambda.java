@@ -21,13 +21,13 @@ import androidx.compose.material3.MaterialThemeKt;
 import components.LoginViewKt;
 
 /**
- * $this_Image holds a different type for each variant and is cast on use. Variant 0 holds a
+ * $content holds a different type for each variant and is cast on use. Variant 0 holds a
  * Function1, 1 an EpisodeComment, 2 a String, 3 a List, and any other value a ComposableLambda. A
  * content that doesn't match its variant throws ClassCastException.
  */
 public final class ContentLambda implements Function2 {
     public final int variant;
-    public final Object $this_Image;
+    public final Object $content;
     public final int $changed;
 
     /**
@@ -35,7 +35,7 @@ public final class ContentLambda implements Function2 {
      */
     public ContentLambda(int changed, int variant, Object content) {
         this.variant = variant;
-        this.$this_Image = content;
+        this.$content = content;
         this.$changed = changed;
     }
 
@@ -47,27 +47,27 @@ public final class ContentLambda implements Function2 {
             case 0: {
                 // Every variant sets the low bit on $changed before passing it on.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-                LoginViewKt.LoginView((Function1) this.$this_Image, null, composer, flags, 2);
+                LoginViewKt.LoginView((Function1) this.$content, null, composer, flags, 2);
                 return Unit.INSTANCE;
             }
             case 1: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-                SubjectScreens.showPostItem((EpisodeComment) this.$this_Image, composer, flags);
+                SubjectScreens.showPostItem((EpisodeComment) this.$content, composer, flags);
                 return Unit.INSTANCE;
             }
             case 2: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-                SubjectScreens.showSummary((String) this.$this_Image, composer, flags);
+                SubjectScreens.showSummary((String) this.$content, composer, flags);
                 return Unit.INSTANCE;
             }
             case 3: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-                SubjectScreens.showCharacters((List) this.$this_Image, composer, flags);
+                SubjectScreens.showCharacters((List) this.$content, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-                MaterialThemeKt.MaterialTheme(null, null, null, (Function2) (ComposableLambda) this.$this_Image, composer, 0, 7);
+                MaterialThemeKt.MaterialTheme(null, null, null, (Function2) (ComposableLambda) this.$content, composer, 0, 7);
                 return Unit.INSTANCE;
             }
         }

@@ -17,29 +17,28 @@ import androidx.compose.runtime.Composer;
 
 
 /**
- * Runs subjectCard again. $label holds the click callback and $action holds the changed flags.
+ * Runs SubjectCard again.
  */
 public final class ItemActionLambda implements Function2 {
-    public final SubjectSmall $leadingIcon;
-    public final Function0 $label;
+    public final SubjectSmall $subject;
+    public final Function0 $onClick;
     public final Modifier $modifier;
-    public final int $action;
+    public final int $$changed;
 
     public ItemActionLambda(SubjectSmall subjectSmall, Function0 onClick, Modifier modifier, int changed) {
-        this.$leadingIcon = subjectSmall;
-        this.$label = onClick;
+        this.$subject = subjectSmall;
+        this.$onClick = onClick;
         this.$modifier = modifier;
-        this.$action = changed;
+        this.$$changed = changed;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         // The captured flags get the low bit before they are passed on.
-        int flags = RecomposeScopeImplKt.updateChangedFlags(this.$action | 1);
-        Function0 onClick = this.$label;
-        Modifier itemFilter = this.$modifier;
-        SubjectCardKt.SubjectCard(this.$leadingIcon, (Function1) subject -> onClick.invoke(), composer, flags);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        Function0 onClick = this.$onClick;
+        SubjectCardKt.SubjectCard(this.$subject, (Function1) subject -> onClick.invoke(), composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -19,21 +19,21 @@ import material.ListItems;
 import app.model.SubjectSmall;
 
 /**
- * Card row for a subject. $label holds the SubjectSmall and $leadingIcon the text.
+ * Card row for a subject.
  */
 public final class LoginCard implements Function2 {
     public final Modifier $modifier;
     public final Function0 $action;
     public final boolean $enabled;
-    public final SubjectSmall $label;
-    public final String $leadingIcon;
+    public final SubjectSmall $subject;
+    public final String $text;
 
     public LoginCard(Modifier modifier, Function0 action, boolean enabled, SubjectSmall subjectSmall, String text) {
         this.$modifier = modifier;
         this.$action = action;
         this.$enabled = enabled;
-        this.$label = subjectSmall;
-        this.$leadingIcon = text;
+        this.$subject = subjectSmall;
+        this.$text = text;
     }
 
     @Override
@@ -48,7 +48,6 @@ public final class LoginCard implements Function2 {
                 // Each branch opens its own group with a distinct key and closes it before
                 // leaving, so both paths stay balanced.
                 composer.startReplaceGroup(994619418);
-                float elevation = ListItemDefaults.ELEVATION;
                 colors = ListItemDefaults.colors(Colors.accent, composer, 510);
                 composer.endReplaceGroup();
             } else {
@@ -56,11 +55,11 @@ public final class LoginCard implements Function2 {
                 colors = ListItemDefaults.colors(0L, composer, 511);
                 composer.endReplaceGroup();
             }
-            SubjectSmall item = this.$label;
+            SubjectSmall item = this.$subject;
             // All three slots share the same item: ItemLambda 0 for the title, ListLambda with the
             // text, and ItemLambda 1 for the image. Each slot keeps its own fixed key.
             ListItems.listItem((Function2) ComposableLambdaKt.rememberComposableLambda(-1306887276, true, new ItemLambda(item, 0), composer, 54), clickable, null,
-                    (Function2) ComposableLambdaKt.rememberComposableLambda(1713880791, true, new ListLambda(this.$leadingIcon, 0, item), composer, 54),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(1713880791, true, new ListLambda(this.$text, 0, item), composer, 54),
                     (Function2) ComposableLambdaKt.rememberComposableLambda(-1574163816, true, new ItemLambda(item, 1), composer, 54), null, colors, 0.0f,
                     0.0f, composer, 27654, 420);
         }

@@ -19,10 +19,10 @@ internal suspend fun loginCoroutine(
     loading: MutableState<Boolean>,
     errorMessage: MutableState<String?>,
     selectedMode: MutableIntState,
-    tokenTextFieldValueState: MutableState<TextFieldValue>,
-    accountTextFieldValueState: MutableState<String>,
-    accountPasswordState: MutableState<String>,
-    accountOtpState: MutableState<String>,
+    tokenState: MutableState<TextFieldValue>,
+    accountState: MutableState<String>,
+    passwordState: MutableState<String>,
+    captchaState: MutableState<String>,
     accountFailedAttempts: MutableIntState
 ) {
     loading.value = true
@@ -30,47 +30,47 @@ internal suspend fun loginCoroutine(
 
     // Stored credentials, put back on the client if the login fails
     val previousToken = app.cache.accessToken.first()
-    val previousSessionKey = app.cache.refreshToken.first()
+    val previousRefreshToken = app.cache.refreshToken.first()
 
     try {
-        val detail = if (selectedMode.intValue == 0) {
-            val input = tokenTextFieldValueState.value.text.trim()
+        val user = if (selectedMode.intValue == 0) {
+            val input = tokenState.value.text.trim()
             if (input.isBlank()) {
                 throw IllegalStateException("请先填写 Token")
             }
             // The token is put on the client before fetching the user, so the fetch checks it; it
             // is saved only once that fetch succeeds.
             app.api.accessToken = input
-            val fetchedDetail = app.api.fetchCurrentUser()
+            val fetchedUser = app.api.fetchCurrentUser()
             app.cache.saveAccessToken(input)
             app.cache.saveRefreshToken("")
             app.api.refreshToken = null
             app.cache.saveTokenExpiry(0L)
-            fetchedDetail
+            fetchedUser
         } else {
-            val account = accountTextFieldValueState.value.trim()
-            val password = accountPasswordState.value
-            val otp = accountOtpState.value.trim()
-            val loginResponse = app.api.login(account, password, otp)
+            val account = accountState.value.trim()
+            val password = passwordState.value
+            val captcha = captchaState.value.trim()
+            val loginResponse = app.api.login(account, password, captcha)
             app.api.accessToken = loginResponse.accessToken
             app.api.refreshToken = loginResponse.refreshToken
-            val fetchedDetail = app.api.fetchCurrentUser()
+            val fetchedUser = app.api.fetchCurrentUser()
             app.cache.saveAccessToken(loginResponse.accessToken)
             app.cache.saveRefreshToken(loginResponse.refreshToken)
             // Expiry is given in seconds; stored as an absolute time in milliseconds
             app.cache.saveTokenExpiry(System.currentTimeMillis() + loginResponse.expiresIn * 1000)
-            fetchedDetail
+            fetchedUser
         }
-        app.cache.context.dataStore.edit(StringPrefSetter(detail.username, null))
-        onSuccess(detail)
+        app.cache.context.dataStore.edit(StringPrefSetter(user.username, null))
+        onSuccess(user)
     } catch (e: CancellationException) {
         // Cancellation is rethrown so a cancelled login is not shown as an error, does not restore
         // the old tokens and does not count as a failed attempt.
         throw e
     } catch (e: Exception) {
         app.api.accessToken = previousToken
-        // A blank stored value means no session key; it goes back as null, as token mode does.
-        app.api.refreshToken = if (previousSessionKey.isBlank()) null else previousSessionKey
+        // A blank stored value means no refresh token; it goes back as null, as token mode does.
+        app.api.refreshToken = if (previousRefreshToken.isBlank()) null else previousRefreshToken
         // Only account logins count failed attempts.
         if (selectedMode.intValue == 1) {
             accountFailedAttempts.intValue = accountFailedAttempts.intValue + 1

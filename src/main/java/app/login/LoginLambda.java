@@ -23,38 +23,37 @@ public final class LoginLambda implements Function0 {
     public final CoroutineScope $launcher;
     public final App $this_login;
     public final Function1 $callback;
-    public final MutableState $selectedMenu$delegate;
-    public final MutableState $email$delegate;
-    public final MutableIntState $loading$delegate;
-    public final MutableState $code$delegate;
-    public final MutableState $accessToken$delegate;
-    public final MutableState $remember$delegate;
-    public final MutableState $error$delegate;
-    public final MutableIntState $password$delegate;
+    public final MutableState $loading$delegate;
+    public final MutableState $errorMessage$delegate;
+    public final MutableIntState $selectedMode$delegate;
+    public final MutableState $token$delegate;
+    public final MutableState $account$delegate;
+    public final MutableState $password$delegate;
+    public final MutableState $captcha$delegate;
+    public final MutableIntState $failedAttempts$delegate;
 
     /**
      * The parameter order matches the LoginCoroutine constructor.
      */
-    public LoginLambda(CoroutineScope launcher, App app, Function1 callback, MutableState selectedMenu, MutableState email, MutableIntState loading, MutableState code, MutableState accessToken, MutableState remember, MutableState error, MutableIntState password) {
+    public LoginLambda(CoroutineScope launcher, App app, Function1 callback, MutableState loading, MutableState errorMessage, MutableIntState selectedMode, MutableState token, MutableState account, MutableState password, MutableState captcha, MutableIntState failedAttempts) {
         this.$launcher = launcher;
         this.$this_login = app;
         this.$callback = callback;
-        this.$selectedMenu$delegate = selectedMenu;
-        this.$email$delegate = email;
         this.$loading$delegate = loading;
-        this.$code$delegate = code;
-        this.$accessToken$delegate = accessToken;
-        this.$remember$delegate = remember;
-        this.$error$delegate = error;
+        this.$errorMessage$delegate = errorMessage;
+        this.$selectedMode$delegate = selectedMode;
+        this.$token$delegate = token;
+        this.$account$delegate = account;
         this.$password$delegate = password;
+        this.$captcha$delegate = captcha;
+        this.$failedAttempts$delegate = failedAttempts;
     }
 
     @Override
     public final Object invoke() {
         // Each invoke builds a new LoginCoroutine and launches it. This lambda keeps no record of
         // earlier launches.
-        LoginCoroutine coroutine = new LoginCoroutine(this.$this_login, this.$callback, this.$selectedMenu$delegate, this.$email$delegate, this.$loading$delegate, this.$code$delegate, this.$accessToken$delegate, this.$remember$delegate, this.$error$delegate, this.$password$delegate);
-        BuildersKt.launch(this.$launcher, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
+        BuildersKt.launch(this.$launcher, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginCoroutine(this.$this_login, this.$callback, this.$loading$delegate, this.$errorMessage$delegate, this.$selectedMode$delegate, this.$token$delegate, this.$account$delegate, this.$password$delegate, this.$captcha$delegate, this.$failedAttempts$delegate));
         return Unit.INSTANCE;
     }
 }

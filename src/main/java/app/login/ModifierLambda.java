@@ -13,25 +13,25 @@ import androidx.compose.runtime.Composer;
 
 
 /**
- * Runs placeholderBox again with the captured modifier and width. changedArg is ignored.
+ * Runs LoadingView again with the captured modifier. changedArg is ignored.
  */
 public final class ModifierLambda implements Function2 {
     public final Modifier $modifier;
     public final int $$changed;
-    public final int $width;
+    public final int $$default;
 
-    public ModifierLambda(Modifier modifier, int changed, int width) {
+    public ModifierLambda(Modifier modifier, int changed, int defaults) {
         this.$modifier = modifier;
         this.$$changed = changed;
-        this.$width = width;
+        this.$$default = defaults;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        // The captured flags get the low bit; width is passed last.
+        // The captured flags get the low bit; the defaults are passed last.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        StatusViewsKt.LoadingView(this.$modifier, composer, flags, this.$width);
+        StatusViewsKt.LoadingView(this.$modifier, composer, flags, this.$$default);
         return Unit.INSTANCE;
     }
 }

@@ -12,36 +12,36 @@ import androidx.compose.runtime.MutableIntState;
  */
 public final class StateLambda implements Function0 {
     public final int variant;
-    public final MutableIntState email;
+    public final MutableIntState state;
 
     public StateLambda(MutableIntState state, int variant) {
         this.variant = variant;
-        this.email = state;
+        this.state = state;
     }
 
     @Override
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                this.email.setIntValue(0);
+                this.state.setIntValue(0);
                 return Unit.INSTANCE;
             case 1:
-                this.email.setIntValue(1);
+                this.state.setIntValue(1);
                 return Unit.INSTANCE;
             case 2: {
-                MutableIntState state = this.email;
+                MutableIntState state = this.state;
                 // The value is read and then written, so each call adds one to whatever is stored
                 // at that moment.
                 state.setIntValue(state.getIntValue() + 1);
                 return Unit.INSTANCE;
             }
             case 3: {
-                MutableIntState state = this.email;
+                MutableIntState state = this.state;
                 state.setIntValue(state.getIntValue() + 1);
                 return Unit.INSTANCE;
             }
             default: {
-                MutableIntState state = this.email;
+                MutableIntState state = this.state;
                 state.setIntValue(state.getIntValue() + 1);
                 return Unit.INSTANCE;
             }

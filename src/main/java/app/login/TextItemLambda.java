@@ -14,22 +14,22 @@ import androidx.compose.runtime.Composer;
 
 
 /**
- * Runs subjectListItem again. $leadingIcon holds the SubjectSmall and $enabled holds the text.
+ * Runs subjectListItem again.
  */
 public final class TextItemLambda implements Function2 {
-    public final SubjectSmall $leadingIcon;
+    public final SubjectSmall $subject;
     public final Function0 $onClick;
     public final Modifier $modifier;
-    public final String $enabled;
+    public final String $text;
     public final boolean $trailingIcon;
     public final int $$changed;
     public final int $$default;
 
     public TextItemLambda(SubjectSmall subjectSmall, Function0 onClick, Modifier modifier, String text, boolean trailingIcon, int changed, int defaults) {
-        this.$leadingIcon = subjectSmall;
+        this.$subject = subjectSmall;
         this.$onClick = onClick;
         this.$modifier = modifier;
-        this.$enabled = text;
+        this.$text = text;
         this.$trailingIcon = trailingIcon;
         this.$$changed = changed;
         this.$$default = defaults;
@@ -40,9 +40,7 @@ public final class TextItemLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         // Only $$changed gets the low bit; $$default is passed on as it is.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        boolean trailingIcon = this.$trailingIcon;
-        int defaults = this.$$default;
-        new LoginCard(this.$modifier, this.$onClick, trailingIcon, this.$leadingIcon, this.$enabled).invoke(composer, flags);
+        new LoginCard(this.$modifier, this.$onClick, this.$trailingIcon, this.$subject, this.$text).invoke(composer, flags);
         return Unit.INSTANCE;
     }
 }
