@@ -28,7 +28,7 @@ public final class ComposeLambda implements Function2 {
 
     /**
      * Variant 1: $maxLines carries the changed flags, and $changed is passed as the first argument
-     * of showSubjectScreen.
+     * of SubjectScreens.Content.
      */
     public ComposeLambda(int changed, Function0 content, Function2 body, Function1 callback, int maxLines) {
         this.variant = 1;
@@ -40,7 +40,7 @@ public final class ComposeLambda implements Function2 {
     }
 
     /**
-     * Variant 0: $modifier holds the text, $style the ItemFilter, $changed the flags and $maxLines
+     * Variant 0: $modifier holds the text, $style the Modifier, $changed the flags and $maxLines
      * the line limit.
      */
     public ComposeLambda(String text, Function0 onClick, Modifier modifier, int changed, int maxLines) {

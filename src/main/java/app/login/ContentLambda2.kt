@@ -32,8 +32,8 @@ import coil.compose.transformOf
 import coil.imageLoader
 
 /**
- * Which branch runs depends on kind, and item must match it. Kind 0 needs a Subject, kind 1 needs
- * a V.a_2, and every other kind needs a SubjectDetail. A mismatch fails at the cast.
+ * Which branch runs depends on kind, and item must match it. Kind 0 needs a SubjectSmall, kind 1 needs
+ * a composable lambda, and every other kind needs a Subject. A mismatch fails at the cast.
  */
 @OptIn(InternalComposeApi::class)
 class ContentLambda2(
@@ -47,8 +47,8 @@ class ContentLambda2(
                 val cardScope = receiver as RowScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                // Only when the changed flags report nothing new and composer.B() allows it does
-                // composer.O() replace the whole card body.
+                // Only when the changed flags report nothing new and composer.skipping allows it does
+                // skipToGroupEnd() replace the whole card body.
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -61,8 +61,7 @@ class ContentLambda2(
                     val nodeFactory = ComposeUiNode.Constructor
                     // Each layout node follows the same steps: open the node, then create it (when
                     // inserting) or reuse it, then set the measure policy, the locals and the key,
-                    // and finally the modifier. The same order is repeated at 99, 142, 214 and
-                    // 231.
+                    // and finally the modifier. The same order is repeated for every node below.
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
@@ -85,22 +84,19 @@ class ContentLambda2(
                     val images = subject.images
                     // Prefer the large image, then the plain image, then the smaller sizes.
                     val imageUrl = images?.large?.ifEmpty { null } ?: (subject.image.ifEmpty { null } ?: (images?.medium ?: images?.small))
-                    // All four image sources can be null, so imageUrl may reach this call as null.
-                    val sizedUrl = imageUrl
                     val localizedName = subject.nameCn
                     val name = subject.name
-                    // An empty localizedName falls back to name. The same rule is repeated at 111
+                    // An empty localizedName falls back to name. The same rule is repeated below
                     // for the visible text.
                     val title = if (localizedName.isEmpty()) name else localizedName
-                    val fillWidth = 1.0f
-                    val imageModifier = modifier.fillMaxWidth(fillWidth)
+                    val imageModifier = modifier.fillMaxWidth(1.0f)
                     val contentScale = ContentScale.Crop
-                    // Placeholder and fallback are built from the same colour r. The fallback is
-                    // passed twice in the painter call at 81.
+                    // Placeholder and fallback are built from the same colour. The fallback is
+                    // passed twice in the painter call.
                     val placeholder = ColorPainter(composer.consume(LocalColorScheme).surfaceVariant)
                     val fallback = ColorPainter(composer.consume(LocalColorScheme).surfaceVariant)
-                    // The two groups opened here and at 74 are closed in reverse order by the two
-                    // composer.p(false) calls at 92–93.
+                    // The two groups opened here and below are closed in reverse order by the two
+                    // endReplaceableGroup() calls after the image.
                     composer.startReplaceableGroup(2027616330)
                     val imageAlignment = Alignment.TopCenter
                     // The loader comes from the composition local when it is provided. Otherwise
@@ -110,7 +106,7 @@ class ContentLambda2(
                         ?: (composer.consume(LocalContext) as Context).imageLoader
                     composer.startReplaceableGroup(-245964807)
                     Calls.asyncImage(
-                        sizedUrl,
+                        imageUrl,
                         title,
                         imageLoader,
                         imageModifier,
@@ -169,7 +165,7 @@ class ContentLambda2(
                         65534,
                     )
                     // This group is opened whether or not a rating exists, so the slot structure
-                    // stays the same in both cases. It is closed at 180.
+                    // stays the same in both cases.
                     composer.startReplaceGroup(-1687941843)
                     val rating = subject.rating
                     if (rating != null) {
@@ -214,8 +210,8 @@ class ContentLambda2(
                             0,
                             65530,
                         )
-                        // Closes the rating row opened at 142. 180 then closes the group, and
-                        // 181–182 close the text column and the outer column, innermost first.
+                        // Closes the rating row. Then the group is closed, and the last two
+                        // endNode() calls close the text column and the outer column, innermost first.
                         composer.endNode()
                     }
                     composer.endReplaceGroup()
@@ -231,8 +227,7 @@ class ContentLambda2(
                 // This branch runs its body on every call, because the changed flags are read but
                 // never tested.
                 val modifier = Modifier
-                val fillWidth = 1.0f
-                val filled = modifier.fillMaxWidth(fillWidth)
+                val filled = modifier.fillMaxWidth(1.0f)
                 val zero = 0.0f.dp
                 val padded = filled.padding(
                     zero,
@@ -240,7 +235,7 @@ class ContentLambda2(
                     zero,
                     zero,
                 )
-                // The scroll modifier is chained after the padding, and the 4-unit padding at 203
+                // The scroll modifier is chained after the padding, and the 4-unit padding
                 // wraps both.
                 val scrollModifier = Modifier.verticalScroll(Calls.rememberScrollState(0, composer, 0, 1))
                 val boxModifier = padded.then(scrollModifier).padding(
@@ -298,8 +293,6 @@ class ContentLambda2(
                 val name = detail.name
                 val title = if (localizedName.isEmpty()) name else localizedName
                 val baseStyle = composer.consume(LocalTypography).labelSmall
-                val copyMask = 16769023
-                val titleStyle = baseStyle
                 // The title is limited to 1 line with overflow mode 2.
                 Calls.text(
                     title,
@@ -318,7 +311,7 @@ class ContentLambda2(
                     1,
                     0,
                     null,
-                    titleStyle,
+                    baseStyle,
                     composer,
                     0,
                     3120,

@@ -23,14 +23,13 @@ class DefaultValueFactory(val kind: Int) : Function0<Any?> {
             val tintColor = Color.Unspecified
             // 16L is the packed value of an unspecified colour, which is used as is
             val safeContainerColor = if (tintColor != Color.Unspecified)
-                // Passes 70% of e's result, e.g. 0.5 becomes 0.35, along with the original colour.
+                // Passes 70% of the alpha, e.g. 0.5 becomes 0.35, along with the original colour.
                 tintColor.copy(alpha = tintColor.alpha * 0.7f)
             else
                 tintColor
-            val lightTintColor = safeContainerColor
-            val alpha: Dp = HazeDefaults.blurRadius
-            val lightBlurTint = listOf(HazeTint(lightTintColor))
-            HazeStyle(tintColor, lightBlurTint, alpha, 0.15f, fallback)
+            val blurRadius: Dp = HazeDefaults.blurRadius
+            val lightBlurTint = listOf(HazeTint(safeContainerColor))
+            HazeStyle(tintColor, lightBlurTint, blurRadius, 0.15f, fallback)
         }
         else -> null
     }

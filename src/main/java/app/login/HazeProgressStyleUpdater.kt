@@ -14,7 +14,7 @@ class HazeProgressStyleUpdater(
 ) : (HazeEffectScope) -> Unit {
     // Each property is only written when it changes, marking its dirty flag first.
     override fun invoke(scope: HazeEffectScope) {
-        // Maps blurPercent onto 0 to 48, e.g. 50 gives 24; values outside 0 to 100 are not
+        // Maps blurAmount onto 0 to 48, e.g. 50 gives 24; values outside 0 to 100 are not
         // clamped.
         val expectedRadius = progress.blurAmount / 100.0f * 48.0f
         if (expectedRadius.dp != scope.blurRadius) {

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.LocalShapes
 import androidx.compose.material3.LocalTypography
-import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
@@ -46,7 +45,6 @@ class ListLambda(
                 if ((3 and (changedArg as Number).toInt()) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val startArrangement = Arrangement.Start
                     val modifier = Modifier
                     val rowPolicy = Calls.rowMeasurePolicy(Arrangement.spacedBy(8.dp), Alignment.CenterVertically, composer, 54)
                     val rowKey = composer.compoundKeyHash
@@ -67,7 +65,7 @@ class ListLambda(
                     }
                     updateNode(composer, ComposeUiNode.SetModifier, rowMaterialized)
                     // This group is opened even when badge is null, which keeps the slot layout
-                    // stable. It is closed at 595.
+                    // stable.
                     composer.startReplaceGroup(-2045604712)
                     val badge = data as String?
                     if (badge != null) {
@@ -126,7 +124,7 @@ class ListLambda(
                     composer.startReplaceGroup(-2045571647)
                     val rating = subject.rating
                     // The rating text appears only when a rating is present. Its group still opens
-                    // at 625 and closes at 652 either way.
+                    // and closes either way.
                     if (rating != null) {
                         Calls.text(
                             "\u2605" + rating.score,
@@ -177,8 +175,8 @@ class ListLambda(
                             val selectedIndex = tabState.selectedIndex
                             val selected = selectedIndex == index
                             val groupKey = 1377724353
-                            // Every tab opens a group with the same key, and each one is closed at
-                            // 685 before the label is built.
+                            // Every tab opens a group with the same key, and each one is closed
+                            // before the label is built.
                             composer.startReplaceGroup(groupKey)
                             val onSelect = holder as Function1<*, *>
                             // The click handler is rebuilt only when onSelect or index reports a
@@ -275,7 +273,6 @@ class ListLambda(
                         ButtonLambda(holder as Function0<*>, 19),
                         composer,
                     )
-                    val barDimension = TopAppBarDefaults.TopAppBarExpandedHeight.value
                     val colors = Calls.topAppBarColors(Colors.transparent, composer)
                     Calls.topAppBar(
                         titleContent,

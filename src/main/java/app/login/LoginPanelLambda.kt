@@ -114,7 +114,7 @@ class LoginPanelLambda(
                 updateNode(composer, ComposeUiNode.SetModifier, materialized)
                 composer.startReplaceGroup(2089930297)
                 // Each option pairs a nullable key with its label. Because == compares nullables
-                // directly, a null key counts as selected when selectedOption is also null.
+                // directly, a null key counts as selected when selectedSubjectType is also null.
                 for (option in CollectionScreens.filterOptions) {
                     val key: Int? = option.first
                     val label: String = option.second
@@ -209,9 +209,8 @@ class LoginPanelLambda(
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    // While more items can be loaded, a full-width button is shown. Otherwise a
-                    // box padded by 16 holds q2_2.a at size 24 in its place.
-                    // The retry button shows once loading more failed.
+                    // Once loading more failed, a full-width retry button is shown. Otherwise a
+                    // box padded by 16 holds a spinner at size 24 in its place.
                     if ((state.value as ExploreUiState).loadMoreError) {
                         composer.startReplaceGroup(-1676021500)
                         // The inner group wraps only the remembered handler and sits inside the
@@ -331,7 +330,7 @@ class LoginPanelLambda(
                         composer.startReplaceGroup(-1477271594)
                         var onClick = composer.rememberedValue()
                         if (onClick === Composer.Empty) {
-                            // Index 8 passes 18 to StateClickLambda and the tags footer passes 20.
+                            // Index 8 passes 18 to StateUpdater and the tags footer passes 20.
                             // The numbers select different actions, so they cannot be swapped.
                             onClick = StateUpdater(state, 18)
                             composer.updateRememberedValue(onClick)
@@ -408,7 +407,7 @@ class LoginPanelLambda(
                     composer.startReplaceGroup(591398106)
                     // Placeholder shown while the filter text is empty.
                     if ((state.value as TagsUiState).searchQuery.length == 0) {
-                        // The style comes from o4.a and the colour from c0_2.a, both read at
+                        // The style comes from LocalTypography and the colour from LocalColorScheme, both read at
                         // composition time. A change to either local recomposes this placeholder.
                         val style = composer.consume(LocalTypography).bodyLarge
                         Calls.text("输入标签名过滤已加载的标签", null, composer.consume(LocalColorScheme).onSurfaceVariant.value.toLong(), 0L, null, null, null, 0L, null,

@@ -23,7 +23,6 @@ class StateSetter(
 			2 -> state.value = value as String
 			3 -> state.value = value as String
 			// Replaces only the page and keeps every other field of the current calendar state.
-			// joins with issue 5:
 //			4 -> state.value = (state.value as CalendarUiState).copy(page = value as Int)
 			// Marks login complete and stops loading in one assignment, so no intermediate state
 			// is observed.
@@ -38,7 +37,6 @@ class StateSetter(
 			13 -> state.value = value as Float
 			// Here the value is the list scope, and the state is left unchanged: one keyed item
 			// per list entry, then a single footer.
-			// joins with issue 7:
 //			14 -> {
 //				val scope = value as ListScope
 //				val items = state.value as List<*>

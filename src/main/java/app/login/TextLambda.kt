@@ -15,7 +15,7 @@ import java.util.regex.Pattern
 
 /**
  * The text is rendered according to kind. Kinds 1, 2 and 6–10 use the default style. Kinds 3 and 5
- * use style n. Kind 4 formats a date, and any other kind gets 16×6 padding with style m.
+ * use labelMedium. Kind 4 formats a date, and any other kind gets 16×6 padding with labelLarge.
  */
 @OptIn(InternalComposeApi::class)
 class TextLambda(
@@ -28,7 +28,7 @@ class TextLambda(
             0 -> {
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                // With the mask-3 bits equal to 2, and composer.B() allowing it, composer.O() runs
+                // With the mask-3 bits equal to 2, and composer.skipping allowing it, skipToGroupEnd() runs
                 // and nothing is emitted.
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
@@ -165,19 +165,15 @@ class TextLambda(
                             }
                         }
                     }
-                    val zeroSize = 0L
                     val style = composer.consume(LocalTypography).labelMedium
                     val weight = FontWeight.Medium
-                    val noFontStyle = null
                     val color = composer.consume(LocalColorScheme).primary.value.toLong()
-                    val horizontal = 8
-                    val vertical = 2
                     Calls.text(
                         dateText,
-                        Paddings.padding(Modifier, horizontal.toFloat(), vertical.toFloat()),
+                        Paddings.padding(Modifier, 8f, 2f),
                         color,
-                        zeroSize,
-                        noFontStyle,
+                        0L,
+                        null,
                         weight,
                         null,
                         0L,
@@ -199,7 +195,7 @@ class TextLambda(
                 return unit
             }
             else -> {
-                // The text is drawn with horizontal 16 and vertical 6 padding and style m, with no
+                // The text is drawn with horizontal 16 and vertical 6 padding and labelLarge, with no
                 // skipping beyond the mask-3 check.
                 val zero = 0L
                 val composer = composerArg as Composer
