@@ -33,7 +33,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import app.login.CaptchaLoader
 import app.login.LinkLambda
-import app.login.LoginPanelLambda
+import app.login.StateContentLambda
 import app.login.LoginComposables
 import app.login.LoginLambda
 import app.login.StateLambda
@@ -126,7 +126,7 @@ fun LoginView(onLogin: (Any?) -> Unit, modifier: Modifier = Modifier) {
             LoginLambda(app.scope, app, onLogin, loading, error, mode, token, email, password, captcha, failedAttempts) as () -> Unit,
             Modifier.fillMaxWidth(),
         ) {
-            LoginPanelLambda(loading, 0).invoke(this, currentComposer, 0)
+            StateContentLambda(loading, 0).invoke(this, currentComposer, 0)
         }
     }
 }

@@ -19,7 +19,7 @@ object Colors {
 
     // The highlighted row's container is not visible in the tree either (named only): a light
     // grey wash that shows over the light and the dark surface.
-    /** Container of a highlighted subject row (LoginCard). */
+    /** Container of a highlighted subject row (SubjectListItem). */
     @JvmField val accent: Long = Color.Gray.copy(alpha = 0.2f).value.toLong()
 
     /** Color.Transparent (bar containers). */

@@ -40,7 +40,7 @@ public final class TextItemLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         // Only $$changed gets the low bit; $$default is passed on as it is.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        new LoginCard(this.$modifier, this.$onClick, this.$trailingIcon, this.$subject, this.$text).invoke(composer, flags);
+        new SubjectListItem(this.$modifier, this.$onClick, this.$trailingIcon, this.$subject, this.$text).invoke(composer, flags);
         return Unit.INSTANCE;
     }
 }

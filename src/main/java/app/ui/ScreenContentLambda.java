@@ -17,7 +17,7 @@ import app.ui2.ActionHandler;
 import app.ui2.BrowseScreensKt;
 import app.ui2.EpisodeStyleKeys;
 
-import app.login.ContentLambda2;
+import app.login.ScopedContentLambda;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -95,7 +95,7 @@ public final class ScreenContentLambda implements Function2 {
           // For kind 1, value is the click action, data is the modifier, and holder is the subject
           // shown inside the button.
           final SubjectSmall item = (SubjectSmall) holder;
-          ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(878713025, true, new ContentLambda2(0, item), composer, 54);
+          ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(878713025, true, new ScopedContentLambda(0, item), composer, 54);
           // enabled, shape, colors, elevation, border, contentPadding and interactionSource keep
           // their defaults.
           ButtonKt.Button((Function0) value, (Modifier) data, false, null, null, null, null, null, null, (Function3) content, composer, 805306368, 508);

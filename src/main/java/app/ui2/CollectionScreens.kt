@@ -33,7 +33,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.compose.show
-import app.login.LoginPanelLambda
+import app.login.StateContentLambda
 import app.model.SubjectSmall
 import com.prireren.ywylite.App
 import kotlinx.coroutines.launch
@@ -70,7 +70,7 @@ object CollectionScreens {
     )
 
     /**
-     * The end of the collection grid or list while more can be loaded (LoginPanelLambda kinds 2
+     * The end of the collection grid or list while more can be loaded (StateContentLambda kinds 2
      * and 3): a spinner, or the retry button once loading more [failed].
      */
     @Composable
@@ -170,7 +170,7 @@ fun CollectionScreen(
                     TabContentLambda(scope, gridMode, gridState, listState, uiState).invoke(currentComposer, 0)
                 }
                 AnimatedVisibility(current.showTypeFilter) {
-                    LoginPanelLambda(uiState, 1).invoke(this, currentComposer, 0)
+                    StateContentLambda(uiState, 1).invoke(this, currentComposer, 0)
                 }
                 @Suppress("UNCHECKED_CAST")
                 PullToRefreshBox(

@@ -6,17 +6,17 @@ import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridItemSpan
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import app.keys.ItemKeyLambda
-import app.login.LoginPanelLambda
+import app.login.StateContentLambda
 import app.model.UserCollection
 import components.EmptyView
 
 // The states and item lambdas under the names this file reads them by: the end-of-list items are
-// LoginPanelLambda kinds (2 and 3 the collection footers, 4 and 5 explore's, 6 and 8 the others'),
+// StateContentLambda kinds (2 and 3 the collection footers, 4 and 5 explore's, 6 and 8 the others'),
 // a collection row is ScreenContent kind 0.
 private typealias ResultsUiState = ExploreUiState
 private typealias RowsUiState = CollectionUiState
 private typealias PagedUiState = TagBrowseUiState
-private typealias StateItemLambda = LoginPanelLambda
+private typealias StateItemLambda = StateContentLambda
 private typealias ListItemLambda = ScreenContent
 private val CollectionUiState.items get() = data
 private val CollectionUiState.rows get() = data

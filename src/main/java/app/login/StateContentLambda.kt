@@ -46,7 +46,7 @@ import androidx.compose.ui.unit.dp
  * Composable content lambdas for buttons, filter chips, list footers and the tag filter field;
  * [index] selects which one runs.
  */
-class LoginPanelLambda(
+class StateContentLambda(
     val state: MutableState<*>,
     val index: Int
 ) : Function3<Any?, Any?, Any?, Any?> {

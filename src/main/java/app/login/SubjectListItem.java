@@ -21,14 +21,14 @@ import app.model.SubjectSmall;
 /**
  * Card row for a subject.
  */
-public final class LoginCard implements Function2 {
+public final class SubjectListItem implements Function2 {
     public final Modifier $modifier;
     public final Function0 $action;
     public final boolean $enabled;
     public final SubjectSmall $subject;
     public final String $text;
 
-    public LoginCard(Modifier modifier, Function0 action, boolean enabled, SubjectSmall subjectSmall, String text) {
+    public SubjectListItem(Modifier modifier, Function0 action, boolean enabled, SubjectSmall subjectSmall, String text) {
         this.$modifier = modifier;
         this.$action = action;
         this.$enabled = enabled;

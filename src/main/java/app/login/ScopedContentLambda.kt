@@ -36,7 +36,7 @@ import coil.imageLoader
  * a composable lambda, and every other kind needs a Subject. A mismatch fails at the cast.
  */
 @OptIn(InternalComposeApi::class)
-class ContentLambda2(
+class ScopedContentLambda(
     @JvmField val kind: Int,
     @JvmField val item: Any?,
 ) : Function3<Any, Any, Any, Any> {
