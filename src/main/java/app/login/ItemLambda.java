@@ -79,7 +79,7 @@ public final class ItemLambda implements Function2 {
                             }
                         }
                     }
-                    // The clip shape is itemShape from the current SHAPES value.
+                    // The clip shape is the small shape of the current MaterialTheme shapes.
                     AsyncImages.asyncImage(ResizeImageUrlKt.resizeImageUrl(200, url), null,
                             ClipKt.clip(Sizes.size(Modifier.Companion, 56), MaterialTheme.INSTANCE.getShapes(composer2, 0).getSmall()),
                             null, ContentScale.Companion.getCrop(), 0.0f, composer2, 1572912, 40);

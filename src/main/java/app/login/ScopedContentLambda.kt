@@ -288,9 +288,9 @@ class ScopedContentLambda(
                 val composer = composerArg as Composer
                 (changedArg as Number).toInt()
                 // The title uses the same empty-localizedName fallback as the card.
-                val detail = item as Subject
-                val localizedName = detail.localizedName
-                val name = detail.name
+                val subject = item as Subject
+                val localizedName = subject.localizedName
+                val name = subject.name
                 val title = if (localizedName.isEmpty()) name else localizedName
                 val baseStyle = composer.consume(LocalTypography).labelSmall
                 // The title is limited to 1 line with overflow mode 2.

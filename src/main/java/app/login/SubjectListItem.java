@@ -24,14 +24,14 @@ import app.model.SubjectSmall;
 public final class SubjectListItem implements Function2 {
     public final Modifier $modifier;
     public final Function0 $action;
-    public final boolean $enabled;
+    public final boolean $highlighted;
     public final SubjectSmall $subject;
     public final String $text;
 
-    public SubjectListItem(Modifier modifier, Function0 action, boolean enabled, SubjectSmall subjectSmall, String text) {
+    public SubjectListItem(Modifier modifier, Function0 action, boolean highlighted, SubjectSmall subjectSmall, String text) {
         this.$modifier = modifier;
         this.$action = action;
-        this.$enabled = enabled;
+        this.$highlighted = highlighted;
         this.$subject = subjectSmall;
         this.$text = text;
     }
@@ -44,7 +44,7 @@ public final class SubjectListItem implements Function2 {
         } else {
             Modifier clickable = Clickables.clickable(this.$modifier, this.$action);
             ListItemColors colors;
-            if (this.$enabled) {
+            if (this.$highlighted) {
                 // Each branch opens its own group with a distinct key and closes it before
                 // leaving, so both paths stay balanced.
                 composer.startReplaceGroup(994619418);

@@ -14,23 +14,23 @@ import androidx.compose.runtime.Composer;
 
 
 /**
- * Runs subjectListItem again.
+ * Runs SubjectListItem again.
  */
 public final class TextItemLambda implements Function2 {
     public final SubjectSmall $subject;
     public final Function0 $onClick;
     public final Modifier $modifier;
     public final String $text;
-    public final boolean $trailingIcon;
+    public final boolean $highlighted;
     public final int $$changed;
     public final int $$default;
 
-    public TextItemLambda(SubjectSmall subjectSmall, Function0 onClick, Modifier modifier, String text, boolean trailingIcon, int changed, int defaults) {
+    public TextItemLambda(SubjectSmall subjectSmall, Function0 onClick, Modifier modifier, String text, boolean highlighted, int changed, int defaults) {
         this.$subject = subjectSmall;
         this.$onClick = onClick;
         this.$modifier = modifier;
         this.$text = text;
-        this.$trailingIcon = trailingIcon;
+        this.$highlighted = highlighted;
         this.$$changed = changed;
         this.$$default = defaults;
     }
@@ -40,7 +40,7 @@ public final class TextItemLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         // Only $$changed gets the low bit; $$default is passed on as it is.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        new SubjectListItem(this.$modifier, this.$onClick, this.$trailingIcon, this.$subject, this.$text).invoke(composer, flags);
+        new SubjectListItem(this.$modifier, this.$onClick, this.$highlighted, this.$subject, this.$text).invoke(composer, flags);
         return Unit.INSTANCE;
     }
 }

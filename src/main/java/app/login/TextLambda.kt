@@ -9,7 +9,8 @@ import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import app.compose.Calls
-import layout.Paddings
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import java.time.LocalDate
 import java.util.regex.Pattern
 
@@ -37,10 +38,9 @@ class TextLambda(
                     val color = composer.consume(LocalColorScheme).onSecondaryContainer.value.toLong()
                     Calls.text(
                         this.text,
-                        Paddings.padding(
-                            Modifier,
-                            4f,
-                            1f,
+                        Modifier.padding(
+                            4.dp,
+                            1.dp,
                         ),
                         color,
                         0L,
@@ -170,7 +170,7 @@ class TextLambda(
                     val color = composer.consume(LocalColorScheme).primary.value.toLong()
                     Calls.text(
                         dateText,
-                        Paddings.padding(Modifier, 8f, 2f),
+                        Modifier.padding(8.dp, 2.dp),
                         color,
                         0L,
                         null,
@@ -204,7 +204,7 @@ class TextLambda(
                 } else {
                     Calls.text(
                         this.text,
-                        Paddings.padding(Modifier, 16f, 6f),
+                        Modifier.padding(16.dp, 6.dp),
                         zero,
                         zero,
                         null,
