@@ -9,8 +9,6 @@ import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-import androidx.compose.runtime.internal.ComposableLambda;
-
 import app.model.EpisodeComment;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -67,7 +65,7 @@ public final class ContentLambda implements Function2 {
             }
             default: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-                MaterialThemeKt.MaterialTheme(null, null, null, (Function2) (ComposableLambda) this.$content, composer, 0, 7);
+                MaterialThemeKt.MaterialTheme(null, null, null, (Function2) this.$content, composer, 0, 7);
                 return Unit.INSTANCE;
             }
         }

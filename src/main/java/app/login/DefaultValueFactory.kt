@@ -24,12 +24,12 @@ class DefaultValueFactory(val kind: Int) : Function0<Any?> {
             // 16L is the packed value of an unspecified colour, which is used as is
             val safeContainerColor = if (tintColor != Color.Unspecified)
                 // Passes 70% of the alpha, e.g. 0.5 becomes 0.35, along with the original colour.
-                tintColor.copy(alpha = tintColor.alpha * 0.7f)
+                tintColor.copy(alpha = tintColor.alpha * HazeDefaults.tintAlpha)
             else
                 tintColor
             val blurRadius: Dp = HazeDefaults.blurRadius
             val lightBlurTint = listOf(HazeTint(safeContainerColor))
-            HazeStyle(tintColor, lightBlurTint, blurRadius, 0.15f, fallback)
+            HazeStyle(tintColor, lightBlurTint, blurRadius, HazeDefaults.noiseFactor, fallback)
         }
         else -> null
     }

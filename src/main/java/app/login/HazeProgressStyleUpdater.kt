@@ -6,17 +6,17 @@ import dev.chrisbanes.haze.HazeEffectScope
 import dev.chrisbanes.haze.HazeTint
 
 /**
- * Same as HazeStyleUpdater except the radius follows the progress state.
+ * Same as HazeStyleUpdater except the radius follows the scope's blurAmount.
  */
 class HazeProgressStyleUpdater(
-    val progress: WallpaperBlurScope,
+    val blurScope: WallpaperBlurScope,
     val tintColor: Long,
 ) : (HazeEffectScope) -> Unit {
     // Each property is only written when it changes, marking its dirty flag first.
     override fun invoke(scope: HazeEffectScope) {
         // Maps blurAmount onto 0 to 48, e.g. 50 gives 24; values outside 0 to 100 are not
         // clamped.
-        val expectedRadius = progress.blurAmount / 100.0f * 48.0f
+        val expectedRadius = blurScope.blurAmount / 100.0f * 48.0f
         if (expectedRadius.dp != scope.blurRadius) {
             scope.blurRadius = expectedRadius.dp
         }
