@@ -18,7 +18,7 @@ class CaptchaLoader(
 		// Clears any previous captcha first; an undecodable image leaves the bitmap null.
 		bitmapState.value = null
 		val imageResult = runCatching { app.api.fetchCaptchaImage() }
-		imageResult.takeUnless { result -> result.isFailure }?.getOrNull()?.let { image ->
+		imageResult.getOrNull()?.let { image ->
 			bitmapState.value = image.let { bytes ->
 				BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
 			}?.let { bitmap ->

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.datastore.preferences.core.edit
 import app.net.AppProxySelector
 import app.net.HeaderInterceptor
-import callback.ErrorListener
+import callback.TokenCallback
 import coil.ImageLoader
 import coil.ImageLoaderFactory
 import coil.disk.DiskCache
@@ -43,7 +43,7 @@ class App : Application(), ImageLoaderFactory {
     override fun onCreate() {
         super.onCreate()
         instance = this
-        api.tokenCallback = ErrorListener(2, this)
+        api.tokenCallback = TokenCallback(2, this)
         // The API and Web addresses follow their settings; no setting keeps the client's default.
         scope.launch { cache.apiServer.collect { api.baseUrl = it ?: ApiService.DEFAULT_BASE_URL } }
         scope.launch { cache.webServer.collect { api.webUrl = it ?: ApiService.DEFAULT_WEB_URL } }

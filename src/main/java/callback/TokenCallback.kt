@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
  * 401 hands over the rejected access token, and App refreshes it in its own scope when it is still
  * the stored one.
  */
-class ErrorListener(val kind: Int, private val app: App) : (String?) -> Unit {
+class TokenCallback(val kind: Int, private val app: App) : (String?) -> Unit {
     override fun invoke(rejectedToken: String?) {
         app.scope.launch { app.syncApp(rejectedToken) }
     }
