@@ -8,17 +8,17 @@ import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
 
 class CaptchaLoader(
-	private val pageState: MutableIntState,
+	private val modeState: MutableIntState,
 	private val bitmapState: MutableState<ImageBitmap?>,
 	private val app: App,
 	private val errorState: MutableState<String?>,
 ) {
 	suspend fun load() {
-		if (pageState.intValue != 1) return
+		if (modeState.intValue != 1) return
 		// Clears any previous captcha first; an undecodable image leaves the bitmap null.
 		bitmapState.value = null
 		val imageResult = runCatching { app.api.fetchCaptchaImage() }
-		imageResult.takeUnless { result -> result.isFailure }?.getOrNull()?.let { image ->
+		imageResult.getOrNull()?.let { image ->
 			bitmapState.value = image.let { bytes ->
 				BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
 			}?.let { bitmap ->

@@ -9,13 +9,14 @@ import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import app.compose.Calls
-import layout.Paddings
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import java.time.LocalDate
 import java.util.regex.Pattern
 
 /**
  * The text is rendered according to kind. Kinds 1, 2 and 6–10 use the default style. Kinds 3 and 5
- * use style n. Kind 4 formats a date, and any other kind gets 16×6 padding with style m.
+ * use labelMedium. Kind 4 formats a date, and any other kind gets 16×6 padding with labelLarge.
  */
 @OptIn(InternalComposeApi::class)
 class TextLambda(
@@ -28,7 +29,7 @@ class TextLambda(
             0 -> {
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                // With the mask-3 bits equal to 2, and composer.B() allowing it, composer.O() runs
+                // With the mask-3 bits equal to 2, and composer.skipping allowing it, skipToGroupEnd() runs
                 // and nothing is emitted.
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
@@ -37,10 +38,9 @@ class TextLambda(
                     val color = composer.consume(LocalColorScheme).onSecondaryContainer.value.toLong()
                     Calls.text(
                         this.text,
-                        Paddings.padding(
-                            Modifier,
-                            4f,
-                            1f,
+                        Modifier.padding(
+                            4.dp,
+                            1.dp,
                         ),
                         color,
                         0L,
@@ -165,19 +165,15 @@ class TextLambda(
                             }
                         }
                     }
-                    val zeroSize = 0L
                     val style = composer.consume(LocalTypography).labelMedium
                     val weight = FontWeight.Medium
-                    val noFontStyle = null
                     val color = composer.consume(LocalColorScheme).primary.value.toLong()
-                    val horizontal = 8
-                    val vertical = 2
                     Calls.text(
                         dateText,
-                        Paddings.padding(Modifier, horizontal.toFloat(), vertical.toFloat()),
+                        Modifier.padding(8.dp, 2.dp),
                         color,
-                        zeroSize,
-                        noFontStyle,
+                        0L,
+                        null,
                         weight,
                         null,
                         0L,
@@ -199,7 +195,7 @@ class TextLambda(
                 return unit
             }
             else -> {
-                // The text is drawn with horizontal 16 and vertical 6 padding and style m, with no
+                // The text is drawn with horizontal 16 and vertical 6 padding and labelLarge, with no
                 // skipping beyond the mask-3 check.
                 val zero = 0L
                 val composer = composerArg as Composer
@@ -208,7 +204,7 @@ class TextLambda(
                 } else {
                     Calls.text(
                         this.text,
-                        Paddings.padding(Modifier, 16f, 6f),
+                        Modifier.padding(16.dp, 6.dp),
                         zero,
                         zero,
                         null,

@@ -6,10 +6,10 @@ import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridItemSpan
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import app.keys.ItemKeyLambda
-import app.login.LoginPanelLambda
+import app.login.StateContentLambda
 import components.EmptyView
 
-// The end-of-list items are LoginPanelLambda kinds (2 and 3 the collection footers, 4 and 5
+// The end-of-list items are StateContentLambda kinds (2 and 3 the collection footers, 4 and 5
 // explore's, 6 and 8 the others'), a collection row is ScreenContent kind 0.
 
 class LazyGridContentBuilder(
@@ -40,7 +40,7 @@ class LazyGridContentBuilder(
         scope.items(size, key, contentType) { index -> item(this, index) }
         // The loading item is appended after all items.
         if ((uiState.value as CollectionUiState).hasMore) {
-            val loading = LoginPanelLambda(uiState, 2)
+            val loading = StateContentLambda(uiState, 2)
             scope.item(span = StaggeredGridItemSpan.FullLine) { loading.invoke(this, currentComposer, 0) }
         }
     }
@@ -55,7 +55,7 @@ class LazyGridContentBuilder(
         val item = ScreenContent(items, onItemClick, uiState, 0)
         scope.items(size, key, contentType) { index -> item(this, index) }
         if ((uiState.value as CollectionUiState).hasMore) {
-            val loading = LoginPanelLambda(uiState, 3)
+            val loading = StateContentLambda(uiState, 3)
             scope.item { loading.invoke(this, currentComposer, 0) }
         }
     }
@@ -66,7 +66,7 @@ class LazyGridContentBuilder(
         if ((uiState.value as ExploreUiState).loading) {
             scope.item(content = ButtonLambdas.loadingItem)
         } else if ((uiState.value as ExploreUiState).error != null) {
-            val error = LoginPanelLambda(uiState, 4)
+            val error = StateContentLambda(uiState, 4)
             scope.item { error.invoke(this, currentComposer, 0) }
         } else if ((uiState.value as ExploreUiState).data.isEmpty()) {
             scope.item { EmptyView("暂无数据") }
@@ -80,7 +80,7 @@ class LazyGridContentBuilder(
             val item = GridItemLambda(items, onItemClick, 1)
             scope.items(size, key, contentType) { index -> item(this, index) }
             if ((uiState.value as ExploreUiState).hasMore) {
-                val loading = LoginPanelLambda(uiState, 5)
+                val loading = StateContentLambda(uiState, 5)
                 scope.item { loading.invoke(this, currentComposer, 0) }
             }
         }
@@ -95,7 +95,7 @@ class LazyGridContentBuilder(
         val item = RowItemLambda(rows, onItemClick, 1)
         scope.items(size, key, contentType) { index -> item(this, index) }
         if ((uiState.value as CollectionUiState).hasMore) {
-            val loading = LoginPanelLambda(uiState, 6)
+            val loading = StateContentLambda(uiState, 6)
             scope.item { loading.invoke(this, currentComposer, 0) }
         }
     }
@@ -112,7 +112,7 @@ class LazyGridContentBuilder(
         scope.items(size, key, contentType) { index -> item(this, index) }
         // More pages remain to be loaded.
         if ((uiState.value as TagBrowseUiState).page < (uiState.value as TagBrowseUiState).totalPages) {
-            val loading = LoginPanelLambda(uiState, 8)
+            val loading = StateContentLambda(uiState, 8)
             scope.item { loading.invoke(this, currentComposer, 0) }
         }
     }
