@@ -18,9 +18,9 @@ public abstract class AccountComposables {
     // it would be called as a two-argument function (ComposableLambdaImpl casts its block by
     // arity) and fail.
     static {
-        SettingsScreenLambdas settingsScreenLambdas = SettingsScreenLambdas.searchHint;
+        SettingsScreenLambdas settingsScreenLambdas = SettingsScreenLambdas.SEARCH_PLACEHOLDER;
         accountTitleSlot = ComposableLambdaKt.composableLambdaInstance(-1112674947, false, settingsScreenLambdas);
-        settingsScreenLambdas = SettingsScreenLambdas.backFromSearch;
+        settingsScreenLambdas = SettingsScreenLambdas.SEARCH_BACK_ICON;
         accountTokenSlot = ComposableLambdaKt.composableLambdaInstance(-1657023965, false, settingsScreenLambdas);
         Function3 buttonLambdas = ButtonLambdas.INSTANCE.getRetryButton();
         accountActionSlot = (ComposableLambda) buttonLambdas;

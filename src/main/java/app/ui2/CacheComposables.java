@@ -14,11 +14,11 @@ public abstract class CacheComposables {
     public static final ComposableLambda cacheEmptySlot;
 
     static {
-        SettingsScreenLambdas settingsScreenLambdas = SettingsScreenLambdas.mine;
+        SettingsScreenLambdas settingsScreenLambdas = SettingsScreenLambdas.MINE_LABEL;
         cacheHeaderSlot = ComposableLambdaKt.composableLambdaInstance(-707077572, false, settingsScreenLambdas);
-        settingsScreenLambdas = SettingsScreenLambdas.settingsIcon;
+        settingsScreenLambdas = SettingsScreenLambdas.SETTINGS_ICON;
         cacheListSlot = ComposableLambdaKt.composableLambdaInstance(-1861384342, false, settingsScreenLambdas);
-        settingsScreenLambdas = SettingsScreenLambdas.keyboardArrowDownIcon;
+        settingsScreenLambdas = SettingsScreenLambdas.LOAD_MORE_TIMELINE_ICON;
         cacheEmptySlot = ComposableLambdaKt.composableLambdaInstance(-485926434, false, settingsScreenLambdas);
     }
 }

@@ -13,9 +13,9 @@ public abstract class ColorKeys {
 	public static final ComposableLambda accentColorKey;
 
 	static {
-		SettingsScreenLambdas x21 = SettingsScreenLambdas.accountSettings;
+		SettingsScreenLambdas x21 = SettingsScreenLambdas.ACCOUNT_SETTINGS_TITLE;
 		primaryColorKey = ComposableLambdaKt.composableLambdaInstance(1111332560, false, x21);
-		SettingsScreenLambdas x22 = SettingsScreenLambdas.back;
+		SettingsScreenLambdas x22 = SettingsScreenLambdas.ACCOUNT_SETTINGS_BACK_ICON;
 		secondaryColorKey = ComposableLambdaKt.composableLambdaInstance(57162577, false, x22);
 		Function3 y2 = ButtonLambdas.INSTANCE.getLogoutButton();
 		accentColorKey = (ComposableLambda) y2;

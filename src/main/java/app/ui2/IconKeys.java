@@ -11,9 +11,9 @@ public abstract class IconKeys {
 	public static final ComposableLambda selectedIconKey;
 
 	static {
-		SettingsScreenLambdas x21 = SettingsScreenLambdas.dailyPush;
+		SettingsScreenLambdas x21 = SettingsScreenLambdas.DAILY_SCHEDULE_TITLE;
 		iconKey = ComposableLambdaKt.composableLambdaInstance(-1744944188, false, x21);
-		SettingsScreenLambdas x22 = SettingsScreenLambdas.search;
+		SettingsScreenLambdas x22 = SettingsScreenLambdas.DAILY_SCHEDULE_SEARCH_ICON;
 		selectedIconKey = ComposableLambdaKt.composableLambdaInstance(1362779506, false, x22);
 	}
 }

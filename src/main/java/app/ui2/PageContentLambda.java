@@ -82,7 +82,7 @@ public final class PageContentLambda implements Function2 {
                     composer4.skipToGroupEnd();
                     return unit;
                 } else {
-                    IconButtonKt.IconButton(content, null, false, null, null, null, (Function2) SettingsKeys.subtitleKey, composer4, 1572864, 62);
+                    IconButtonKt.IconButton(content, null, false, null, null, null, (Function2) SettingsKeys.cacheManagementBackIcon, composer4, 1572864, 62);
                     return unit;
                 }
             case 3:
@@ -93,7 +93,7 @@ public final class PageContentLambda implements Function2 {
                     return unit;
                 } else {
                     // Mode 3 wraps mode 2 the same way mode 1 wraps mode 0.
-                    TopAppBarKt.TopAppBar(SettingsKeys.titleKey, null, ComposableLambdaKt.rememberComposableLambda(507833158, true, new PageContentLambda(content, 2), composer5, 54), null, 0.0f, null, TopAppBarKt.topAppBarColors(Colors.transparent, composer5, 0), composer5, 390, 186);
+                    TopAppBarKt.TopAppBar(SettingsKeys.cacheManagementTitle, null, ComposableLambdaKt.rememberComposableLambda(507833158, true, new PageContentLambda(content, 2), composer5, 54), null, 0.0f, null, TopAppBarKt.topAppBarColors(Colors.transparent, composer5, 0), composer5, 390, 186);
                     return unit;
                 }
             case 4:
@@ -118,7 +118,7 @@ public final class PageContentLambda implements Function2 {
                     composer7.skipToGroupEnd();
                     return unit;
                 } else {
-                    ComposableLambda title2 = ToolbarKeys.textKey;
+                    ComposableLambda title2 = ToolbarKeys.myCollectionsTitle;
                     TopAppBarKt.TopAppBar(title2, null, null, ComposableLambdaKt.rememberComposableLambda(-999589685, true, new TopBarActionsLambda(content, 1), composer7, 54), 0.0f, null, TopAppBarKt.topAppBarColors(Colors.transparent, composer7, 0), composer7, 3078, 182);
                     return unit;
                 }
@@ -140,7 +140,7 @@ public final class PageContentLambda implements Function2 {
                     composer9.skipToGroupEnd();
                     return unit;
                 } else {
-                    IconButtonKt.IconButton(content, null, false, null, null, null, (Function2) SettingsComposables.settingsAccountSlot, composer9, 1572864, 62);
+                    IconButtonKt.IconButton(content, null, false, null, null, null, (Function2) ProxySettingsSlots.proxySettingsBackIcon, composer9, 1572864, 62);
                     return unit;
                 }
             case 8:
@@ -151,7 +151,7 @@ public final class PageContentLambda implements Function2 {
                     return unit;
                 } else {
                     // Mode 8 wraps mode 7 around the same content.
-                    TopAppBarKt.TopAppBar(SettingsComposables.settingsHeaderSlot, null, ComposableLambdaKt.rememberComposableLambda(1290421230, true, new PageContentLambda(content, 7), composer10, 54), null, 0.0f, null, TopAppBarKt.topAppBarColors(Colors.transparent, composer10, 0), composer10, 390, 186);
+                    TopAppBarKt.TopAppBar(ProxySettingsSlots.proxySettingsTitle, null, ComposableLambdaKt.rememberComposableLambda(1290421230, true, new PageContentLambda(content, 7), composer10, 54), null, 0.0f, null, TopAppBarKt.topAppBarColors(Colors.transparent, composer10, 0), composer10, 390, 186);
                     return unit;
                 }
             case 9:
@@ -171,7 +171,7 @@ public final class PageContentLambda implements Function2 {
                     composer12.skipToGroupEnd();
                     return unit;
                 } else {
-                    IconButtonKt.IconButton(content, null, false, null, null, null, (Function2) ToolbarComposables.toolbarSheetSlot, composer12, 1572864, 62);
+                    IconButtonKt.IconButton(content, null, false, null, null, null, (Function2) SettingsSlots.settingsBackIcon, composer12, 1572864, 62);
                     return unit;
                 }
             case 11:
@@ -182,7 +182,7 @@ public final class PageContentLambda implements Function2 {
                     return unit;
                 } else {
                     // Mode 11 wraps mode 10 around the same content.
-                    TopAppBarKt.TopAppBar(ToolbarComposables.toolbarDialogSlot, null, ComposableLambdaKt.rememberComposableLambda(1806812285, true, new PageContentLambda(content, 10), composer13, 54), null, 0.0f, null, TopAppBarKt.topAppBarColors(Colors.transparent, composer13, 0), composer13, 390, 186);
+                    TopAppBarKt.TopAppBar(SettingsSlots.settingsTitle, null, ComposableLambdaKt.rememberComposableLambda(1806812285, true, new PageContentLambda(content, 10), composer13, 54), null, 0.0f, null, TopAppBarKt.topAppBarColors(Colors.transparent, composer13, 0), composer13, 390, 186);
                     return unit;
                 }
             case 12:

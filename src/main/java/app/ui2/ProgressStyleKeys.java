@@ -26,7 +26,7 @@ public abstract class ProgressStyleKeys {
         UiSingletons backButtonLabel = UiSingletons.backButtonLabel;
         progressKeyC = ComposableLambdaKt.composableLambdaInstance(-1682231083, false, backButtonLabel);
 
-        SettingsScreenLambdas topBarSlot = SettingsScreenLambdas.searchHint;
+        SettingsScreenLambdas topBarSlot = SettingsScreenLambdas.SEARCH_PLACEHOLDER;
         progressKeyD = ComposableLambdaKt.composableLambdaInstance(-132849055, false, topBarSlot);
 
         UiSingletons defaultSingleton = UiSingletons.defaultSingleton;

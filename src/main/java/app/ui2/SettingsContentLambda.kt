@@ -85,7 +85,7 @@ fun SettingsContentLambda(
     // 字体大小: the slider follows the finger; the scale is stored when it is let go.
     val fontScale = remember(current.fontScale) { mutableFloatStateOf(current.fontScale) }
     ListItem(
-        headlineContent = { show(ToolbarComposables.toolbarEmptySlot) },
+        headlineContent = { show(SettingsSlots.fontSizeLabel) },
         supportingContent = {
             @Suppress("UNCHECKED_CAST")
             Slider(
@@ -110,7 +110,7 @@ fun SettingsContentLambda(
     )
     @Suppress("UNCHECKED_CAST")
     ListItem(
-        headlineContent = { show(ToolbarComposables.toolbarFooterSlot) },
+        headlineContent = { show(SettingsSlots.backgroundImageLabel) },
         leadingContent = { Icon(Icons.Filled.Wallpaper, contentDescription = null) },
         colors = ListItemDefaults.colors(containerColor = Color.Transparent),
         modifier = Modifier.clickable(onClick = ActionHandler(picker, wallpaperUri, showImageSheet, 2) as () -> Unit),
@@ -120,8 +120,8 @@ fun SettingsContentLambda(
         val requester = remember { BringIntoViewRequester() }
         @Suppress("UNCHECKED_CAST")
         ListItem(
-            headlineContent = { show(ToolbarComposables.toolbarSubtitleSlot) },
-            leadingContent = { show(ToolbarComposables.toolbarProgressSlot) },
+            headlineContent = { show(SettingsSlots.blurDegreeLabel) },
+            leadingContent = { show(SettingsSlots.blurOnIcon) },
             colors = ListItemDefaults.colors(containerColor = Color.Transparent),
             modifier = Modifier.clickable(onClick = ActionHandler(scope, wallpaperOptionsShown, requester, 1) as () -> Unit),
         )
@@ -129,8 +129,8 @@ fun SettingsContentLambda(
             Column(Modifier.bringIntoViewRequester(requester).padding(horizontal = 16.dp)) {
                 PercentSlider(current.backgroundBlur) { scope.launch(block = RefreshJob(app, it)) }
                 ListItem(
-                    headlineContent = { show(ToolbarComposables.toolbarTitleSlot) },
-                    leadingContent = { show(ToolbarComposables.toolbarMenuSlot) },
+                    headlineContent = { show(SettingsSlots.transparencyLabel) },
+                    leadingContent = { show(SettingsSlots.layersIcon) },
                     colors = ListItemDefaults.colors(containerColor = Color.Transparent),
                 )
                 PercentSlider(current.navBarBlur) { scope.launch(block = LoadFeedJob(app, it)) }
@@ -154,8 +154,8 @@ fun SettingsContentLambda(
 
     if (showThemeDialog.value == true) {
         OptionDialog(
-            ToolbarComposables.toolbarTabSlot,
-            ToolbarComposables.toolbarBadgeSlot,
+            SettingsSlots.darkModeLabel,
+            SettingsSlots.cancelPickerButton,
             themeOptions,
             current.theme,
             onSelect = { theme ->
@@ -167,8 +167,8 @@ fun SettingsContentLambda(
     }
     if (showDefaultTabDialog.value == true) {
         OptionDialog(
-            ToolbarComposables.toolbarDividerSlot,
-            ToolbarComposables.toolbarIconSlot,
+            SettingsSlots.defaultOpenLabel,
+            SettingsSlots.cancelEditButton,
             navItems.map { it.route to it.label },
             current.defaultTab,
             onSelect = { route ->
@@ -181,8 +181,8 @@ fun SettingsContentLambda(
     if (showStyleDialog.value == true) {
         @Suppress("UNCHECKED_CAST")
         OptionDialog(
-            ToolbarComposables.toolbarErrorSlot,
-            ToolbarComposables.toolbarBackSlot,
+            SettingsSlots.collectPageStyleLabel,
+            SettingsSlots.cancelButton,
             styleOptions,
             current.collectionGrid,
             // LaunchRefreshAction stores the style and closes the dialog (kind 0 grid, 1 list).

@@ -146,8 +146,8 @@ fun SettingsScreen(
     }
     if (showApiAddressDialog.value) {
         ServerAddressDialog(
-            ToolbarComposables.toolbarListSlot,
-            ToolbarComposables.toolbarSwitchSlot,
+            SettingsSlots.apiUrlLabel,
+            SettingsSlots.cancelShareButton,
             apiServers,
             apiSelectedKey.value ?: DEFAULT_API_SERVER,
             reachability.value,
@@ -160,8 +160,8 @@ fun SettingsScreen(
     }
     if (showWebAddressDialog.value) {
         ServerAddressDialog(
-            ToolbarComposables.toolbarChipSlot,
-            ToolbarComposables.toolbarGridSlot,
+            SettingsSlots.webUrlLabel,
+            SettingsSlots.cancelCommentButton,
             webServers,
             webSelectedKey.value ?: DEFAULT_WEB_SERVER,
             reachability.value,

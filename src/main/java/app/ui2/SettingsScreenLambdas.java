@@ -60,39 +60,6 @@ public final class SettingsScreenLambdas implements Function2 {
     public static final SettingsScreenLambdas SETTINGS_TITLE = new SettingsScreenLambdas(28);
     public static final SettingsScreenLambdas SETTINGS_BACK_ICON = new SettingsScreenLambdas(29);
 
-    // The names the slot holders (ColorKeys, SettingsComposables, ToolbarComposables, ...) read, in
-    // kind order.
-    public static final SettingsScreenLambdas accountSettings = ACCOUNT_SETTINGS_TITLE;
-    public static final SettingsScreenLambdas back = ACCOUNT_SETTINGS_BACK_ICON;
-    public static final SettingsScreenLambdas cacheManagement = CACHE_MANAGEMENT_TITLE;
-    public static final SettingsScreenLambdas backFromCache = CACHE_MANAGEMENT_BACK_ICON;
-    public static final SettingsScreenLambdas dailyPush = DAILY_SCHEDULE_TITLE;
-    public static final SettingsScreenLambdas search = DAILY_SCHEDULE_SEARCH_ICON;
-    public static final SettingsScreenLambdas myFavorites = MY_COLLECTIONS_TITLE;
-    public static final SettingsScreenLambdas searchFromFavorites = MY_COLLECTIONS_SEARCH_ICON;
-    public static final SettingsScreenLambdas emptyAction = EMPTY_CONTENT;
-    public static final SettingsScreenLambdas statusTitle = BROWSE_LABEL;
-    public static final SettingsScreenLambdas statusBack = SCHEDULE_ICON;
-    public static final SettingsScreenLambdas statusAction = TAG_ICON;
-    public static final SettingsScreenLambdas statusContent = SEARCH_ICON;
-    public static final SettingsScreenLambdas mine = MINE_LABEL;
-    public static final SettingsScreenLambdas settingsIcon = SETTINGS_ICON;
-    public static final SettingsScreenLambdas keyboardArrowDownIcon = LOAD_MORE_TIMELINE_ICON;
-    public static final SettingsScreenLambdas proxySettings = PROXY_SETTINGS_TITLE;
-    public static final SettingsScreenLambdas backFromProxy = PROXY_SETTINGS_BACK_ICON;
-    public static final SettingsScreenLambdas proxyType = PROXY_TYPE_LABEL;
-    public static final SettingsScreenLambdas proxyAddress = PROXY_HOST_LABEL;
-    public static final SettingsScreenLambdas proxyPort = PROXY_PORT_LABEL;
-    public static final SettingsScreenLambdas usernameField = PROXY_USERNAME_LABEL;
-    public static final SettingsScreenLambdas passwordField = PROXY_PASSWORD_LABEL;
-    public static final SettingsScreenLambdas searchHint = SEARCH_PLACEHOLDER;
-    public static final SettingsScreenLambdas backFromSearch = SEARCH_BACK_ICON;
-    public static final SettingsScreenLambdas darkMode = DARK_MODE_LABEL;
-    public static final SettingsScreenLambdas apiAddress = API_URL_LABEL;
-    public static final SettingsScreenLambdas webAddress = WEB_URL_LABEL;
-    public static final SettingsScreenLambdas settingsTitle = SETTINGS_TITLE;
-    public static final SettingsScreenLambdas backDefault = SETTINGS_BACK_ICON;
-
     /**
      * Selects the branch in invoke. Kinds 0–28 have their own cases; every other value draws the
      * back arrow.

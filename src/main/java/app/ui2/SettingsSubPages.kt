@@ -88,7 +88,7 @@ fun ProxySettingsScreen(onBack: () -> Unit) {
                 Text("启用代理", Modifier.weight(1f))
                 Switch(checked = enabled.value, onCheckedChange = { enabled.value = it })
             }
-            show(SettingsComposables.settingsThemeSlot)
+            show(ProxySettingsSlots.proxyTypeLabel)
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 proxyTypes.forEach { name ->
                     FilterChip(selected = type.value == name, onClick = { type.value = name }, label = { Text(name) })
@@ -98,7 +98,7 @@ fun ProxySettingsScreen(onBack: () -> Unit) {
                 host.value,
                 { host.value = it },
                 Modifier.fillMaxWidth(),
-                label = { show(SettingsComposables.settingsNetworkSlot) },
+                label = { show(ProxySettingsSlots.proxyHostLabel) },
                 singleLine = true,
             )
             OutlinedTextField(
@@ -108,7 +108,7 @@ fun ProxySettingsScreen(onBack: () -> Unit) {
                     portError.value = null
                 },
                 Modifier.fillMaxWidth(),
-                label = { show(SettingsComposables.settingsCacheSlot) },
+                label = { show(ProxySettingsSlots.proxyPortLabel) },
                 isError = portError.value != null,
                 supportingText = portError.value?.let { message -> { Text(message) } },
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
@@ -118,14 +118,14 @@ fun ProxySettingsScreen(onBack: () -> Unit) {
                 user.value,
                 { user.value = it },
                 Modifier.fillMaxWidth(),
-                label = { show(SettingsComposables.settingsAboutSlot) },
+                label = { show(ProxySettingsSlots.proxyUsernameLabel) },
                 singleLine = true,
             )
             OutlinedTextField(
                 password.value,
                 { password.value = it },
                 Modifier.fillMaxWidth(),
-                label = { show(SettingsComposables.settingsLogoutSlot) },
+                label = { show(ProxySettingsSlots.proxyPasswordLabel) },
                 visualTransformation = PasswordVisualTransformation(),
                 singleLine = true,
             )
@@ -134,12 +134,12 @@ fun ProxySettingsScreen(onBack: () -> Unit) {
                 OutlinedButton(
                     ProxyTestAction(scope, portText, host, error, status, app, type, user, password, latency) as () -> Unit,
                     enabled = status.value != ProxyTestStatus.Testing,
-                ) { showRow(SettingsComposables.settingsDialogSlot) }
+                ) { showRow(ProxySettingsSlots.testConnectionButton) }
                 Button(
                     PortValidator(
                         scope, portText, portError, status, context, app.cache, app, enabled, host, user, type, password,
                     ) as () -> Unit,
-                ) { showRow(SettingsComposables.settingsFooterSlot) }
+                ) { showRow(ProxySettingsSlots.saveButton) }
             }
             when (status.value) {
                 ProxyTestStatus.Testing -> CircularProgressIndicator()
@@ -185,17 +185,17 @@ fun CacheSettingsScreen(onBack: () -> Unit) {
                 { scope.launch { ClearCache(manager, cleaning, progress, message, stats) } },
                 Modifier.fillMaxWidth(),
                 enabled = !cleaning.value,
-            ) { showRow(SettingsKeys.labelKey) }
+            ) { showRow(SettingsKeys.clearAllCacheButton) }
             OutlinedButton(
                 { scope.launch { clearImageCache(manager, cleaning, progress, message, stats) } },
                 Modifier.fillMaxWidth(),
                 enabled = !cleaning.value,
-            ) { showRow(SettingsKeys.hintKey) }
+            ) { showRow(SettingsKeys.clearImageCacheButton) }
             OutlinedButton(
                 { scope.launch { clearDataCache(manager, cleaning, progress, message, stats) } },
                 Modifier.fillMaxWidth(),
                 enabled = !cleaning.value,
-            ) { showRow(SettingsKeys.iconKey) }
+            ) { showRow(SettingsKeys.clearNetworkCacheButton) }
         }
     }
 }

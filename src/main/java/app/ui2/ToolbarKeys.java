@@ -5,21 +5,15 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function3;
 
 public abstract class ToolbarKeys {
-	public static final ComposableLambda borderKey;
-	public static final ComposableLambda buttonKey;
-	public static final ComposableLambda shapeKey;
-	public static final ComposableLambda textKey;
+	public static final ComposableLambda myCollectionsSearchIcon;
+	public static final ComposableLambda loadFailedTextButton;
+	public static final ComposableLambda emptyContent;
+	public static final ComposableLambda myCollectionsTitle;
 
 	static {
-		// buttonKey wraps a scoped entry, while the other three wrap plain ComposableContent
-		// entries. All four are built when the class loads.
-		Function3 y2 = ButtonLambdas.INSTANCE.getLoadFailedTextButton();
-		buttonKey = (ComposableLambda) y2;
-		SettingsScreenLambdas x21 = SettingsScreenLambdas.myFavorites;
-		textKey = ComposableLambdaKt.composableLambdaInstance(-2061913376, false, x21);
-		SettingsScreenLambdas x22 = SettingsScreenLambdas.searchFromFavorites;
-		borderKey = ComposableLambdaKt.composableLambdaInstance(755414926, false, x22);
-		SettingsScreenLambdas x23 = SettingsScreenLambdas.emptyAction;
-		shapeKey = ComposableLambdaKt.composableLambdaInstance(1515507826, false, x23);
+		loadFailedTextButton = (ComposableLambda) (Function3) ButtonLambdas.INSTANCE.getLoadFailedTextButton();
+		myCollectionsTitle = ComposableLambdaKt.composableLambdaInstance(-2061913376, false, SettingsScreenLambdas.MY_COLLECTIONS_TITLE);
+		myCollectionsSearchIcon = ComposableLambdaKt.composableLambdaInstance(755414926, false, SettingsScreenLambdas.MY_COLLECTIONS_SEARCH_ICON);
+		emptyContent = ComposableLambdaKt.composableLambdaInstance(1515507826, false, SettingsScreenLambdas.EMPTY_CONTENT);
 	}
 }
