@@ -16,12 +16,12 @@ import app.ui2.ExploreScreen
 import app.ui2.AccountSettingsScreen
 import app.ui2.CacheSettingsScreen
 import app.ui2.ProxySettingsScreen
-import app.ui2.SearchScreen
+import app.ui2.TagSubjectsScreen
 import app.ui2.QueryEpisodeEntryJob
 import app.ui2.SettingsScreen
 import app.ui2.SubjectList
 import app.ui2.TimelineScreen
-import app.ui2.SearchScreen
+import app.ui2.TagSubjectsScreen
 import app.ui2.TagBrowseScreen
 import app.ui.TagClickLambda
 import androidx.compose.runtime.CompositionLocalProvider
@@ -181,7 +181,7 @@ class AppNavigationLambda(
                     // Bundle.getInt returns 0 for a missing key, so this only stops when the whole
                     // bundle is null.
                     val type = backStackEntry.arguments?.getInt("type") ?: return@composable
-                    CompositionLocalProvider(LocalDensity provides baseDensity) { SearchScreen(
+                    CompositionLocalProvider(LocalDensity provides baseDensity) { TagSubjectsScreen(
                         tagName = tagName,
                         tagSlug = tagSlug,
                         type = type,

@@ -16,7 +16,7 @@ import app.ui2.ResetCoroutineKt;
 import app.ui2.SearchUiState;
 import app.ui2.SubjectScreens;
 import app.ui2.SuspendInvokerKt;
-import app.ui2.TagSectionState;
+import app.ui2.ExploreStateStore;
 import app.ui2.TagsUiState;
 
 import android.content.Context;
@@ -94,14 +94,14 @@ public final class MultiActionLambda implements Function0 {
         return unit;
       }
       case 2: {
-        String typeName = (String) ((Map) TagSectionState.typeNames).get(((ExploreUiState) ((MutableState) data).getValue()).getSelectedType());
+        String typeName = (String) ((Map) ExploreStateStore.typeNames).get(((ExploreUiState) ((MutableState) data).getValue()).getSelectedType());
         // Falls back to "anime" when the selected type has no entry in typeNames.
         String selected = typeName == null ? "anime" : typeName;
         ((Function1) target).invoke(selected);
         return unit;
       }
       case 3: {
-        ExploreUiState defaultState = TagSectionState.defaultState;
+        ExploreUiState defaultState = ExploreStateStore.defaultState;
         MutableState stateHolder = (MutableState) data;
         stateHolder.setValue(ExploreUiState.copy((ExploreUiState) stateHolder.getValue(), false, null, null, 0, (String) target, 0, false, 0, 0, 0,
             false, false, 4079));

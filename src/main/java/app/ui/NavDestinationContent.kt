@@ -18,7 +18,7 @@ private typealias NavigatorCallback = NavigateAction
 
 /**
  * Picks one destination's screen content by kind: 0 TimelineItems, 1 the p0.c_2.d screen, 2
- * TagSectionState, 3 SubjectPage, 4 SubjectScreens, and any other value ProgressScreens.
+ * ExploreStateStore, 3 SubjectPage, 4 SubjectScreens, and any other value ProgressScreens.
  */
 class NavDestinationContent(val navigator: NavHostController, val kind: Int) :
     Function4<Any?, Any?, Any?, Any?, Any?> {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.navigation.NavHostController;
 import androidx.compose.runtime.Composer;
-import app.ui2.SearchPage;
+import app.ui2.TagSubjectsPage;
 
 import com.prireren.ywylite.App;
 
@@ -19,7 +19,7 @@ public final class SearchBarLambda implements Function2 {
   public final NavHostController navigator;
 
   /**
-   * The parameter order (level, subtitle, title) differs from the field order. SearchScreen
+   * The parameter order (level, subtitle, title) differs from the field order. TagSubjectsScreen
    * receives them in that parameter order.
    */
   public SearchBarLambda(
@@ -62,7 +62,7 @@ public final class SearchBarLambda implements Function2 {
       composer.endReplaceableGroup();
       Function1 onSearchLambda = (Function1) onSearch;
       String str = this.subtitle;
-      SearchPage.SearchScreen(level, str, title, apiService, onBack, onSearchLambda, composer, 0);
+      TagSubjectsPage.TagSubjectsScreen(level, str, title, apiService, onBack, onSearchLambda, composer, 0);
     }
     return Unit.INSTANCE;
   }

@@ -40,7 +40,7 @@ class ActionCallback(
                     }
                     val app = state3 as App
                     (state1 as CoroutineScope).launch {
-                        uriLoadJob(app, uri)
+                        saveBackgroundUri(app, uri)
                     }
                 }
             }

@@ -67,7 +67,7 @@ public final class ActionHandler implements Function0 {
                 // nothing. The state must hold a non-null Boolean.
                 toggle.setValue(Boolean.valueOf(!((Boolean) toggle.getValue()).booleanValue()));
                 if (((Boolean) toggle.getValue()).booleanValue()) {
-                    BuildersKt.launch((CoroutineScope) obj2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleCoroutine((BringIntoViewRequester) obj3));
+                    BuildersKt.launch((CoroutineScope) obj2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BringIntoViewCoroutine((BringIntoViewRequester) obj3));
                 }
                 return unit;
             case 2:

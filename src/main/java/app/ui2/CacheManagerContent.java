@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
 /**
- * Places a button whose click action is a TagSearchAction kept across calls.
+ * Places a button whose click action is a CollectConfirmAction kept across calls.
  */
 public final class CacheManagerContent implements Function2 {
 
@@ -26,7 +26,7 @@ public final class CacheManagerContent implements Function2 {
     public final MutableIntState $totalSizeState;
 
     /**
-     * Parameter order differs from field order. TagSearchAction takes the same order as this
+     * Parameter order differs from field order. CollectConfirmAction takes the same order as this
      * constructor.
      */
     public CacheManagerContent(int index, MutableState countState, MutableState totalState, MutableState isClearing, MutableIntState totalSizeState, MutableIntState position, Function4 actions, SnapshotStateList cacheState) {
@@ -60,7 +60,7 @@ public final class CacheManagerContent implements Function2 {
                 Function4 actions = this.$actions;
                 MutableState countState = this.$countState;
                 MutableState totalState = this.$totalState;
-                object2 = new TagSearchAction(index, countState, totalState, isClearing, totalSizeState, position, actions, cacheState);
+                object2 = new CollectConfirmAction(index, countState, totalState, isClearing, totalSizeState, position, actions, cacheState);
                 composer2.updateRememberedValue(object2);
             }
             Function0 function0 = (Function0) object2;

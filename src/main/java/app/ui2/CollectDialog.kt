@@ -19,7 +19,7 @@ import app.ui.ScreenContentLambda
 /**
  * The collect dialog of a subject: status chips, tags (all / mine, with a custom tag added in a
  * second dialog), comment and a 0-10 rating (CollectionScreen). Confirm (CacheManagerContent)
- * passes (status, comment, rating, tags) to [onSave] as TagSearchAction makes them; for a subject
+ * passes (status, comment, rating, tags) to [onSave] as CollectConfirmAction makes them; for a subject
  * already collected ([status] not null) "取消收藏" passes status 0, which takes it out
  * (OverlayContent). [rating], [comment] and [tags] are the stored values, [suggestions] the
  * subject's tags; [onDismiss] closes the dialog.

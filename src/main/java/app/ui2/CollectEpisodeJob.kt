@@ -17,7 +17,7 @@ class CollectEpisodeJob(
     private val rating: Int?,
     private val comment: String?,
     private val tags: List<String>?,
-    private val state: MutableState<EpisodeUiState>,
+    private val state: MutableState<SubjectDetailUiState>,
     private val commentState: MutableState<String?>,
     private val tagState: MutableState<String>,
     private val toaster: SnackbarHostState

@@ -24,7 +24,7 @@ public final class CopyStateAction implements Function0<Object> {
                 // The static reads in each branch are unused. The state's value must be
                 // ExploreUiState, TagBrowseUiState or TagsUiState for switchId 0, 1 or other, or
                 // the cast throws.
-                ExploreUiState ex = TagSectionState.state;
+                ExploreUiState ex = ExploreStateStore.state;
                 // The fourth argument is value. In each trailing literal bit 3 is clear: 4087 is
                 // 0xFF7, 503 is 0x1F7, and 1783 is 0x6F7, which also clears bit 8, the position of
                 // the empty-string argument.
@@ -37,7 +37,7 @@ public final class CopyStateAction implements Function0<Object> {
                 return Unit.INSTANCE;
             }
             case 1: {
-                List list = SearchPage.subjectTypes;
+                List list = TagSubjectsPage.subjectTypes;
                 state.setValue(
                         TagBrowseUiState.copy(
                                 (TagBrowseUiState) state.getValue(),

@@ -16,7 +16,7 @@ public abstract class EpisodeColorKeys {
     // it would be called as a two-argument function (ComposableLambdaImpl casts its block by
     // arity) and fail.
     static {
-        UiSingletons backLabel = UiSingletons.backLabel;
+        UiSingletons backLabel = UiSingletons.backIcon;
         colorKeyA = ComposableLambdaKt.composableLambdaInstance(278491849, false, backLabel);
 
         Function3 retryFallbackButton = ButtonLambdas.INSTANCE.getRetryFallbackButton();

@@ -56,10 +56,10 @@ public abstract class EpisodeStyleKeys {
         UiSingletons entryDetailLabel = UiSingletons.entryDetailLabel;
         styleKeyD = ComposableLambdaKt.composableLambdaInstance(-1002715230, false, entryDetailLabel);
 
-        UiSingletons returnLabel = UiSingletons.returnLabel;
+        UiSingletons returnLabel = UiSingletons.returnIcon;
         styleKeyE = ComposableLambdaKt.composableLambdaInstance(-300644799, false, returnLabel);
 
-        UiSingletons returnWithFlagsLabel = UiSingletons.returnWithFlagsLabel;
+        UiSingletons returnWithFlagsLabel = UiSingletons.whiteReturnIcon;
         styleKeyF = ComposableLambdaKt.composableLambdaInstance(-1240813282, false, returnWithFlagsLabel);
 
         UiSingletons moreVertIcon = UiSingletons.moreVertIcon;
@@ -110,7 +110,7 @@ public abstract class EpisodeStyleKeys {
         UiSingletons tagNameLabel = UiSingletons.tagNameLabel;
         styleKeyV = ComposableLambdaKt.composableLambdaInstance(-275410806, false, tagNameLabel);
 
-        UiSingletons closeLabel = UiSingletons.closeLabel;
+        UiSingletons closeLabel = UiSingletons.whiteCloseIcon;
         styleKeyW = ComposableLambdaKt.composableLambdaInstance(-384315310, false, closeLabel);
 
         Function3 loadMoreCommentsButton = ButtonLambdas.INSTANCE.getLoadMoreCommentsButton();

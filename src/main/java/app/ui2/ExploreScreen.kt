@@ -40,22 +40,22 @@ fun ExploreScreen(
     val app = App.instance
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
-    // Starts from the state of the last visit (TagSectionState), kept there by SettingsCollector.
-    val state = remember { mutableStateOf<Any?>(TagSectionState.state) }
+    // Starts from the state of the last visit (ExploreStateStore), kept there by SaveExploreStateCoroutine.
+    val state = remember { mutableStateOf<Any?>(ExploreStateStore.state) }
     val exploreState = state as MutableState<ExploreUiState>
     val gridState = rememberLazyStaggeredGridState()
     val current = exploreState.value
 
     // A settled state from an earlier visit is shown as it was; a new type, sort or retry loads.
-    val restored = remember { mutableStateOf(!TagSectionState.state.loading) }
+    val restored = remember { mutableStateOf(!ExploreStateStore.state.loading) }
     LaunchedEffect(current.selectedType, current.selectedSort, current.retryKey) {
         if (restored.value) restored.value = false else loadExplore(app, exploreState)
     }
-    val shouldLoadMore = remember { derivedStateOf(UnwatchedCountCheck(gridState, state, 0) as () -> Boolean) }
+    val shouldLoadMore = remember { derivedStateOf(LoadMoreCheck(gridState, state, 0) as () -> Boolean) }
     LaunchedEffect(shouldLoadMore.value, current.offset, current.loadMoreKey) {
         if (shouldLoadMore.value) loadMoreExplore(app, exploreState)
     }
-    LaunchedEffect(current, block = SettingsCollector(state, null) as suspend CoroutineScope.() -> Unit)
+    LaunchedEffect(current, block = SaveExploreStateCoroutine(state, null) as suspend CoroutineScope.() -> Unit)
 
     val onRefresh: () -> Unit = remember(app, context) {
         { scope.launch { RefreshCoroutine(app, context, exploreState).invoke(this) } }
@@ -88,7 +88,7 @@ private suspend fun loadExplore(app: App, state: MutableState<ExploreUiState>) {
     )
     try {
         val s = state.value
-        val result = TagSectionState.loadSubjects(app.api, s.selectedType, s.selectedSort, 0)
+        val result = ExploreStateStore.loadSubjects(app.api, s.selectedType, s.selectedSort, 0)
         state.value = state.value.copy(
             loading = false,
             data = result.data.distinctBy { it.id },
@@ -107,7 +107,7 @@ private suspend fun loadExplore(app: App, state: MutableState<ExploreUiState>) {
 private suspend fun loadMoreExplore(app: App, state: MutableState<ExploreUiState>) {
     val s = state.value
     try {
-        val result = TagSectionState.loadSubjects(app.api, s.selectedType, s.selectedSort, s.offset)
+        val result = ExploreStateStore.loadSubjects(app.api, s.selectedType, s.selectedSort, s.offset)
         val cur = state.value
         // An empty page ends paging even below total.
         if (result.data.isEmpty()) {

@@ -204,7 +204,7 @@ class ImageActionsLambda private constructor(
         var removeBackground = composer.rememberedValue()
         // Rebuilt when either the scope or the app changed, or when nothing is stored yet.
         if (inputsChanged || removeBackground === empty) {
-            removeBackground = ScopedAppAction(scope, app, state, 2)
+            removeBackground = ClearBackgroundAction(scope, app, state, 2)
             composer.updateRememberedValue(removeBackground)
         }
         composer.endReplaceGroup()

@@ -5,10 +5,10 @@ class LruMap(
     initialCapacity: Int,
     loadFactor: Float,
     accessOrder: Boolean,
-) : LinkedHashMap<Int, EpisodeUiState>(initialCapacity, loadFactor, accessOrder) {
+) : LinkedHashMap<Int, SubjectDetailUiState>(initialCapacity, loadFactor, accessOrder) {
     /**
      * Checked after each insert. Returning true removes the eldest entry, so the map never holds
      * more than 8 entries.
      */
-    override fun removeEldestEntry(eldest: MutableMap.MutableEntry<Int, EpisodeUiState>) = size > 8
+    override fun removeEldestEntry(eldest: MutableMap.MutableEntry<Int, SubjectDetailUiState>) = size > 8
 }

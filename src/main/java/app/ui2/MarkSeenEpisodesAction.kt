@@ -21,7 +21,7 @@ internal class MarkSeenEpisodesAction(
 
         val mainEpisodes = stateHolder.value.episodes
             .filter { it.type == 0 }
-            .sortedWith(SortByEntryComparator())
+            .sortedWith(EpisodeSortComparator())
 
         val targetPosition = mainEpisodes.indexOfFirst { it.id == target.id }
         // The episode number is the 1-based position among sorted main episodes (type 0); a target

@@ -17,13 +17,13 @@ public abstract class ProgressStyleKeys {
     public static final ComposableLambda progressKeyF;
 
     static {
-        UiSingletons closeSearchLabel = UiSingletons.closeSearchLabel;
+        UiSingletons closeSearchLabel = UiSingletons.closeSearchIcon;
         progressKeyA = ComposableLambdaKt.composableLambdaInstance(412551494, false, closeSearchLabel);
 
-        UiSingletons searchTagLabel = UiSingletons.searchTagLabel;
+        UiSingletons searchTagLabel = UiSingletons.searchTagIcon;
         progressKeyB = ComposableLambdaKt.composableLambdaInstance(-917179153, false, searchTagLabel);
 
-        UiSingletons backButtonLabel = UiSingletons.backButtonLabel;
+        UiSingletons backButtonLabel = UiSingletons.backButtonIcon;
         progressKeyC = ComposableLambdaKt.composableLambdaInstance(-1682231083, false, backButtonLabel);
 
         SettingsScreenLambdas topBarSlot = SettingsScreenLambdas.SEARCH_PLACEHOLDER;

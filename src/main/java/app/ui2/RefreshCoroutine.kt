@@ -22,7 +22,7 @@ class `RefreshCoroutine` (
         try {
             val api = this.app.api
             val uiState = this.state.value
-            val result = TagSectionState.loadSubjects(api, uiState.selectedType, uiState.selectedSort, 0)
+            val result = ExploreStateStore.loadSubjects(api, uiState.selectedType, uiState.selectedSort, 0)
             // Re-read after the load so fields changed meanwhile survive, except those overwritten
             // below.
             val prev = this.state.value

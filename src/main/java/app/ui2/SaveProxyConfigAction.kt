@@ -23,7 +23,7 @@ class SaveProxyConfigAction(
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
-        // The save runs in f3.r0_2.g. The toast appears only after it finishes, and never if it
+        // The save runs in Dispatchers.IO. The toast appears only after it finishes, and never if it
         // throws.
         withContext(Dispatchers.IO) {
             SaveProxyConfigJob(repo, port, app, enabledState, host, user, protocol, password).run()

@@ -26,16 +26,6 @@ import app.model.SubjectSmall
 import app.model.TagInfo
 import app.model.UserCollection
 
-// What this file reads under the names it was written with: a collection entry (UserCollection),
-// its subject (SubjectSmall), their fields and the status maps of the collection screens.
-private typealias EpisodeEntry = UserCollection
-private typealias SubjectInfo = SubjectSmall
-private val UserCollection.status get() = type
-private val UserCollection.rating get() = rate
-private val CollectionUiState.statusFilter get() = selectedType
-private val collectionStatusColors get() = statusColors
-private val collectionStatusLabels get() = CollectionScreens.tabs.toMap()
-
 /** The card's glass background (HazeModifiers.hazeBackground) in the card's shape. */
 @Composable
 private fun hazeModifier(dark: Boolean): Modifier =
@@ -57,7 +47,7 @@ class ScreenContent private constructor(
     private val payload: Any?,
 ) {
     /**
-     * The kind is passed through unchecked. Kind 0 expects EpisodeEntry items with a (SubjectInfo)
+     * The kind is passed through unchecked. Kind 0 expects UserCollection items with a (SubjectSmall)
      * -> Unit callback and a CollectionUiState state. Kind 1 expects TagInfo items with a
      * three-argument callback. Any other kind draws nothing.
      */
@@ -71,7 +61,7 @@ class ScreenContent private constructor(
             0 -> {
                 // The value is an index into source. An index outside the list throws
                 // IndexOutOfBoundsException.
-                val entry = (source as List<EpisodeEntry>)[value as Int]
+                val entry = (source as List<UserCollection>)[value as Int]
                 val subject = entry.subject
                 // Entries without a subject render nothing at all, not even an empty card.
                 if (subject != null) {
@@ -89,14 +79,14 @@ class ScreenContent private constructor(
                                 .background(background, shape)
                                 .then(hazeModifier(isSystemInDarkTheme())),
                         ) {
-                            val onSubjectClick = payload as (SubjectInfo) -> Unit
+                            val onSubjectClick = payload as (SubjectSmall) -> Unit
                             SubjectCard(subject, onClick = { onSubjectClick(subject) })
                             // The status row is only shown while no status filter is active
-                            if ((state.value as CollectionUiState).statusFilter == null) {
-                                val status = entry.status
+                            if ((state.value as CollectionUiState).selectedType == null) {
+                                val status = entry.type
                                 if (status != null) {
-                                    val color = collectionStatusColors[status]
-                                    val label = collectionStatusLabels[status]
+                                    val color = statusColors[status]
+                                    val label = CollectionScreens.tabs.toMap()[status]
                                     // A status missing from either map shows no row, so both maps
                                     // must cover the same statuses.
                                     if (color != null && label != null) {
@@ -117,9 +107,9 @@ class ScreenContent private constructor(
                                             )
                                             // A rating of zero or less counts as unrated and draws
                                             // no star. For example, a rating of 7 shows "★7".
-                                            if (entry.rating > 0) {
+                                            if (entry.rate > 0) {
                                                 Text(
-                                                    "★${entry.rating}",
+                                                    "★${entry.rate}",
                                                     color = MaterialTheme.colorScheme.primary,
                                                     style = MaterialTheme.typography.labelSmall,
                                                 )

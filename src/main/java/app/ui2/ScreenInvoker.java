@@ -12,24 +12,24 @@ import kotlin.jvm.functions.Function4;
  * Calls showSubjectInfo again with the captured arguments and the composer it is given.
  */
 public final class ScreenInvoker implements Function2<Object, Object, Object> {
-	public final /* synthetic */ Function0 $contentToggle;
-	public final /* synthetic */ int $flags;
-	public final /* synthetic */ int $loadingListResId;
-	public final /* synthetic */ Function4 $onSuccess;
+	public final /* synthetic */ Function0 $onDismiss;
+	public final /* synthetic */ int $rating;
+	public final /* synthetic */ int $changed;
+	public final /* synthetic */ Function4 $onSave;
 	public final /* synthetic */ List $suggestions;
-	public final /* synthetic */ String $tags;
-	public final /* synthetic */ List $tip;
-	public final /* synthetic */ Integer $type;
+	public final /* synthetic */ String $comment;
+	public final /* synthetic */ List $tags;
+	public final /* synthetic */ Integer $status;
 
-	public ScreenInvoker(Integer type, int flags, String something, List loadingList, List suggestions, Function0 contentToggle, Function4 function1, int changed) {
-		this.$type = type;
-		this.$flags = flags;
-		this.$tags = something;
-		this.$tip = loadingList;
+	public ScreenInvoker(Integer status, int rating, String comment, List tags, List suggestions, Function0 onDismiss, Function4 onSave, int changed) {
+		this.$status = status;
+		this.$rating = rating;
+		this.$comment = comment;
+		this.$tags = tags;
 		this.$suggestions = suggestions;
-		this.$contentToggle = contentToggle;
-		this.$onSuccess = function1;
-		this.$loadingListResId = changed;
+		this.$onDismiss = onDismiss;
+		this.$onSave = onSave;
+		this.$changed = changed;
 	}
 
 	@Override
@@ -38,12 +38,12 @@ public final class ScreenInvoker implements Function2<Object, Object, Object> {
 		((Integer) changed).intValue();
 		// Bit 0 is always set in the flags passed on. A stored 6 becomes 7, and a stored 7 stays
 		// 7.
-		int changedFlags = this.$loadingListResId | 1;
+		int changedFlags = this.$changed | 1;
 		int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags);
 
-		Function0 contentToggle = this.$contentToggle;
-		Function4 onSuccess = this.$onSuccess;
-		SettingsKt.showSubjectInfo(this.$type, this.$flags, this.$tags, this.$tip, this.$suggestions, contentToggle, onSuccess, currentComposer, updatedFlags);
+		Function0 onDismiss = this.$onDismiss;
+		Function4 onSave = this.$onSave;
+		SettingsKt.showSubjectInfo(this.$status, this.$rating, this.$comment, this.$tags, this.$suggestions, onDismiss, onSave, currentComposer, updatedFlags);
 		return Unit.INSTANCE;
 	}
 }

@@ -16,15 +16,15 @@ import kotlin.jvm.functions.Function4;
 public final class ScreenWrapper implements Function2 {
     public final int kind;
     public final SubjectDetailUiState state;
-    public final Function0 action;
-    public final Function4 loader;
-    public final Function1 onRefresh;
-    public final Function1 onSelect;
-    public final Function2 content;
-    public final Function4 loader2;
-    public final SnackbarHostState callback;
-    public final Function2 content2;
-    public final Function1 onNext;
+    public final Function0 onRefresh;
+    public final Function4 onCollect;
+    public final Function1 onToggleEpisode;
+    public final Function1 onMarkUpTo;
+    public final Function2 fetchEpisodeComments;
+    public final Function4 fetchComments;
+    public final SnackbarHostState snackbar;
+    public final Function2 onTag;
+    public final Function1 onSubject;
     public final Function0 onBack;
     public final int flags;
     public final int flags2;
@@ -32,21 +32,21 @@ public final class ScreenWrapper implements Function2 {
     /**
      * The last three ints are flags, flags2 and kind, in that order.
      */
-    public ScreenWrapper(SubjectDetailUiState subjectDetailUiState, Function0 action, Function4 loader, Function1 onRefresh, Function1 onSelect, Function2 content, Function4 loader2, SnackbarHostState callback, Function2 content2, Function1 onNext, Function0 onBack, int n, int n2, int n3) {
-        this.kind = n3;
-        this.state = subjectDetailUiState;
-        this.action = action;
-        this.loader = loader;
+    public ScreenWrapper(SubjectDetailUiState state, Function0 onRefresh, Function4 onCollect, Function1 onToggleEpisode, Function1 onMarkUpTo, Function2 fetchEpisodeComments, Function4 fetchComments, SnackbarHostState snackbar, Function2 onTag, Function1 onSubject, Function0 onBack, int flags, int flags2, int kind) {
+        this.kind = kind;
+        this.state = state;
         this.onRefresh = onRefresh;
-        this.onSelect = onSelect;
-        this.content = content;
-        this.loader2 = loader2;
-        this.callback = callback;
-        this.content2 = content2;
-        this.onNext = onNext;
+        this.onCollect = onCollect;
+        this.onToggleEpisode = onToggleEpisode;
+        this.onMarkUpTo = onMarkUpTo;
+        this.fetchEpisodeComments = fetchEpisodeComments;
+        this.fetchComments = fetchComments;
+        this.snackbar = snackbar;
+        this.onTag = onTag;
+        this.onSubject = onSubject;
         this.onBack = onBack;
-        this.flags = n;
-        this.flags2 = n2;
+        this.flags = flags;
+        this.flags2 = flags2;
     }
 
     @Override
@@ -57,17 +57,17 @@ public final class ScreenWrapper implements Function2 {
             case 0:
                 ((Integer) obj2).intValue();
                 // The incoming int is ignored. The low bit of flags is forced on, so 4 becomes 5;
-                // flags2 goes to a0 as is.
+                // flags2 goes to updateChangedFlags as is.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags2);
-                SubjectScreens.showDetail(this.state, this.action, this.loader, this.onRefresh, this.onSelect, this.content, this.loader2, this.callback, this.content2, this.onNext, this.onBack, composer, updateChangedFlags, updateChangedFlags2);
+                SubjectScreens.showDetail(this.state, this.onRefresh, this.onCollect, this.onToggleEpisode, this.onMarkUpTo, this.fetchEpisodeComments, this.fetchComments, this.snackbar, this.onTag, this.onSubject, this.onBack, composer, updateChangedFlags, updateChangedFlags2);
                 return Unit.INSTANCE;
         }
         ((Integer) obj2).intValue();
         // Any kind other than 0 lands here and does exactly what case 0 does.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags2);
-        SubjectScreens.showDetail(this.state, this.action, this.loader, this.onRefresh, this.onSelect, this.content, this.loader2, this.callback, this.content2, this.onNext, this.onBack, composer, updateChangedFlags, updateChangedFlags2);
+        SubjectScreens.showDetail(this.state, this.onRefresh, this.onCollect, this.onToggleEpisode, this.onMarkUpTo, this.fetchEpisodeComments, this.fetchComments, this.snackbar, this.onTag, this.onSubject, this.onBack, composer, updateChangedFlags, updateChangedFlags2);
         return Unit.INSTANCE;
     }
 }

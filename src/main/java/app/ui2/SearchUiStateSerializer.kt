@@ -2,7 +2,7 @@
 
 package app.ui2
 
-import app.model.SubjectSmall as SearchResultItem
+import app.model.SubjectSmall
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
@@ -27,7 +27,7 @@ internal object SearchUiStateSerializer : GeneratedSerializer<SearchUiState> {
      * Built once and reused by the descriptor, childSerializers, serialize and deserialize, so
      * element 3 uses the same serializer everywhere.
      */
-    private val resultsSerializer: KSerializer<List<SearchResultItem>> = serializer()
+    private val resultsSerializer: KSerializer<List<SubjectSmall>> = serializer()
 
     /**
      * The element order fixes indices 0–9 that serialize and deserialize use by number. Reordering
@@ -80,7 +80,7 @@ internal object SearchUiStateSerializer : GeneratedSerializer<SearchUiState> {
                 encodeBooleanElement(descriptor, 2, value.loading)
             }
             // Compared with equals, so any empty list counts as the default and is omitted.
-            if (shouldEncodeElementDefault(descriptor, 3) || value.results != emptyList<SearchResultItem>()) {
+            if (shouldEncodeElementDefault(descriptor, 3) || value.results != emptyList<SubjectSmall>()) {
                 encodeSerializableElement(descriptor, 3, resultsSerializer, value.results)
             }
             if (shouldEncodeElementDefault(descriptor, 4) || value.total != 0) {
@@ -110,7 +110,7 @@ internal object SearchUiStateSerializer : GeneratedSerializer<SearchUiState> {
         var selectedType: Int? = null
         var loading = false
         // Stays null until element 3 is read. Null becomes an empty list when the state is built.
-        var results: List<SearchResultItem>? = null
+        var results: List<SubjectSmall>? = null
         var total = 0
         var offset = 0
         var error: String? = null

@@ -8,14 +8,14 @@ import storage.dataStore
 import storage.edit
 
 /** Stores the wallpaper blur, 0..100 (the slider's value when it is let go). */
-class RefreshJob(private val app: App, private val percent: Int) : suspend (CoroutineScope) -> Unit {
+class SaveBackgroundBlurJob(private val app: App, private val percent: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         app.cache.context.dataStore.edit(SetPercentSettingAction(percent, null))
     }
 }
 
 /** Stores the glass strength of the bars, 0..100 (the slider's value when it is let go). */
-class LoadFeedJob(private val app: App, private val percent: Int) : suspend (CoroutineScope) -> Unit {
+class SaveNavBarBlurJob(private val app: App, private val percent: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         app.cache.context.dataStore.edit(SetIntPercentSettingAction(percent, null))
     }

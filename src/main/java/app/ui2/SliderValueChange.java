@@ -15,9 +15,9 @@ public final class SliderValueChange implements Function1 {
     /**
      * The state comes first and switchId second, the reverse of the field order.
      */
-    public SliderValueChange(MutableFloatState arg0, int arg1) {
-        this.switchId = arg1;
-        this.sliderState = arg0;
+    public SliderValueChange(MutableFloatState sliderState, int switchId) {
+        this.switchId = switchId;
+        this.sliderState = sliderState;
     }
 
     @Override

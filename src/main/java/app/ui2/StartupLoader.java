@@ -48,7 +48,7 @@ public final class StartupLoader implements Function0 {
             case 1:
                 MutableState state2 = contentState;
                 Job progressManager = (Job) state2.getValue();
-                // Any value already held in contentState gets b(null) before the new launch result
+                // Any value already held in contentState gets cancel(null) before the new launch result
                 // replaces it, so the state only ever holds the newest one.
                 if (progressManager != null) {
                     progressManager.cancel(null);
@@ -65,7 +65,7 @@ public final class StartupLoader implements Function0 {
                 // Cleared before launching, so the next call falls back to pageState unless a new
                 // Float is stored first.
                 state3.setValue(null);
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshJob(app, finalPageId));
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveBackgroundBlurJob(app, finalPageId));
                 return unit;
             default:
                 MutableState state4 = contentState;
@@ -73,7 +73,7 @@ public final class StartupLoader implements Function0 {
                 float floatValue2 = value2 != null ? value2.floatValue() : (float) ((Number) pageState.getValue()).intValue();
                 int pageId = (int) floatValue2;
                 state4.setValue(null);
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadFeedJob(app, pageId));
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveNavBarBlurJob(app, pageId));
                 return unit;
         }
     }

@@ -89,13 +89,13 @@ public final class StateUpdater implements Function0<Object> {
         mutableStateHolder.setValue(Boolean.FALSE);
         return unit;
       case 17:
-        List list = SearchPage.subjectTypes;
+        List list = TagSubjectsPage.subjectTypes;
         // retryKey is read from the current state and incremented, so 3 becomes 4; the other
         // arguments go to copy as they stand.
         mutableStateHolder.setValue(TagBrowseUiState.copy((TagBrowseUiState) mutableStateHolder.getValue(), true, null, null, 0, 1, 0, ((TagBrowseUiState) mutableStateHolder.getValue()).getRetryKey() + 1, 0, false, 426));
         return unit;
       case 18:
-        List list2 = SearchPage.subjectTypes;
+        List list2 = TagSubjectsPage.subjectTypes;
         // loadMoreKey is read from the current state and incremented, so 0 becomes 1.
         mutableStateHolder.setValue(TagBrowseUiState.copy((TagBrowseUiState) mutableStateHolder.getValue(), false, null, null, 0, 0, 0, 0, ((TagBrowseUiState) mutableStateHolder.getValue()).getLoadMoreKey() + 1, false, 127));
         return unit;

@@ -23,6 +23,3 @@ data class SubjectDetailUiState(
     val userCollection: UserCollection? = null,
     val watchedEpisodes: Set<Int> = emptySet(),
 )
-
-/** The name the episode and collect jobs use for the same state. */
-typealias EpisodeUiState = SubjectDetailUiState

@@ -83,7 +83,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The subject page (route subject/{id}): [Content] holds its state and hands it to
- * [ScreenContent2], which draws [showDetail]; the other members are its sections.
+ * [SubjectDetailContent], which draws [showDetail]; the other members are its sections.
  */
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalLayoutApi::class)
 object SubjectScreens {
@@ -104,7 +104,7 @@ object SubjectScreens {
         val scope = rememberCoroutineScope()
         val cached = remember(id) { stateCache[id] }
         val state = remember(id) { mutableStateOf(cached ?: SubjectDetailUiState()) }
-        // ScreenContent2's state2 and state3: the comment and tag text CollectEpisodeJob writes back
+        // SubjectDetailContent's comment and tagText: the comment and tag text CollectEpisodeJob writes back
         // after a collect when the comment is not blank.
         val comment = remember(id) { mutableStateOf<String?>(null) }
         val tagText = remember(id) { mutableStateOf("") }
@@ -116,7 +116,7 @@ object SubjectScreens {
         LaunchedEffect(id) { ProfileLoader(app, id, state, cached != null) }
         @Suppress("UNCHECKED_CAST")
         LaunchedEffect(state.value, CachePutSuspendLambda(id, state, null) as suspend CoroutineScope.() -> Unit)
-        show(ScreenContent2(scope, refresh.asFunction(), app, id, state, comment, tagText, canMark.asFunction(), snackbar, onTag, onSubject, onBack, 2))
+        show(SubjectDetailContent(scope, refresh.asFunction(), app, id, state, comment, tagText, canMark.asFunction(), snackbar, onTag, onSubject, onBack, 2))
     }
 
     /**

@@ -13,14 +13,6 @@ import app.compose.emit
 import com.prireren.ywylite.App
 import kotlinx.coroutines.CoroutineScope
 
-// The collection screens' tabs and status colours under the names this file reads them by.
-private typealias CollectionScreen = CollectionScreens
-
-private object TypeColors {
-    val byType get() = statusColors
-}
-
-
 class TabContentLambda private constructor(
     private val caseIndex: Int,
     private val state: MutableState<Boolean>,
@@ -57,10 +49,10 @@ class TabContentLambda private constructor(
 
     @Suppress("UNCHECKED_CAST")
     private fun tabs(composer: Composer) {
-        for ((type, label) in CollectionScreen.tabs) {
-            // A type with no entry in byType gives null, and its label then keeps the default
+        for ((type, label) in CollectionScreens.tabs) {
+            // A type with no entry in statusColors gives null, and its label then keeps the default
             // styling.
-            val color = TypeColors.byType[type]
+            val color = statusColors[type]
             val selected = (uiState.value as CollectionUiState).selectedType == type
             composer.startReplaceGroup(2089885379)
             val typeChanged = composer.changed(type)

@@ -12,7 +12,7 @@ import com.prireren.ywylite.App
 import app.compose.Calls
 import app.compose.updateNode
 import labels.TextLabel
-import app.model.User as UserInfo
+import app.model.User
 
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Arrangement
@@ -97,7 +97,7 @@ class TabScreenLambda(
         changed: Any?,
     ): Any {
         // modifier, unit and emptySlot are shared by all four bodies. Each cached object below is
-        // built and passed to e0 when the cached value is identical to emptySlot, so it is created
+        // built and passed to updateRememberedValue when the cached value is identical to emptySlot, so it is created
         // once and reused unless one of its checked inputs changes.
         val modifier = Modifier
         val unit = Unit
@@ -110,9 +110,9 @@ class TabScreenLambda(
                 val comp = composer as Composer
                 val dirty = (changed as Number).toInt()
                 // The skip path is taken only when the masked flags equal 18 (bits 16 and 2 set,
-                // bit 1 clear) and B() also returns true. When bits 2 and 4 are both clear,
-                // f(paddingValues) is asked first: true sets 4, false sets 2. For example, dirty
-                // 16 with f false becomes 18 and may skip. With f true it becomes 20, and 20 and
+                // bit 1 clear) and skipping is also true. When bits 2 and 4 are both clear,
+                // changed(paddingValues) is asked first: true sets 4, false sets 2. For example, dirty
+                // 16 with changed false becomes 18 and may skip. With changed true it becomes 20, and 20 and
                 // 19 is 16, so the body runs.
                 if ((0x13 and (if ((dirty and 6) == 0) dirty or (if (comp.changed(paddingValues)) 4 else 2) else dirty)) == 18 && comp.skipping) {
                     // Inputs unchanged: skip this recomposition
@@ -152,7 +152,7 @@ class TabScreenLambda(
                     val userState = secondary as MutableState<Any?>?
                     if (loggedIn) {
                         comp.startReplaceGroup(-689325309)
-                        val user = userState!!.value as UserInfo?
+                        val user = userState!!.value as User?
                         comp.startReplaceGroup(-714973101)
                         if (user != null) {
                             Calls.text(
@@ -179,10 +179,10 @@ class TabScreenLambda(
                                 65534,
                             )
                         }
-                        // This p(false) closes the group opened just before the null check, so it
+                        // This endReplaceGroup() closes the group opened just before the null check, so it
                         // runs whether or not user is null.
                         comp.endReplaceGroup()
-                        // extra must be a non-null N.b0_2 in this body. A null extra fails the
+                        // extra must be a non-null MutableState in this body. A null extra fails the
                         // cast rather than showing no token.
                         Calls.text(
                             "Token: ${((extra as MutableState<Any?>).value as String?)?.take(10)}...",
@@ -277,8 +277,8 @@ class TabScreenLambda(
                         Calls.loginView(onLogin, comp, 6)
                         comp.endReplaceGroup()
                     }
-                    // This p(true) closes the column begun by Y() above. Every Y() in this file is
-                    // closed by a p(true) and every U(key) by a p(false). A call added to one side
+                    // This endNode() closes the column begun by startReusableNode() above. Every startReusableNode() in this file is
+                    // closed by an endNode() and every startReplaceGroup(key) by an endReplaceGroup(). A call added to one side
                     // without the other breaks that pairing.
                     comp.endNode()
                 }
@@ -289,7 +289,7 @@ class TabScreenLambda(
                 val comp = composer as Composer
                 val dirty = (changed as Number).toInt()
                 // Kind 1 has no padding check. The body is skipped only when bits 1 and 16 of
-                // changed give exactly 16 and B() returns true. For example, 16 may skip and 17
+                // changed give exactly 16 and skipping is true. For example, 16 may skip and 17
                 // runs.
                 if ((dirty and 0x11) == 16 && comp.skipping) {
                     comp.skipToGroupEnd()
@@ -402,7 +402,7 @@ class TabScreenLambda(
                 val comp = composer as Composer
                 val dirty = (changed as Number).toInt()
                 // This is the same flag test as kind 0, inverted. The body runs unless the masked
-                // flags equal 18 and B() returns true, and the skip path is the O() call after
+                // flags equal 18 and skipping is true, and the skip path is the skipToGroupEnd() call after
                 // this block.
                 if (((if ((6 and dirty) == 0) dirty or (if (comp.changed(paddingValues)) 4 else 2) else dirty) and 0x13) != 18 || !comp.skipping) {
                     val filled = modifier.padding(paddingValues)
@@ -506,7 +506,7 @@ class TabScreenLambda(
                         )
                     }
                     comp.endReplaceGroup()
-                    // This closes the chip row. The p(false) just before it closes the group
+                    // This closes the chip row. The endReplaceGroup() just before it closes the group
                     // wrapped around the loop.
                     comp.endNode()
                     val refreshing = (uiState!!.value as ExploreUiState).refreshing
@@ -517,7 +517,7 @@ class TabScreenLambda(
                         comp,
                     )
                     Calls.pullToRefreshBox(refreshing, payload as () -> Unit, boxModifier, null, null, null, content, comp, 1572864)
-                    // This closes the outer column begun by the first Y(). The refresh box sits
+                    // This closes the outer column begun by the first startReusableNode(). The refresh box sits
                     // inside that column, after the tab row and the chip row.
                     comp.endNode()
                     return unit
@@ -596,7 +596,7 @@ class TabScreenLambda(
                         }
                         updateNode(comp, ComposeUiNode.SetModifier, boxMaterialized)
                         comp.emit(0) { CircularProgressIndicator() }
-                        // p(true) closes the centred box and p(false) then closes the loading
+                        // endNode() closes the centred box and endReplaceGroup() then closes the loading
                         // group. The empty branch below follows the same order.
                         comp.endNode()
                         comp.endReplaceGroup()
@@ -804,10 +804,10 @@ private fun verticalScroll(modifier: Modifier, state: ScrollState): Modifier = m
 /** Modifier.padding(all) with the size in dp, in the compiled call's argument order. */
 private fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 
-/** The no-match button's label: TagButtonLambda for [tag] (an empty name when null). */
+/** The no-match button's label: TagButtonContent for [tag] (an empty name when null). */
 private class TagButtonLabel(private val tag: String?, private val off: Int) : (RowScope, Composer, Int) -> Unit {
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
-        composer.emit(0) { scope.TagButtonLambda(tag ?: "", off) }
+        composer.emit(0) { scope.TagButtonContent(tag ?: "", off) }
     }
 }
 

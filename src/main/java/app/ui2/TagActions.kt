@@ -53,12 +53,12 @@ internal class SheetTitleLambda(
                         ),
                     )
                     IconButton(MultiActionLambda(focusManager, 16, state) as () -> Unit) {
-                        UiSingletons.closeSearchLabel.invoke(currentComposer, 0)
+                        UiSingletons.closeSearchIcon.invoke(currentComposer, 0)
                     }
                 } else {
                     Text("标签", Modifier.weight(1f))
                     IconButton(MultiActionLambda(focusRequester, 15, state) as () -> Unit) {
-                        UiSingletons.searchTagLabel.invoke(currentComposer, 0)
+                        UiSingletons.searchTagIcon.invoke(currentComposer, 0)
                     }
                 }
             }

@@ -26,7 +26,7 @@ public final class TextToggleRow implements Function2 {
         Composer p12 = (Composer) p1;
         ((Integer) p2).intValue();
 
-        // Bit 0 of flags is always set before a0. The other fields go to toggleRow unchanged. p2
+        // Bit 0 of flags is always set before updateChangedFlags. The other fields go to toggleRow unchanged. p2
         // is cast-checked only, and its value is ignored.
         int i = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         SettingsScreens.toggleRow(title, enabled, selected, onClick, p12, i);

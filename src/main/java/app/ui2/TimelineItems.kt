@@ -59,11 +59,11 @@ import com.prireren.ywylite.App
 import kotlinx.coroutines.launch
 import kotlin.math.abs
 
-val startSize = 28.dp
-val endSize = 68.dp
-val padding = 10.dp
-val midSize = 60.dp
-val spacing = 20.dp
+val railMinWidth = 28.dp
+val railMaxWidth = 68.dp
+val dotSize = 10.dp
+val badgeMaxWidth = 60.dp
+val badgeMaxHeight = 20.dp
 
 /**
  * The 我的 tab: sign-in while signed out, else the user and their timeline; the top bar's button
@@ -442,9 +442,9 @@ fun TimelineGroupItem(
 fun TimelineRail(progress: Float, hideLine: Boolean, status: String?, label: String, onClick: () -> Unit) {
     // Sizes grow linearly with progress. At 0 the rail is 28dp with a 10x10dp dot. At 1 it is 68dp
     // with a 60x20dp badge. At 0.5 it is 48dp with a 35x15dp badge.
-    val railWidth = lerp(startSize, endSize, progress)
-    val badgeWidth = lerp(padding, midSize, progress)
-    val badgeHeight = lerp(padding, spacing, progress)
+    val railWidth = lerp(railMinWidth, railMaxWidth, progress)
+    val badgeWidth = lerp(dotSize, badgeMaxWidth, progress)
+    val badgeHeight = lerp(dotSize, badgeMaxHeight, progress)
     val lineColor = MaterialTheme.colorScheme.primary.copy(alpha = 0.3f)
     // The whole rail column is clickable, separately from the row's own click.
     Box(Modifier.width(railWidth).fillMaxHeight().clickable(onClick = onClick)) {

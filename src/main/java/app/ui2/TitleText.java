@@ -25,7 +25,7 @@ public final class TitleText implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        // When the low two bits equal 2 (e.g. 6 & 3 = 2) and B() is true, only O() runs and no
+        // When the low two bits equal 2 (e.g. 6 & 3 = 2) and getSkipping() is true, only skipToGroupEnd() runs and no
         // text is emitted.
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();

@@ -14,11 +14,8 @@ class ToggleEnabledCoroutine(
      * assigned here.
      */
     override suspend operator fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
-        val previousListenerCount = app.cache.context
-        val prefKey = previousListenerCount.dataStore
-        val bool = !enabledState.value
-        prefKey.edit(
-            BooleanPrefSetter(bool, null),
+        app.cache.context.dataStore.edit(
+            BooleanPrefSetter(!enabledState.value, null),
         )
     }
 }

@@ -46,17 +46,17 @@ public final class UiSingletons implements Function2 {
     public static final UiSingletons returnButton = new UiSingletons(13);
     public static final UiSingletons addTagLabel = new UiSingletons(14);
     public static final UiSingletons tagNameLabel = new UiSingletons(15);
-    public static final UiSingletons closeLabel = new UiSingletons(16);
+    public static final UiSingletons whiteCloseIcon = new UiSingletons(16);
     public static final UiSingletons entryDetailLabel = new UiSingletons(17);
-    public static final UiSingletons returnLabel = new UiSingletons(18);
-    public static final UiSingletons returnWithFlagsLabel = new UiSingletons(19);
+    public static final UiSingletons returnIcon = new UiSingletons(18);
+    public static final UiSingletons whiteReturnIcon = new UiSingletons(19);
     public static final UiSingletons moreVertIcon = new UiSingletons(20);
     public static final UiSingletons viewInBrowserLabel = new UiSingletons(21);
     public static final UiSingletons doneIcon = new UiSingletons(22);
-    public static final UiSingletons backLabel = new UiSingletons(23);
-    public static final UiSingletons closeSearchLabel = new UiSingletons(24);
-    public static final UiSingletons searchTagLabel = new UiSingletons(25);
-    public static final UiSingletons backButtonLabel = new UiSingletons(26);
+    public static final UiSingletons backIcon = new UiSingletons(23);
+    public static final UiSingletons closeSearchIcon = new UiSingletons(24);
+    public static final UiSingletons searchTagIcon = new UiSingletons(25);
+    public static final UiSingletons backButtonIcon = new UiSingletons(26);
     /**
      * This is the only state, and it never changes after construction, so each instance always
      * draws the same content. Values 0 to 26 have their own branches; every other value, negatives
@@ -73,15 +73,15 @@ public final class UiSingletons implements Function2 {
     }
 
     /**
-     * Reached only from index 26. It draws the same icon, string and arguments as drawReturnLabel
+     * Reached only from index 26. It draws the same icon, string and arguments as drawReturnIcon
      * and cases 13 and 18, so changing one of these alone makes the back and return buttons
      * differ.
      */
-    private final Object drawBackLabel(Object obj, Object obj2) {
+    private final Object drawBackIcon(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
-        // This guard is the inverse of the inline cases' form (flags & 3) != 2 || !B(). By De
-        // Morgan both pick composer.O() in exactly the same situations, so either form can be used
+        // This guard is the inverse of the inline cases' form (flags & 3) != 2 || !getSkipping(). By De
+        // Morgan both pick composer.skipToGroupEnd() in exactly the same situations, so either form can be used
         // when editing.
         if ((intValue & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
@@ -92,10 +92,10 @@ public final class UiSingletons implements Function2 {
     }
 
     /**
-     * Reached only from index 24. It uses the icon source G3.e_2.v() that case 16 also uses, but
+     * Reached only from index 24. It uses the Close icon that case 16 also uses, but
      * with a different string and the default fourth argument.
      */
-    private final Object drawCloseSearchLabel(Object obj, Object obj2) {
+    private final Object drawCloseSearchIcon(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         if ((intValue & 3) == 2 && composer.getSkipping()) {
@@ -108,7 +108,7 @@ public final class UiSingletons implements Function2 {
 
     /**
      * Reached only from index 22. This is the only icon built from a plain ArrayList of entries
-     * rather than through N.T0_2.
+     * rather than through a PathBuilder.
      */
     private final Object drawDoneIcon(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
@@ -116,8 +116,8 @@ public final class UiSingletons implements Function2 {
         if ((intValue & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            // The built icon is kept in the static field G3.e_2.d, so it is built only while that
-            // field is null. G3.e_2 also holds the MoreVert cache in field f, so the two slots
+            // The built icon is kept in the static field builtDone, so it is built only while that
+            // field is null. builtMoreVert holds the MoreVert cache, so the two slots
             // must stay distinct.
             ImageVector icon = builtDone;
             if (icon == null) {
@@ -133,7 +133,7 @@ public final class UiSingletons implements Function2 {
                 list.add(new PathNode.LineTo(9.0F, 19.0F));
                 list.add(new PathNode.LineTo(21.0F, 7.0F));
                 list.add(new PathNode.RelativeLineTo(-1.4F, -1.4F));
-                // These coordinates repeat the first entry's (9, 16.2) before the shared m0.h_2.b
+                // These coordinates repeat the first entry's (9, 16.2) before the shared PathNode.Close
                 // entry is appended last.
                 list.add(new PathNode.LineTo(9.0F, 16.2F));
                 list.add(PathNode.Close.INSTANCE);
@@ -150,7 +150,7 @@ public final class UiSingletons implements Function2 {
         return Unit.INSTANCE;
     }
 
-    private final Object drawReturnLabel(Object obj, Object obj2) {
+    private final Object drawReturnIcon(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         if ((intValue & 3) == 2 && composer.getSkipping()) {
@@ -161,7 +161,7 @@ public final class UiSingletons implements Function2 {
         return Unit.INSTANCE;
     }
 
-    private final Object drawSearchTagLabel(Object obj, Object obj2) {
+    private final Object drawSearchTagIcon(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         if ((intValue & 3) == 2 && composer.getSkipping()) {
@@ -173,19 +173,19 @@ public final class UiSingletons implements Function2 {
     }
 
     /**
-     * Every branch casts obj to N.p_2 and obj2 to Number, so other types throw ClassCastException.
+     * Every branch casts obj to Composer and obj2 to Number, so other types throw ClassCastException.
      * A null obj2 throws NullPointerException at intValue().
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // All branches return this object, including the delegated helpers, which return the same
-        // H2.F_2.a.
+        // Unit.INSTANCE.
         Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0:
                 Composer composer3 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
-                // Because || short-circuits, composer.B() is called only when the low two bits of
+                // Because || short-circuits, composer.getSkipping() is called only when the low two bits of
                 // the flags equal 2. Otherwise the content is drawn without consulting it.
                 if ((intValue2 & 3) != 2 || !composer3.getSkipping()) {
                     // All text cases pass this same argument list, with 6, 0 and 131070 at the
@@ -199,8 +199,8 @@ public final class UiSingletons implements Function2 {
                 Composer composer4 = (Composer) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 if ((intValue3 & 3) != 2 || !composer4.getSkipping()) {
-                    // The cache lives in x3.l_2.j. x3.l_2 also keeps the BlurOn icon in g and the
-                    // Forum icon in i, and supplies the return icon through F(), so each icon
+                    // The cache lives in builtLayers. builtBlurOn and builtForum keep the BlurOn and
+                    // Forum icons, so each icon
                     // needs its own slot.
                     ImageVector icon = builtLayers;
                     if (icon == null) {
@@ -208,8 +208,8 @@ public final class UiSingletons implements Function2 {
                         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Layers", false);
                         int defaultFillType = VectorKt.DefaultFillType;
                         SolidColor fillBrush = new SolidColor(Color.BLACK);
-                        // Segments are added to this path first. path.a is handed to the builder
-                        // only after the final f() call.
+                        // Segments are added to this path first. path.getNodes() is handed to the builder
+                        // only after the final close() call.
                         PathBuilder path = new PathBuilder();
                         path.moveTo(11.99F, 18.54F);
                         path.lineToRelative(-7.37F, -5.73F);
@@ -227,7 +227,7 @@ public final class UiSingletons implements Function2 {
                         path.lineToRelative(1.63F, 1.27F);
                         path.lineTo(12.0F, 16.0F);
                         path.close();
-                        // path.a is read only after every segment has been added, so any segment
+                        // path.getNodes() is read only after every segment has been added, so any segment
                         // added after this line would not appear in the icon.
                         ImageVectorBuilder.addPath(builder, path.getNodes(), 0, fillBrush);
                         icon = builder.build();
@@ -260,7 +260,7 @@ public final class UiSingletons implements Function2 {
                 Composer composer7 = (Composer) obj;
                 int intValue6 = ((Number) obj2).intValue();
                 if ((intValue6 & 3) != 2 || !composer7.getSkipping()) {
-                    // The cache lives in x3.l_2.g and is built on the first draw while that field
+                    // The cache lives in builtBlurOn and is built on the first draw while that field
                     // is null.
                     ImageVector icon = builtBlurOn;
                     if (icon == null) {
@@ -268,8 +268,8 @@ public final class UiSingletons implements Function2 {
                         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.BlurOn", false);
                         int defaultFillType = VectorKt.DefaultFillType;
                         SolidColor fillBrush = new SolidColor(Color.BLACK);
-                        // The BlurOn path is 24 subpaths. Each one opens with n(x, y), takes one h
-                        // and three p calls, and ends with f(). The offsets come in three sizes,
+                        // The BlurOn path is 24 subpaths. Each one opens with moveTo(x, y), takes one curveToRelative
+                        // and three reflectiveCurveToRelative calls, and ends with close(). The offsets come in three sizes,
                         // with largest components 0.5, 1.0 and 1.5. The 1.5 set is used at (10,
                         // 12.5), (10, 8.5), (14, 12.5) and (14, 8.5).
                         PathBuilder path = new PathBuilder();
@@ -417,7 +417,7 @@ public final class UiSingletons implements Function2 {
                         path.reflectiveCurveToRelative(1.5F, -0.67F, 1.5F, -1.5F);
                         path.reflectiveCurveToRelative(-0.67F, -1.5F, -1.5F, -1.5F);
                         path.close();
-                        // This is the only call that hands the accumulated path.a to the builder,
+                        // This is the only call that hands the accumulated path.getNodes() to the builder,
                         // so every subpath must be added above it.
                         ImageVectorBuilder.addPath(builder, path.getNodes(), 0, fillBrush);
                         icon = builder.build();
@@ -477,8 +477,7 @@ public final class UiSingletons implements Function2 {
                 Composer composer13 = (Composer) obj;
                 int intValue12 = ((Number) obj2).intValue();
                 if ((intValue12 & 3) != 2 || !composer13.getSkipping()) {
-                    // The cache lives in p0.c_2.b, the only icon here cached outside G3.e_2 and
-                    // x3.l_2.
+                    // The cache lives in builtFastForward.
                     ImageVector icon = builtFastForward;
                     if (icon == null) {
                         // Build the icon once and cache it
@@ -487,7 +486,7 @@ public final class UiSingletons implements Function2 {
                         SolidColor fillBrush = new SolidColor(Color.BLACK);
                         PathBuilder path = new PathBuilder();
                         // The first of two closed subpaths starts at (4, 18); the second starts at
-                        // (13, 6). Each ends with f().
+                        // (13, 6). Each ends with close().
                         path.moveTo(4.0F, 18.0F);
                         path.lineToRelative(8.5F, -6.0F);
                         path.lineTo(4.0F, 6.0F);
@@ -511,7 +510,7 @@ public final class UiSingletons implements Function2 {
                 Composer composer14 = (Composer) obj;
                 int intValue13 = ((Number) obj2).intValue();
                 if ((intValue13 & 3) != 2 || !composer14.getSkipping()) {
-                    // The cache lives in x3.l_2.i and is filled the first time this case draws.
+                    // The cache lives in builtForum and is filled the first time this case draws.
                     ImageVector icon = builtForum;
                     if (icon == null) {
                         // Build the icon once and cache it
@@ -520,7 +519,7 @@ public final class UiSingletons implements Function2 {
                         SolidColor fillBrush = new SolidColor(Color.BLACK);
                         PathBuilder path = new PathBuilder();
                         // The first subpath starts at (21, 6) and the second at (17, 12). Both
-                        // close with f() before the path is handed over.
+                        // end with close() before the path is handed over.
                         path.moveTo(21.0F, 6.0F);
                         path.horizontalLineToRelative(-2.0F);
                         path.verticalLineToRelative(9.0F);
@@ -564,7 +563,7 @@ public final class UiSingletons implements Function2 {
                 Composer composer16 = (Composer) obj;
                 int intValue15 = ((Number) obj2).intValue();
                 if ((intValue15 & 3) != 2 || !composer16.getSkipping()) {
-                    // This is the same call as case 18, drawReturnLabel and drawBackLabel: same
+                    // This is the same call as case 18, drawReturnIcon and drawBackIcon: same
                     // icon, string and trailing 48, 12.
                     IconKt.Icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "\u8fd4\u56de", null, 0L, composer16, 48, 12);
                 } else {
@@ -594,7 +593,7 @@ public final class UiSingletons implements Function2 {
                 int intValue18 = ((Number) obj2).intValue();
                 if ((intValue18 & 3) != 2 || !composer19.getSkipping()) {
                     // Unlike the 0L, 48, 12 pattern used by the other icon calls, this passes
-                    // g0.v_2.d and ends with 3120, 4. Copying another case's arguments would not
+                    // Colors.white and ends with 3120, 4. Copying another case's arguments would not
                     // reproduce this call.
                     IconKt.Icon(CloseKt.getClose(Icons.Filled.INSTANCE), "\u5173\u95ed", null, Colors.white, composer19, 3120, 4);
                 } else {
@@ -623,7 +622,7 @@ public final class UiSingletons implements Function2 {
                 Composer composer22 = (Composer) obj;
                 int intValue21 = ((Number) obj2).intValue();
                 if ((intValue21 & 3) != 2 || !composer22.getSkipping()) {
-                    // Same icon and string as case 18, but with g0.v_2.d and the 3120, 4 ending
+                    // Same icon and string as case 18, but with Colors.white and the 3120, 4 ending
                     // that case 16 also uses.
                     IconKt.Icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "\u8fd4\u56de", null, Colors.white, composer22, 3120, 4);
                 } else {
@@ -634,7 +633,7 @@ public final class UiSingletons implements Function2 {
                 Composer composer23 = (Composer) obj;
                 int intValue22 = ((Number) obj2).intValue();
                 if ((intValue22 & 3) != 2 || !composer23.getSkipping()) {
-                    // The cache lives in G3.e_2.f, next to the Done icon's slot d in the same
+                    // The cache lives in builtMoreVert, next to the Done icon's slot builtDone in the same
                     // class.
                     ImageVector icon = builtMoreVert;
                     if (icon == null) {
@@ -668,7 +667,7 @@ public final class UiSingletons implements Function2 {
                         builtMoreVert = icon;
                     }
                     // This is the only icon drawn with a non-null string in the second argument.
-                    // It shares the g0.v_2.d, 3120, 4 ending with cases 16 and 19.
+                    // It shares the Colors.white, 3120, 4 ending with cases 16 and 19.
                     IconKt.Icon(icon, "\u66f4\u591a", null, Colors.white, composer23, 3120, 4);
                 } else {
                     composer23.skipToGroupEnd();
@@ -688,15 +687,15 @@ public final class UiSingletons implements Function2 {
                 // and return value do not differ because of that.
                 return drawDoneIcon(obj, obj2);
             case 23:
-                return drawReturnLabel(obj, obj2);
+                return drawReturnIcon(obj, obj2);
             case 24:
-                return drawCloseSearchLabel(obj, obj2);
+                return drawCloseSearchIcon(obj, obj2);
             case 25:
-                return drawSearchTagLabel(obj, obj2);
+                return drawSearchTagIcon(obj, obj2);
             case 26:
-                return drawBackLabel(obj, obj2);
+                return drawBackIcon(obj, obj2);
             // This branch handles index 27 and every value outside 0 to 26. It checks the flags
-            // and may call composer.O(), but draws nothing in any case.
+            // and may call composer.skipToGroupEnd(), but draws nothing in any case.
             default:
                 Composer composer25 = (Composer) obj;
                 int intValue24 = ((Number) obj2).intValue();

@@ -58,31 +58,31 @@ class UserProfileContent(
     val uiState: MutableState<ProfileUiState>,
     val app: App,
     val items: List<TimelineEntry>,
-    val listState: State<Float>,
-    val onClickTimeline: () -> Unit,
-    val onRefresh: (Int) -> Unit,
+    val railProgress: State<Float>,
+    val toggleRail: () -> Unit,
+    val onSubjectClick: (Int) -> Unit,
     val scope: CoroutineScope,
-    val expandedState: State<Boolean>,
-    val repository: SnackbarHostState,
+    val railEnabled: State<Boolean>,
+    val snackbar: SnackbarHostState,
 ) : Function3<PaddingValues, Composer, Int, Unit> {
     @OptIn(InternalComposeApi::class)
     override fun invoke(p1: PaddingValues, composer: Composer, p3: Int) {
             var changed = p3
             // The low bits of p3 record whether p1 changed. If the caller left them as 0, they are
-            // filled in from composer.f(p1): 4 means changed, 2 means unchanged.
+            // filled in from composer.changed(p1): 4 means changed, 2 means unchanged.
             if ((p3 and 6) == 0) changed = p3 or (if (composer.changed(p1)) 4 else 2)
             // Skipping is only possible when the masked bits equal 18. For example, p3 = 16 with
-            // p1 unchanged gives 16 or 2 = 18, so composer.B() decides. With p1 changed it gives
+            // p1 unchanged gives 16 or 2 = 18, so composer.skipping decides. With p1 changed it gives
             // 20, and 20 and 19 = 16, so the content is always emitted.
             if ((changed and 19) == 18 && composer.skipping) { composer.skipToGroupEnd() }
             else if (!uiState.value.isLoggedIn) {
-                // Each composer.U(...) in this method is matched by a later composer.p(false).
+                // Each composer.startReplaceGroup(...) in this method is matched by a later composer.endReplaceGroup().
                 // Keep them paired when adding or removing a branch.
                 composer.startReplaceGroup(-1338619539)
                 val modifier = Modifier.padding(p1).fillMaxSize()
                 composer.startReplaceGroup(511012028)
                 val mutableValue = composer.rememberedValue()
-                // The StateCallback is built only when the slot holds N.l_2.a, so it is created
+                // The StateSetter is built only when the slot holds Composer.Empty, so it is created
                 // once. No inputs are compared, so later changes to uiState itself never rebuild
                 // it.
                 val loginRequest = if (mutableValue == Composer.Empty) {
@@ -150,7 +150,7 @@ class UserProfileContent(
                 )
                 val userState = uiState.value.user
                 // This group is opened whether or not a user is present and is closed at the
-                // composer.p(false) after the if. Both paths must pass that close.
+                // composer.endReplaceGroup() after the if. Both paths must pass that close.
                 composer.startReplaceGroup(1966392203)
                 val centerVertically = Alignment.CenterVertically
                 if (userState != null) {
@@ -311,11 +311,11 @@ class UserProfileContent(
                     // The "@" is always prepended, so an empty username still renders as "@".
                     val str7 = "@" + userState.username
                     val q0Var2 = composer.consume(LocalTypography).bodySmall
-                    val builtinTextStyleProviders2 = composer.consume(LocalColorScheme)
+                    val colorScheme2 = composer.consume(LocalColorScheme)
                     Calls.text(
                         str7,
                         null,
-                        builtinTextStyleProviders2.onSurfaceVariant.value.toLong(),
+                        colorScheme2.onSurfaceVariant.value.toLong(),
                         0L,
                         null,
                         null,
@@ -337,16 +337,16 @@ class UserProfileContent(
                     )
                     val str8 = userState.sign
                     // This group wraps the optional sign line and is closed at the
-                    // composer.p(false) below, whether or not the sign was shown.
+                    // composer.endReplaceGroup() below, whether or not the sign was shown.
                     composer.startReplaceGroup(658587290)
                     // An empty sign emits no text at all instead of a blank line.
                     if (str8.length > 0) {
                         val q0Var3 = composer.consume(LocalTypography).bodySmall
-                        val builtinTextStyleProviders3 = composer.consume(LocalColorScheme)
+                        val colorScheme3 = composer.consume(LocalColorScheme)
                         Calls.text(
                             userState.sign,
                             null,
-                            builtinTextStyleProviders3.onSurfaceVariant.value.toLong(),
+                            colorScheme3.onSurfaceVariant.value.toLong(),
                             0L,
                             null,
                             null,
@@ -433,13 +433,13 @@ class UserProfileContent(
                     materialized5,
                 )
                 val q0Var4 = composer.consume(LocalTypography).titleSmall
-                val builtinTextStyleProviders4 = composer.consume(LocalColorScheme)
+                val colorScheme4 = composer.consume(LocalColorScheme)
                 // The weighted, filled modifier makes the label take the remaining width. This
                 // pushes the clickable chip to the row end.
                 Calls.text(
                     "时间线",
                     with(RowScopeInstance) { Modifier.weight(1f, true) },
-                    builtinTextStyleProviders4.primary.value.toLong(),
+                    colorScheme4.primary.value.toLong(),
                     0L,
                     null,
                     null,
@@ -462,8 +462,8 @@ class UserProfileContent(
                 val modifier4 = Modifier.clip(
                     CircleShape,
                 )
-                val builtinTextStyleProviders5 = composer.consume(LocalColorScheme)
-                val solidColor = builtinTextStyleProviders5.primaryContainer.copy(
+                val colorScheme5 = composer.consume(LocalColorScheme)
+                val solidColor = colorScheme5.primaryContainer.copy(
                     0.45f,
                 )
                 // The chip background is drawn after clipping to the shape, so it stays inside the
@@ -473,12 +473,12 @@ class UserProfileContent(
                     RectangleShape,
                 )
                 composer.startReplaceGroup(1599249811)
-                // TimelineClickAction is rebuilt only when the onClickTimeline reference changes.
-                val rowModifier5 = composer.changed(onClickTimeline)
+                // The ActionRunner is rebuilt only when the toggleRail reference changes.
+                val toggleChanged = composer.changed(toggleRail)
                 val mutableValue6 = composer.rememberedValue()
-                val openTimeline = if (rowModifier5 || mutableValue6 == Composer.Empty) {
+                val toggleRailAction = if (toggleChanged || mutableValue6 == Composer.Empty) {
                     val mutableValue7 = ActionRunner(
-                        onClickTimeline,
+                        toggleRail,
                         0,
                     )
                     composer.updateRememberedValue(mutableValue7)
@@ -491,7 +491,7 @@ class UserProfileContent(
                 val clickable2 = clipModifier.clickable(
                     true,
                     null,
-                    onClick = openTimeline as () -> Unit,
+                    onClick = toggleRailAction as () -> Unit,
                 )
                 val modifier5 = Paddings.padding(
                     clickable2,
@@ -537,12 +537,12 @@ class UserProfileContent(
                     materialized6,
                 )
                 // The ViewColumn icon is built on first use and cached afterwards
-                val materialized7 = viewColumnIcon
+                val cachedIcon = viewColumnIcon
                 // On first use the icon is built from three closed subpaths and stored in
                 // CommonComponents.viewColumnIcon. Every later composition reuses that stored
                 // vector.
-                val modifier6 = if (materialized7 != null) {
-                    materialized7
+                val viewColumn = if (cachedIcon != null) {
+                    cachedIcon
                 } else {
                     val receiver = ImageVector.Builder(
                         "Filled.ViewColumn",
@@ -581,12 +581,12 @@ class UserProfileContent(
                 val modifier7 = Modifier.size(
                     14.0f.dp,
                 )
-                val builtinTextStyleProviders6 = composer.consume(LocalColorScheme)
+                val colorScheme6 = composer.consume(LocalColorScheme)
                 Calls.icon(
-                    modifier6,
+                    viewColumn,
                     null,
                     modifier7,
-                    builtinTextStyleProviders6.primary.value.toLong(),
+                    colorScheme6.primary.value.toLong(),
                     composer,
                     432,
                     0,
@@ -595,15 +595,15 @@ class UserProfileContent(
                     composer,
                     Modifier.width(4.0.dp),
                 )
-                // The label follows expandedState.value. Tapping the chip only runs
-                // onClickTimeline, and this code never writes expandedState.
-                val str9 = if (expandedState.value) "收起状态" else "显示状态"
+                // The label follows railEnabled.value. Tapping the chip only runs
+                // toggleRail, and this code never writes railEnabled.
+                val str9 = if (railEnabled.value) "收起状态" else "显示状态"
                 val q0Var5 = composer.consume(LocalTypography).labelSmall
-                val builtinTextStyleProviders7 = composer.consume(LocalColorScheme)
+                val colorScheme7 = composer.consume(LocalColorScheme)
                 Calls.text(
                     str9,
                     null,
-                    builtinTextStyleProviders7.primary.value.toLong(),
+                    colorScheme7.primary.value.toLong(),
                     0L,
                     null,
                     null,
@@ -678,11 +678,11 @@ class UserProfileContent(
                     // uiState.value is read again here. The literal is used only if this second
                     // read yields null.
                     val orEmpty = uiState.value.timelineError ?: "加载失败"
-                    val builtinTextStyleProviders8 = composer.consume(LocalColorScheme)
+                    val colorScheme8 = composer.consume(LocalColorScheme)
                     Calls.text(
                         orEmpty,
                         null,
-                        builtinTextStyleProviders8.error.value.toLong(),
+                        colorScheme8.error.value.toLong(),
                         0L,
                         null,
                         null,
@@ -726,23 +726,23 @@ class UserProfileContent(
                         4.0f.dp,
                     )
                     composer.startReplaceGroup(1966544554)
-                    // EpisodeListBuilder is rebuilt when items, listState, onClickTimeline,
-                    // onRefresh, scope or app change. repository and uiState are not compared, so
+                    // EpisodeListBuilder is rebuilt when items, railProgress, toggleRail,
+                    // onSubjectClick, scope or app change. snackbar and uiState are not compared, so
                     // a change to only those keeps the old builder.
-                    val mutableValue8 = composer.changedInstance(items) or composer.changed(listState) or composer.changed(onClickTimeline)
-                    val mutableValue9 = mutableValue8 or composer.changed(onRefresh)
+                    val mutableValue8 = composer.changedInstance(items) or composer.changed(railProgress) or composer.changed(toggleRail)
+                    val mutableValue9 = mutableValue8 or composer.changed(onSubjectClick)
                     val itemValue = mutableValue9 or composer.changedInstance(scope)
                     val mutableValue10 = itemValue or composer.changedInstance(app)
                     val mutableValue11 = composer.rememberedValue()
                     val listContent = if (mutableValue10 || mutableValue11 == Composer.Empty) {
                         val mutableValue12 = EpisodeListBuilder(
                             items,
-                            onClickTimeline,
-                            listState,
-                            onRefresh,
+                            toggleRail,
+                            railProgress,
+                            onSubjectClick,
                             scope,
                             app,
-                            repository,
+                            snackbar,
                             uiState,
                         )
                         composer.updateRememberedValue(mutableValue12)

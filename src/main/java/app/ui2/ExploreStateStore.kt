@@ -5,9 +5,9 @@ import app.model.PagedSubject
 
 /**
  * Explore's state between visits, and the browse call it pages with. The screen starts from
- * [state], which SettingsCollector keeps at the last settled value.
+ * [state], which SaveExploreStateCoroutine keeps at the last settled value.
  */
-object TagSectionState {
+object ExploreStateStore {
     /** First tab, first sort, nothing loaded yet. */
     @JvmField
     val defaultState = ExploreUiState(

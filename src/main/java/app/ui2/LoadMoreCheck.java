@@ -11,22 +11,22 @@ import kotlin.jvm.functions.Function0;
  * Load-more check. It returns true only when the highest visible index is at least i minus 4 and
  * the state says more items remain.
  */
-public final class UnwatchedCountCheck implements Function0<Object> {
+public final class LoadMoreCheck implements Function0<Object> {
     public final int switchId;
-    public final LazyStaggeredGridState listState;
-    public final MutableState settingsState;
+    public final LazyStaggeredGridState gridState;
+    public final MutableState uiState;
 
-    public UnwatchedCountCheck(LazyStaggeredGridState arg0, MutableState arg1, int arg2) {
-        this.switchId = arg2;
-        this.listState = arg0;
-        this.settingsState = arg1;
+    public LoadMoreCheck(LazyStaggeredGridState gridState, MutableState uiState, int switchId) {
+        this.switchId = switchId;
+        this.gridState = gridState;
+        this.uiState = uiState;
     }
 
     @Override
     public final Object invoke() {
         switch (switchId) {
             case 0: {
-                LazyStaggeredGridLayoutInfo layoutInfo = listState.getLayoutInfo();
+                LazyStaggeredGridLayoutInfo layoutInfo = gridState.getLayoutInfo();
                 // highest index among the visible items, or -1 when none is visible
                 Iterator it = ((Iterable) layoutInfo.getVisibleItemsInfo()).iterator();
                 Integer maxIndex;
@@ -46,12 +46,12 @@ public final class UnwatchedCountCheck implements Function0<Object> {
                 // Example: with i = 20, a lastIndex of 16 or more passes and 15 fails. With no
                 // visible items lastIndex is -1, which passes only when i is 3 or less.
                 int lastIndex = maxIndex != null ? maxIndex.intValue() : -1;
-                // settingsState must hold an ExploreUiState here, or the cast throws.
-                return ((ExploreUiState) settingsState.getValue()).getHasMore()
+                // uiState must hold an ExploreUiState here, or the cast throws.
+                return ((ExploreUiState) uiState.getValue()).getHasMore()
                         && lastIndex >= layoutInfo.getTotalItemsCount() - 4;
             }
             default: {
-                LazyStaggeredGridLayoutInfo layoutInfo = listState.getLayoutInfo();
+                LazyStaggeredGridLayoutInfo layoutInfo = gridState.getLayoutInfo();
                 Iterator it = ((Iterable) layoutInfo.getVisibleItemsInfo()).iterator();
                 Integer maxIndex;
                 if (!it.hasNext()) {
@@ -66,7 +66,7 @@ public final class UnwatchedCountCheck implements Function0<Object> {
                     }
                 }
                 int lastIndex = maxIndex != null ? maxIndex.intValue() : -1;
-                MutableState st = settingsState;
+                MutableState st = uiState;
                 // This branch needs a TagBrowseUiState. More remains while page is below
                 // totalPages and no load-more error is set; for example, page 3 of 3 stops.
                 return ((TagBrowseUiState) st.getValue()).getPage() < ((TagBrowseUiState) st.getValue()).getTotalPages()

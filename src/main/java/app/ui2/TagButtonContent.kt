@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 
 /** 按钮里的标签内容：off 为 0 时显示图标和标签文字，否则显示“直接打开标签「tag」”。 */
 @Composable
-fun RowScope.TagButtonLambda(
+fun RowScope.TagButtonContent(
     tag: String,
     off: Int,
 ) {

@@ -9,11 +9,9 @@ import com.prireren.ywylite.App
 /**
  * Stores the given uri as a string.
  */
-internal suspend fun uriLoadJob(app: App, uri: Uri) {
-    val repository = app.cache
+internal suspend fun saveBackgroundUri(app: App, uri: Uri) {
     // The uri is stored in its string form, so it must be parsed again when read back.
-    val value = uri.toString()
-    repository.context.dataStore.edit(
-        SetNullableStringSettingAction(value, null),
+    app.cache.context.dataStore.edit(
+        SetNullableStringSettingAction(uri.toString(), null),
     )
 }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.relocation.BringIntoViewRequester
 import kotlinx.coroutines.CoroutineScope
 
 /** Scrolls what [requester] is attached to into view (after ActionHandler kind 1 unfolds it). */
-class ToggleCoroutine(private val requester: BringIntoViewRequester) : suspend (CoroutineScope) -> Unit {
+class BringIntoViewCoroutine(private val requester: BringIntoViewRequester) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         requester.bringIntoView()
     }

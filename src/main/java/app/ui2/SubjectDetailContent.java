@@ -22,35 +22,35 @@ import kotlinx.coroutines.CoroutineScope;
  * Composable body with three kinds that nest: any other kind wraps kind 1, and kind 1 wraps kind 0
  * in AppTheme. Each level passes every field on unchanged.
  */
-public final class ScreenContent2 implements Function2 {
+public final class SubjectDetailContent implements Function2 {
     public final int kind;
     public final CoroutineScope scope;
     public final Function1 onRefresh;
     public final App app;
-    public final int pageId;
+    public final int subjectId;
     public final MutableState state;
-    public final MutableState state2;
-    public final MutableState state3;
-    public final Function1 onLoad;
-    public final SnackbarHostState callback;
-    public final Function2 content;
-    public final Function1 onNext;
-    public final Function0 onClose;
+    public final MutableState comment;
+    public final MutableState tagText;
+    public final Function1 canMark;
+    public final SnackbarHostState snackbar;
+    public final Function2 onTag;
+    public final Function1 onSubject;
+    public final Function0 onBack;
 
-    public ScreenContent2(CoroutineScope scope, Function1 onRefresh, App app, int n, MutableState state, MutableState state2, MutableState state3, Function1 onLoad, SnackbarHostState callback, Function2 content, Function1 onNext, Function0 onClose, int n2) {
-        this.kind = n2;
+    public SubjectDetailContent(CoroutineScope scope, Function1 onRefresh, App app, int subjectId, MutableState state, MutableState comment, MutableState tagText, Function1 canMark, SnackbarHostState snackbar, Function2 onTag, Function1 onSubject, Function0 onBack, int kind) {
+        this.kind = kind;
         this.scope = scope;
         this.onRefresh = onRefresh;
         this.app = app;
-        this.pageId = n;
+        this.subjectId = subjectId;
         this.state = state;
-        this.state2 = state2;
-        this.state3 = state3;
-        this.onLoad = onLoad;
-        this.callback = callback;
-        this.content = content;
-        this.onNext = onNext;
-        this.onClose = onClose;
+        this.comment = comment;
+        this.tagText = tagText;
+        this.canMark = canMark;
+        this.snackbar = snackbar;
+        this.onTag = onTag;
+        this.onSubject = onSubject;
+        this.onBack = onBack;
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class ScreenContent2 implements Function2 {
         switch (n) {
             case 0:
                 Composer composer = (Composer) obj;
-                // When the low two bits equal 2 and B() is true, only O() runs and nothing is
+                // When the low two bits equal 2 and getSkipping() is true, only skipToGroupEnd() runs and nothing is
                 // drawn.
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -70,9 +70,9 @@ public final class ScreenContent2 implements Function2 {
                     // The state is read once per pass. The objects below keep the state itself, so
                     // they see later values.
                     SubjectDetailUiState subjectDetailUiState = (SubjectDetailUiState) uiState.getValue();
-                    // Each group below follows one pattern: the object from K() is reused unless a
+                    // Each group below follows one pattern: the object from rememberedValue() is reused unless a
                     // listed check returns true or it is the empty marker. In those cases a new
-                    // object is built and handed to e0.
+                    // object is built and handed to updateRememberedValue.
                     composer.startReplaceGroup(-1910066852);
                     CoroutineScope scope = this.scope;
                     boolean bl = composer.changedInstance(scope);
@@ -91,17 +91,17 @@ public final class ScreenContent2 implements Function2 {
                     boolean bl3 = composer.changedInstance(scope);
                     App app = this.app;
                     boolean bl4 = bl3 | composer.changedInstance(app);
-                    int pageId = this.pageId;
+                    int subjectId = this.subjectId;
                     // Any input added to LaunchSubjectLoad must also be added to these checks, or
                     // the stored instance keeps the old value.
-                    boolean bl5 = bl4 | composer.changed(pageId) | composer.changed(uiState);
-                    MutableState state2 = this.state2;
-                    boolean bl6 = bl5 | composer.changed(state2);
-                    MutableState state3 = this.state3;
-                    boolean bl7 = bl6 | composer.changed(state3);
+                    boolean bl5 = bl4 | composer.changed(subjectId) | composer.changed(uiState);
+                    MutableState comment = this.comment;
+                    boolean bl6 = bl5 | composer.changed(comment);
+                    MutableState tagText = this.tagText;
+                    boolean bl7 = bl6 | composer.changed(tagText);
                     Object object2 = composer.rememberedValue();
                     if (bl7 || object2 == empty) {
-                        LaunchSubjectLoad launchSubjectLoad = new LaunchSubjectLoad(scope, app, this.pageId, uiState, state2, state3, this.callback);
+                        LaunchSubjectLoad launchSubjectLoad = new LaunchSubjectLoad(scope, app, this.subjectId, uiState, comment, tagText, this.snackbar);
                         composer.updateRememberedValue(launchSubjectLoad);
                         object2 = launchSubjectLoad;
                     }
@@ -109,24 +109,24 @@ public final class ScreenContent2 implements Function2 {
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(-1909992307);
                     boolean bl8 = composer.changedInstance(scope);
-                    Function1 load = this.onLoad;
-                    // Same checks as the episode handler below, minus pageId, because
+                    Function1 canMark = this.canMark;
+                    // Same checks as the episode handler below, minus subjectId, because
                     // LaunchPageAction does not take the page.
-                    boolean bl9 = bl8 | composer.changedInstance(load) | composer.changed(uiState) | composer.changedInstance(app);
+                    boolean bl9 = bl8 | composer.changedInstance(canMark) | composer.changed(uiState) | composer.changedInstance(app);
                     Object object3 = composer.rememberedValue();
                     if (bl9 || object3 == empty) {
-                        LaunchPageAction launchPageAction = new LaunchPageAction(scope, this.onLoad, app, this.callback, uiState);
+                        LaunchPageAction launchPageAction = new LaunchPageAction(scope, this.canMark, app, this.snackbar, uiState);
                         composer.updateRememberedValue(launchPageAction);
                         object3 = launchPageAction;
                     }
                     Function1 pageAction = (Function1) object3;
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(-1909957403);
-                    // pageId is checked here because EpisodeClickHandler captures it.
-                    boolean bl10 = composer.changedInstance(scope) | composer.changedInstance(load) | composer.changed(uiState) | composer.changedInstance(app) | composer.changed(pageId);
+                    // subjectId is checked here because EpisodeClickHandler captures it.
+                    boolean bl10 = composer.changedInstance(scope) | composer.changedInstance(canMark) | composer.changed(uiState) | composer.changedInstance(app) | composer.changed(subjectId);
                     Object object4 = composer.rememberedValue();
                     if (bl10 || object4 == empty) {
-                        EpisodeClickHandler episodeClickHandler = new EpisodeClickHandler(scope, this.onLoad, this.callback, uiState, app, this.pageId);
+                        EpisodeClickHandler episodeClickHandler = new EpisodeClickHandler(scope, this.canMark, this.snackbar, uiState, app, this.subjectId);
                         composer.updateRememberedValue(episodeClickHandler);
                         object4 = episodeClickHandler;
                     }
@@ -152,11 +152,11 @@ public final class ScreenContent2 implements Function2 {
                     }
                     Function4 fetchRange = (Function4) object6;
                     composer.endReplaceGroup();
-                    Function1 next = this.onNext;
-                    Function0 close = this.onClose;
+                    Function1 next = this.onSubject;
+                    Function0 close = this.onBack;
                     // Argument order is fixed by showDetail; the two trailing ints are passed as
                     // given.
-                    SubjectScreens.showDetail(subjectDetailUiState, action, loader, pageAction, episodeClick, pageItem, fetchRange, this.callback, this.content, next, close, composer, 12582912, 0);
+                    SubjectScreens.showDetail(subjectDetailUiState, action, loader, pageAction, episodeClick, pageItem, fetchRange, this.snackbar, this.onTag, next, close, composer, 12582912, 0);
                 }
                 return unit;
             case 1:
@@ -167,18 +167,18 @@ public final class ScreenContent2 implements Function2 {
                     CoroutineScope scope2 = this.scope;
                     App app2 = this.app;
                     MutableState stateA = this.state;
-                    MutableState stateB = this.state2;
-                    MutableState stateC = this.state3;
-                    Function1 next2 = this.onNext;
-                    Function0 close2 = this.onClose;
+                    MutableState stateB = this.comment;
+                    MutableState stateC = this.tagText;
+                    Function1 next2 = this.onSubject;
+                    Function0 close2 = this.onBack;
                     Function1 refresh2 = this.onRefresh;
-                    int pageId2 = this.pageId;
-                    Function1 load2 = this.onLoad;
-                    SnackbarHostState callback2 = this.callback;
-                    Function2 content2 = this.content;
+                    int pageId2 = this.subjectId;
+                    Function1 canMark2 = this.canMark;
+                    SnackbarHostState snackbar2 = this.snackbar;
+                    Function2 onTag2 = this.onTag;
                     // Kind 0 instance with the same fields, so the detail screen draws inside
                     // AppTheme.
-                    MaterialThemeKt.MaterialTheme(null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(92510281, true, new ScreenContent2(scope2, refresh2, app2, pageId2, stateA, stateB, stateC, load2, callback2, content2, next2, close2, 0), composer2, 54), composer2, 3072, 7);
+                    MaterialThemeKt.MaterialTheme(null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(92510281, true, new SubjectDetailContent(scope2, refresh2, app2, pageId2, stateA, stateB, stateC, canMark2, snackbar2, onTag2, next2, close2, 0), composer2, 54), composer2, 3072, 7);
                 }
                 return unit;
             default:
@@ -192,18 +192,18 @@ public final class ScreenContent2 implements Function2 {
                 CoroutineScope scope3 = this.scope;
                 App app3 = this.app;
                 MutableState stateD = this.state;
-                MutableState stateE = this.state2;
-                MutableState stateF = this.state3;
-                Function1 next3 = this.onNext;
-                Function0 close3 = this.onClose;
+                MutableState stateE = this.comment;
+                MutableState stateF = this.tagText;
+                Function1 next3 = this.onSubject;
+                Function0 close3 = this.onBack;
                 Function1 refresh3 = this.onRefresh;
-                int pageId3 = this.pageId;
-                Function1 load3 = this.onLoad;
-                SnackbarHostState callback3 = this.callback;
-                Function2 content3 = this.content;
+                int pageId3 = this.subjectId;
+                Function1 canMark3 = this.canMark;
+                SnackbarHostState snackbar3 = this.snackbar;
+                Function2 onTag3 = this.onTag;
                 // The kind argument 1 selects the themed body that then draws inside the provided
                 // value.
-                CompositionLocalKt.CompositionLocalProvider(provided, (Function2) ComposableLambdaKt.rememberComposableLambda(-1118465969, true, new ScreenContent2(scope3, refresh3, app3, pageId3, stateD, stateE, stateF, load3, callback3, content3, next3, close3, 1), composer3, 54), composer3, 56);
+                CompositionLocalKt.CompositionLocalProvider(provided, (Function2) ComposableLambdaKt.rememberComposableLambda(-1118465969, true, new SubjectDetailContent(scope3, refresh3, app3, pageId3, stateD, stateE, stateF, canMark3, snackbar3, onTag3, next3, close3, 1), composer3, 54), composer3, 56);
                 return unit;
         }
     }

@@ -6,11 +6,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Removes the wallpaper (StartupCoroutine) in [scope] and closes the sheet it was chosen from
+ * Removes the wallpaper (ClearBackgroundCoroutine) in [scope] and closes the sheet it was chosen from
  * ([shown] turns false). ImageActionsLambda's image sheet builds it with kind 2, the only kind
  * there is.
  */
-class ScopedAppAction(
+class ClearBackgroundAction(
     private val scope: CoroutineScope,
     private val app: App,
     private val shown: MutableState<Any?>,
@@ -18,6 +18,6 @@ class ScopedAppAction(
 ) : () -> Unit {
     override fun invoke() {
         shown.value = false
-        scope.launch(block = StartupCoroutine(app))
+        scope.launch(block = ClearBackgroundCoroutine(app))
     }
 }

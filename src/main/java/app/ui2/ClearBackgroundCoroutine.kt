@@ -6,13 +6,11 @@ import app.cache.SetNullableStringSettingAction
 import com.prireren.ywylite.App
 import kotlinx.coroutines.CoroutineScope
 
-class `StartupCoroutine` (
+class ClearBackgroundCoroutine(
     val app: App
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val settingsStore = this.app.cache
-        val config = settingsStore.context.dataStore
         // Both arguments of SetNullableStringSettingAction are null for this data store.
-        config.edit(SetNullableStringSettingAction(null, null))
+        app.cache.context.dataStore.edit(SetNullableStringSettingAction(null, null))
     }
 }

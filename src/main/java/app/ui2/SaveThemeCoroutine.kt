@@ -1,0 +1,13 @@
+package app.ui2
+
+import storage.dataStore
+import storage.edit
+import app.cache.SetStringSettingAction
+import com.prireren.ywylite.App
+
+/**
+ * Coroutine: save the theme through the cache store.
+ */
+internal suspend fun saveTheme(app: App, theme: String) {
+    app.cache.context.dataStore.edit(SetStringSettingAction(theme, null))
+}
