@@ -19,7 +19,7 @@ import app.ui2.ProxySettingsScreen
 import app.ui2.TagSubjectsScreen
 import app.ui2.QueryEpisodeEntryJob
 import app.ui2.SettingsScreen
-import app.ui2.SubjectList
+import app.ui2.SearchScreen
 import app.ui2.TimelineScreen
 import app.ui2.TagSubjectsScreen
 import app.ui2.TagBrowseScreen
@@ -86,10 +86,10 @@ class AppNavigationLambda(
                         onSubjectClick = { id -> nav.navigate("subject/$id") }
                     )
                 }
-                // The search screen stands in the tree as SubjectList; its back is the compiled
+                // The search screen stands in the tree as SearchScreen; its back is the compiled
                 // destination's, and no part of it shows tags.
                 graph.composable("search") {
-                    SubjectList(
+                    SearchScreen(
                         onSubjectClick = { id -> nav.navigate("subject/$id") },
                         onBack = { nav.popBackStack() },
                     )

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import app.compose.emit
 import app.ui2.SettingsScreen
-import app.ui2.SubjectList
+import app.ui2.SearchScreen
 import app.ui2.SubjectScreens
 import app.ui2.CalendarScreen
 import app.ui2.ExploreScreen
@@ -126,7 +126,7 @@ class NavDestinationContent(val navigator: NavHostController, val kind: Int) :
             }
             val callback = secondCached as () -> Unit
             composer.endReplaceGroup()
-            composer.emit(0) { SubjectList(argCallback, callback) }
+            composer.emit(0) { SearchScreen(argCallback, callback) }
             Unit
         }
         3 -> {

@@ -52,7 +52,7 @@ public final class EpisodeRowAction implements Function2 {
             // Any switchId other than 0 or 1 goes to progressContent.
             default: {
                 int i = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                SubjectPageKt.SubjectList(onLongClick, onClick, p12, i);
+                SearchPageKt.SearchScreen(onLongClick, onClick, p12, i);
                 return Unit.INSTANCE;
             }
         }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun saveImage(context: Context, url: String, saving: MutableState<Boolean>) {
     // runCatching turns any failure into a failure result.
-    val result = runCatching { withContext(Dispatchers.IO, SaveImageContinuation(context, url)) }
+    val result = runCatching { withContext(Dispatchers.IO, saveToGallery(context, url)) }
     val msg = result.exceptionOrNull()?.let { "保存失败：${it.message}" } ?: "已保存到相册 Pictures/ywylite"
     saving.value = false
     Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()

@@ -22,24 +22,24 @@ import kotlinx.coroutines.CoroutineScope
 @Composable
 fun SettingsScreenContent(
     padding: PaddingValues,
-    apiSelectionState: MutableState<String?>,
-    userState: MutableState<UserSettings?>,
-    cacheState: MutableState<Boolean?>,
-    proxyState: MutableState<Boolean?>,
-    notifyState: MutableState<Boolean?>,
-    syncState: MutableState<Boolean?>,
-    privacyState: MutableState<Boolean?>,
+    wallpaperUri: MutableState<String?>,
+    settings: MutableState<UserSettings?>,
+    showThemeDialog: MutableState<Boolean?>,
+    showDefaultTabDialog: MutableState<Boolean?>,
+    showStyleDialog: MutableState<Boolean?>,
+    showImageSheet: MutableState<Boolean?>,
+    wallpaperOptionsShown: MutableState<Boolean?>,
     scope: CoroutineScope,
     app: App,
     onAccountClick: () -> Unit,
     apiServers: List<Pair<String, String>>,
     webServers: List<Pair<String, String>>,
-    onNetworkClick: () -> Unit,
+    onProxyClick: () -> Unit,
     apiSelectedKey: MutableState<String?>,
     showApiAddressDialog: MutableState<Boolean>,
     webSelectedKey: MutableState<String?>,
     showWebAddressDialog: MutableState<Boolean>,
-    onStorageClick: () -> Unit,
+    onCacheClick: () -> Unit,
     context: Context,
 ) {
     // The outer padding comes before verticalScroll, so the scroll area stays inside the given
@@ -58,14 +58,14 @@ fun SettingsScreenContent(
                         // Arguments are positional and several share the type
                         // MutableState<Boolean?> or MutableState<String?>, so a reordering still
                         // compiles but swaps settings.
-                        SettingsContentLambda(
-                            apiSelectionState,
-                            userState,
-                            cacheState,
-                            proxyState,
-                            notifyState,
-                            syncState,
-                            privacyState,
+                        AppearanceSettingsContent(
+                            wallpaperUri,
+                            settings,
+                            showThemeDialog,
+                            showDefaultTabDialog,
+                            showStyleDialog,
+                            showImageSheet,
+                            wallpaperOptionsShown,
                             scope,
                             app,
                         )
@@ -78,12 +78,12 @@ fun SettingsScreenContent(
 
         // ── 网络 ──
         SettingsSection("网络") {
-            // onNetworkClick becomes the proxy row's click handler. The API and Web rows only set
+            // onProxyClick becomes the proxy row's click handler. The API and Web rows only set
             // their dialog flags.
             NetworkSettingsContent(
                 apiServers,
                 webServers,
-                onNetworkClick,
+                onProxyClick,
                 apiSelectedKey,
                 showApiAddressDialog,
                 webSelectedKey,
@@ -93,7 +93,7 @@ fun SettingsScreenContent(
 
         // ── 存储 ──
         SettingsSection("存储") {
-            StorageSettingsContent(onStorageClick)
+            StorageSettingsContent(onCacheClick)
         }
 
         // ── 关于 ──

@@ -7,11 +7,11 @@ import app.model.TimelineEntry
 /** Sticky date header above the entries of one date. */
 @Composable
 fun StickyHeaderContent(
-    episode: TimelineEntry,
+    entry: TimelineEntry,
     sectionIndex: Int,
-    headerContent: () -> Unit,
-    alphaState: State<Float>,
+    onRailClick: () -> Unit,
+    railProgress: State<Float>,
 ) {
     // The first-header flag is true only for the entry at index 0 of the whole list.
-    TimelineDateHeader(episode.dateLabel, sectionIndex == 0, alphaState.value, headerContent)
+    TimelineDateHeader(entry.dateLabel, sectionIndex == 0, railProgress.value, onRailClick)
 }

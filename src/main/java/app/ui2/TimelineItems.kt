@@ -131,7 +131,7 @@ fun TimelineScreen(onNavigateToSettings: () -> Unit, onSubjectClick: (Int) -> Un
  * share a batch id or, lacking ids, lie at most two hours apart. A group never
  * takes a second collection-status entry.
  */
-private fun groupTimelineEntries(items: List<TimelineEntry>): List<TimelineGroup> {
+private fun groupTimelineEntries(items: List<TimelineEntry>): List<TimelineEntry> {
     val buckets = ArrayList<MutableList<TimelineEntry>>()
     for (item in items) {
         val current = buckets.lastOrNull()
@@ -142,8 +142,8 @@ private fun groupTimelineEntries(items: List<TimelineEntry>): List<TimelineGroup
                 val previous = current.last()
                 // Batch ids decide only when both entries carry one. If either lacks an id, the
                 // time rule applies instead.
-                val sameBatch = if (previous.batchId.isNotEmpty() && item.batchId.isNotEmpty()) {
-                    previous.batchId == item.batchId
+                val sameBatch = if (previous.batchSuffix.isNotEmpty() && item.batchSuffix.isNotEmpty()) {
+                    previous.batchSuffix == item.batchSuffix
                 } else {
                     // A zero or negative timestamp never joins by time. The gap is inclusive: 1000
                     // and 8200 join, while 1000 and 8201 do not.
@@ -153,8 +153,8 @@ private fun groupTimelineEntries(items: List<TimelineEntry>): List<TimelineGroup
                 if (sameBatch) {
                     // Even within one batch, a second collection-status entry starts a new bucket,
                     // so a group holds at most one.
-                    !(item.type in TimelineEntry.COLLECTION_TYPES &&
-                        current.any { it.type in TimelineEntry.COLLECTION_TYPES })
+                    !(item.stateKind in TimelineEntry.COLLECTION_TYPES &&
+                        current.any { it.stateKind in TimelineEntry.COLLECTION_TYPES })
                 } else {
                     false
                 }
@@ -174,32 +174,32 @@ private fun groupTimelineEntries(items: List<TimelineEntry>): List<TimelineGroup
         val first = entries.first()
         // The representative supplies the rail status and label. A progress entry with a positive
         // episode id wins, then any collection entry, then the first entry.
-        val representative = entries.firstOrNull { it.episodeId > 0 && it.type == "progress" }
-            ?: entries.firstOrNull { it.type in TimelineEntry.COLLECTION_TYPES }
+        val representative = entries.firstOrNull { it.episodeId > 0 && it.stateKind == "progress" }
+            ?: entries.firstOrNull { it.stateKind in TimelineEntry.COLLECTION_TYPES }
             ?: first
         // Both names come from the same entry, so nameCn and name stay a matching pair rather than
         // mixing entries.
-        val nameSource = entries.firstOrNull { it.nameCn.isNotEmpty() }
-            ?: entries.firstOrNull { it.name.isNotEmpty() }
+        val nameSource = entries.firstOrNull { it.subjectNameCn.isNotEmpty() }
+            ?: entries.firstOrNull { it.subjectName.isNotEmpty() }
             ?: first
         // Each name falls back to the other, so the two are empty together or not at all.
-        val nameCn = nameSource.nameCn.ifEmpty { nameSource.name }
-        val name = nameSource.name.ifEmpty { nameCn }
-        val image = entries.firstOrNull { it.image.isNotEmpty() }?.image ?: ""
+        val nameCn = nameSource.subjectNameCn.ifEmpty { nameSource.subjectName }
+        val name = nameSource.subjectName.ifEmpty { nameCn }
+        val image = entries.firstOrNull { it.subjectImage.isNotEmpty() }?.subjectImage ?: ""
         val subjectId = entries.firstOrNull { it.subjectId > 0 }?.subjectId ?: 0
         val episodeId = entries.firstOrNull { it.episodeId > 0 }?.episodeId ?: 0
         // An empty representative label falls back to a fixed label, so the rail badge always has
         // text when a status is shown.
-        val label = representative.label.ifEmpty { "\u52a8\u6001" }
+        val label = representative.stateLabel.ifEmpty { "\u52a8\u6001" }
         // Labels are gathered in reverse list order, with repeats dropped at the first sighting in
         // that order. The item view shows only the first and last when there are more than two.
         val progressLabels = entries.asReversed().flatMap { it.progressLabels }.filter { it.isNotEmpty() }.distinct()
-        val rate = entries.maxOf { it.rate }
+        val rate = entries.maxOf { it.userRating }
         // Identical comments from several entries appear once, joined by single spaces.
-        val comment = entries.mapNotNull { it.comment.ifEmpty { null } }.distinct().joinToString(" ")
-        val score = entries.firstOrNull { it.score > 0.0 }?.score ?: 0.0
-        val rank = entries.firstOrNull { it.rank > 0 }?.rank ?: 0
-        val batchId = entries.firstOrNull { it.batchId.isNotEmpty() }?.batchId ?: ""
+        val comment = entries.mapNotNull { it.userComment.ifEmpty { null } }.distinct().joinToString(" ")
+        val score = entries.firstOrNull { it.subjectScore > 0.0 }?.subjectScore ?: 0.0
+        val rank = entries.firstOrNull { it.subjectRank > 0 }?.subjectRank ?: 0
+        val batchId = entries.firstOrNull { it.batchSuffix.isNotEmpty() }?.batchSuffix ?: ""
         TimelineGroup(
             entries,
             subjectId,
@@ -207,18 +207,18 @@ private fun groupTimelineEntries(items: List<TimelineEntry>): List<TimelineGroup
             nameCn,
             name,
             image,
-            representative.type,
+            representative.stateKind,
             label,
             progressLabels,
             rate,
             comment,
             score,
             rank,
-            first.timeText,
+            first.time,
             batchId,
-            first.tag,
-            first.detail,
-            first.summary,
+            first.dateLabel,
+            first.isStatus,
+            first.description,
         )
     }
 }
@@ -266,18 +266,18 @@ fun TimelineDateHeader(text: String, isFirst: Boolean, railProgress: Float, onRa
 
 @Composable
 fun TimelineGroupItem(
-    group: TimelineGroup,
+    group: TimelineEntry,
     hideLine: Boolean,
     railProgress: Float,
     onRailClick: () -> Unit,
-    onOpenSubject: (TimelineGroup) -> Unit,
-    onOpenEpisode: (TimelineGroup) -> Unit,
+    onOpenSubject: (TimelineEntry) -> Unit,
+    onOpenEpisode: (TimelineEntry) -> Unit,
 ) {
     val isDark = isSystemInDarkTheme()
     val titleShape = RoundedCornerShape(6.dp)
     val titleBackground = MaterialTheme.colorScheme.surface.copy(alpha = if (isDark) 0.72f else 0.78f)
-    val title = if (group.nameCn.isEmpty()) group.name else group.nameCn
-    val subtitle = if (group.nameCn.isEmpty() || group.name == group.nameCn) "" else group.name
+    val title = if (group.subjectNameCn.isEmpty()) group.subjectName else group.subjectNameCn
+    val subtitle = if (group.subjectNameCn.isEmpty() || group.subjectName == group.subjectNameCn) "" else group.subjectName
     // More than two progress steps collapse to "first → last"
     val progressText = when {
         group.progressLabels.isEmpty() -> null
@@ -294,16 +294,16 @@ fun TimelineGroupItem(
 
     // Intrinsic height lets the rail line stretch to the full height of this entry's content.
     Row(Modifier.fillMaxWidth().height(IntrinsicSize.Min).then(clickModifier)) {
-        TimelineRail(railProgress, hideLine, group.type, group.label, onRailClick)
+        TimelineRail(railProgress, hideLine, group.stateKind, group.stateLabel, onRailClick)
         Spacer(Modifier.width(12.dp))
         Column(Modifier.weight(1f).padding(bottom = 12.dp)) {
             Row(
                 horizontalArrangement = Arrangement.spacedBy(6.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                if (group.image.isNotEmpty()) {
+                if (group.subjectImage.isNotEmpty()) {
                     AsyncImage(
-                        model = resizeImageUrl(200, group.image),
+                        model = resizeImageUrl(200, group.subjectImage),
                         contentDescription = null,
                         modifier = Modifier.size(40.dp).clip(RoundedCornerShape(4.dp)),
                         contentScale = ContentScale.Crop,
@@ -338,10 +338,10 @@ fun TimelineGroupItem(
                                 140.dp,
                             )
                         }
-                        if (group.tag.isNotEmpty()) {
+                        if (group.dateLabel.isNotEmpty()) {
                             Spacer(Modifier.width(6.dp))
                             TimelineChip(
-                                group.tag,
+                                group.dateLabel,
                                 MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.7f),
                                 MaterialTheme.colorScheme.onSurfaceVariant,
                                 80.dp,
@@ -358,9 +358,9 @@ fun TimelineGroupItem(
                         )
                     }
                     // The summary stands in for the title only when the group has no name at all.
-                    if (title.isEmpty() && group.summary.isNotEmpty()) {
+                    if (title.isEmpty() && group.description.isNotEmpty()) {
                         Text(
-                            group.summary,
+                            group.description,
                             color = MaterialTheme.colorScheme.onSurfaceVariant,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 3,
@@ -374,11 +374,11 @@ fun TimelineGroupItem(
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                if (group.rate > 0) {
+                if (group.userRating > 0) {
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         // At most ten stars are drawn. The number after them still shows the full
                         // rate, so 12 gives ten stars and " 12".
-                        repeat(minOf(group.rate, 10)) {
+                        repeat(minOf(group.userRating, 10)) {
                             Text(
                                 "\u2605",
                                 color = Color(0xFFFFC107),
@@ -387,45 +387,45 @@ fun TimelineGroupItem(
                             )
                         }
                         Text(
-                            " ${group.rate}",
+                            " ${group.userRating}",
                             color = MaterialTheme.colorScheme.primary,
                             fontWeight = FontWeight.Bold,
                             style = MaterialTheme.typography.labelSmall,
                         )
                     }
                 }
-                if (group.score > 0.0) {
+                if (group.subjectScore > 0.0) {
                     Text(
-                        "\u2605${group.score}",
+                        "\u2605${group.subjectScore}",
                         color = MaterialTheme.colorScheme.onSurfaceVariant,
                         style = MaterialTheme.typography.labelSmall,
                     )
                 }
-                if (group.rank > 0) {
+                if (group.subjectRank > 0) {
                     Text(
-                        "#${group.rank}",
+                        "#${group.subjectRank}",
                         color = MaterialTheme.colorScheme.primary,
                         fontWeight = FontWeight.Bold,
                         style = MaterialTheme.typography.labelSmall,
                     )
                 }
             }
-            if (group.comment.isNotEmpty()) {
+            if (group.userComment.isNotEmpty()) {
                 Surface(
                     modifier = Modifier.padding(top = 4.dp),
                     shape = RoundedCornerShape(6.dp),
                     color = MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.6f),
                 ) {
                     Text(
-                        group.comment,
+                        group.userComment,
                         modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp),
                         style = MaterialTheme.typography.bodySmall,
                     )
                 }
             }
-            if (group.timeText.isNotEmpty()) {
+            if (group.time.isNotEmpty()) {
                 Text(
-                    group.timeText,
+                    group.time,
                     modifier = Modifier.padding(top = 2.dp),
                     color = MaterialTheme.colorScheme.outline,
                     style = MaterialTheme.typography.labelSmall,
@@ -492,27 +492,6 @@ fun TimelineRail(progress: Float, hideLine: Boolean, status: String?, label: Str
 
 /** The colours of a status badge on the rail. */
 data class StatusColors(val background: Color, val content: Color)
-
-/**
- * A timeline group is a TimelineEntry standing for its entries (their sub-items joined); this file
- * reads the entry's fields under the group's names.
- */
-typealias TimelineGroup = TimelineEntry
-
-private val TimelineEntry.nameCn get() = subjectNameCn
-private val TimelineEntry.name get() = subjectName
-private val TimelineEntry.image get() = subjectImage
-private val TimelineEntry.type get() = stateKind
-private val TimelineEntry.label get() = stateLabel
-private val TimelineEntry.rate get() = userRating
-private val TimelineEntry.comment get() = userComment
-private val TimelineEntry.score get() = subjectScore
-private val TimelineEntry.rank get() = subjectRank
-private val TimelineEntry.batchId get() = batchSuffix
-private val TimelineEntry.timeText get() = time
-private val TimelineEntry.tag get() = dateLabel
-private val TimelineEntry.detail get() = isStatus
-private val TimelineEntry.summary get() = description
 
 /** The group of [entries]: their sub-items joined, the first entry's status flag and timestamp. */
 private fun TimelineGroup(

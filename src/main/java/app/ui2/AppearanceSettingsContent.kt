@@ -61,7 +61,7 @@ private val styleOptions = listOf(true to "网格", false to "列表")
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun SettingsContentLambda(
+fun AppearanceSettingsContent(
     wallpaperUri: MutableState<String?>,
     settings: MutableState<UserSettings?>,
     showThemeDialog: MutableState<Boolean?>,
@@ -127,13 +127,13 @@ fun SettingsContentLambda(
         )
         if (wallpaperOptionsShown.value == true) {
             Column(Modifier.bringIntoViewRequester(requester).padding(horizontal = 16.dp)) {
-                PercentSlider(current.backgroundBlur) { scope.launch(block = RefreshJob(app, it)) }
+                PercentSlider(current.backgroundBlur) { scope.launch(block = SaveBackgroundBlurJob(app, it)) }
                 ListItem(
                     headlineContent = { show(SettingsSlots.transparencyLabel) },
                     leadingContent = { show(SettingsSlots.layersIcon) },
                     colors = ListItemDefaults.colors(containerColor = Color.Transparent),
                 )
-                PercentSlider(current.navBarBlur) { scope.launch(block = LoadFeedJob(app, it)) }
+                PercentSlider(current.navBarBlur) { scope.launch(block = SaveNavBarBlurJob(app, it)) }
             }
         }
     }
@@ -160,7 +160,7 @@ fun SettingsContentLambda(
             current.theme,
             onSelect = { theme ->
                 showThemeDialog.value = false
-                scope.launch { searchQuery(app, theme) }
+                scope.launch { saveTheme(app, theme) }
             },
             onDismiss = { showThemeDialog.value = false },
         )

@@ -17,7 +17,7 @@ import java.io.File
  * 保存图片到系统相册（Coil 加载 → Bitmap → Android 10+ 写 MediaStore，旧版写外部公共图片目录）。
  * 返回 "Pictures/ywylite/文件名"；失败时抛出异常。
  */
-fun SaveImageContinuation(context: Context, url: String): suspend CoroutineScope.() -> String = {
+fun saveToGallery(context: Context, url: String): suspend CoroutineScope.() -> String = {
         val request = ImageRequest.Builder(context)
             .data(url)
             .allowHardware(false)
