@@ -29,8 +29,8 @@ public abstract class ProgressStyleKeys {
         SettingsScreenLambdas topBarSlot = SettingsScreenLambdas.SEARCH_PLACEHOLDER;
         progressKeyD = ComposableLambdaKt.composableLambdaInstance(-132849055, false, topBarSlot);
 
-        UiSingletons defaultSingleton = UiSingletons.defaultSingleton;
-        progressKeyE = ComposableLambdaKt.composableLambdaInstance(-456282532, false, defaultSingleton);
+        UiSingletons emptyContent = UiSingletons.emptyContent;
+        progressKeyE = ComposableLambdaKt.composableLambdaInstance(-456282532, false, emptyContent);
 
         Function3 retryButtonSlot = ButtonLambdas.INSTANCE.getRetryButton();
         progressKeyF = (ComposableLambda) retryButtonSlot;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-/** A collection status tab's click: [SwitchTabAction] to [type] in [scope]. */
+/** A collection status tab's click: [switchCollectionTab] to [type] in [scope]. */
 internal class TabClickAction(
     private val type: Int?,
     private val uiState: MutableState<CollectionUiState>,
@@ -16,6 +16,6 @@ internal class TabClickAction(
     private val gridMode: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {
-        scope.launch { SwitchTabAction(gridState, listState, type, gridMode, uiState) }
+        scope.launch { switchCollectionTab(gridState, listState, type, gridMode, uiState) }
     }
 }

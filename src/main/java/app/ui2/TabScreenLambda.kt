@@ -52,7 +52,7 @@ import kotlinx.coroutines.CoroutineScope
 import layout.Paddings
 import screens.StateActionLambda as CollectionReloadAction
 import app.ui2.ActionCallback as TagGridContent
-import app.ui2.StartupLoader as LogoutAction
+import app.ui2.ScopeLaunchAction as LogoutAction
 /**
  * One class serves four bodies chosen by kind. Each body casts the same untyped fields to
  * different types. A field holding the wrong type for its kind fails with a ClassCastException at

@@ -26,10 +26,10 @@ public final class UiSingletons implements Function2 {
 
     /**
      * The integer passed to each constructor, not the field order, picks the branch in invoke.
-     * defaultSingleton uses 27, which no case handles, so it falls to the default branch and draws
+     * emptyContent uses 27, which no case handles, so it falls to the default branch and draws
      * nothing.
      */
-    public static final UiSingletons defaultSingleton = new UiSingletons(27);
+    public static final UiSingletons emptyContent = new UiSingletons(27);
     public static final UiSingletons transparencyLabel = new UiSingletons(0);
     public static final UiSingletons layersIcon = new UiSingletons(1);
     public static final UiSingletons blurDegreeLabel = new UiSingletons(2);

@@ -283,7 +283,7 @@ class UserProfileContent(
                         ComposeUiNode.SetModifier,
                         materialized4,
                     )
-                    val q0Var = composer.consume(LocalTypography).titleMedium
+                    val textStyle = composer.consume(LocalTypography).titleMedium
                     val fontWeight = FontWeight.Bold
                     Calls.text(
                         userState.nickname,
@@ -302,18 +302,18 @@ class UserProfileContent(
                         0,
                         0,
                         null,
-                        q0Var,
+                        textStyle,
                         composer,
                         196608,
                         0,
                         65502,
                     )
                     // The "@" is always prepended, so an empty username still renders as "@".
-                    val str7 = "@" + userState.username
-                    val q0Var2 = composer.consume(LocalTypography).bodySmall
+                    val handle = "@" + userState.username
+                    val textStyle2 = composer.consume(LocalTypography).bodySmall
                     val colorScheme2 = composer.consume(LocalColorScheme)
                     Calls.text(
-                        str7,
+                        handle,
                         null,
                         colorScheme2.onSurfaceVariant.value.toLong(),
                         0L,
@@ -329,19 +329,19 @@ class UserProfileContent(
                         0,
                         0,
                         null,
-                        q0Var2,
+                        textStyle2,
                         composer,
                         0,
                         0,
                         65530,
                     )
-                    val str8 = userState.sign
+                    val sign = userState.sign
                     // This group wraps the optional sign line and is closed at the
                     // composer.endReplaceGroup() below, whether or not the sign was shown.
                     composer.startReplaceGroup(658587290)
                     // An empty sign emits no text at all instead of a blank line.
-                    if (str8.length > 0) {
-                        val q0Var3 = composer.consume(LocalTypography).bodySmall
+                    if (sign.length > 0) {
+                        val textStyle3 = composer.consume(LocalTypography).bodySmall
                         val colorScheme3 = composer.consume(LocalColorScheme)
                         Calls.text(
                             userState.sign,
@@ -360,7 +360,7 @@ class UserProfileContent(
                             1,
                             0,
                             null,
-                            q0Var3,
+                            textStyle3,
                             composer,
                             0,
                             3120,
@@ -432,7 +432,7 @@ class UserProfileContent(
                     ComposeUiNode.SetModifier,
                     materialized5,
                 )
-                val q0Var4 = composer.consume(LocalTypography).titleSmall
+                val textStyle4 = composer.consume(LocalTypography).titleSmall
                 val colorScheme4 = composer.consume(LocalColorScheme)
                 // The weighted, filled modifier makes the label take the remaining width. This
                 // pushes the clickable chip to the row end.
@@ -453,7 +453,7 @@ class UserProfileContent(
                     0,
                     0,
                     null,
-                    q0Var4,
+                    textStyle4,
                     composer,
                     6,
                     0,
@@ -597,11 +597,11 @@ class UserProfileContent(
                 )
                 // The label follows railEnabled.value. Tapping the chip only runs
                 // toggleRail, and this code never writes railEnabled.
-                val str9 = if (railEnabled.value) "收起状态" else "显示状态"
-                val q0Var5 = composer.consume(LocalTypography).labelSmall
+                val railLabel = if (railEnabled.value) "收起状态" else "显示状态"
+                val textStyle5 = composer.consume(LocalTypography).labelSmall
                 val colorScheme7 = composer.consume(LocalColorScheme)
                 Calls.text(
-                    str9,
+                    railLabel,
                     null,
                     colorScheme7.primary.value.toLong(),
                     0L,
@@ -617,7 +617,7 @@ class UserProfileContent(
                     0,
                     0,
                     null,
-                    q0Var5,
+                    textStyle5,
                     composer,
                     0,
                     0,

@@ -216,7 +216,7 @@ class ProfileTest {
     @Session("alice-personal-token")
     fun signOut() {
         waitFor("@alice")
-        // What the account panel's sign-out runs (StartupLoader mode 0 → ClearCacheCoroutine).
+        // What the account panel's sign-out runs (ScopeLaunchAction mode 0 → ClearCacheCoroutine).
         runBlocking { stub.app.loadCurrentApp() }
         waitFor("Token 登录")
         val cache = stub.app.cache
