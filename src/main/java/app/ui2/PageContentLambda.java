@@ -82,7 +82,7 @@ public final class PageContentLambda implements Function2 {
                     composer4.skipToGroupEnd();
                     return unit;
                 } else {
-                    IconButtonKt.IconButton(content, null, false, null, null, null, (Function2) SettingsKeys.cacheManagementBackIcon, composer4, 1572864, 62);
+                    IconButtonKt.IconButton(content, null, false, null, null, null, (Function2) CacheSettingsSlots.cacheManagementBackIcon, composer4, 1572864, 62);
                     return unit;
                 }
             case 3:
@@ -93,7 +93,7 @@ public final class PageContentLambda implements Function2 {
                     return unit;
                 } else {
                     // Mode 3 wraps mode 2 the same way mode 1 wraps mode 0.
-                    TopAppBarKt.TopAppBar(SettingsKeys.cacheManagementTitle, null, ComposableLambdaKt.rememberComposableLambda(507833158, true, new PageContentLambda(content, 2), composer5, 54), null, 0.0f, null, TopAppBarKt.topAppBarColors(Colors.transparent, composer5, 0), composer5, 390, 186);
+                    TopAppBarKt.TopAppBar(CacheSettingsSlots.cacheManagementTitle, null, ComposableLambdaKt.rememberComposableLambda(507833158, true, new PageContentLambda(content, 2), composer5, 54), null, 0.0f, null, TopAppBarKt.topAppBarColors(Colors.transparent, composer5, 0), composer5, 390, 186);
                     return unit;
                 }
             case 4:
@@ -118,7 +118,7 @@ public final class PageContentLambda implements Function2 {
                     composer7.skipToGroupEnd();
                     return unit;
                 } else {
-                    ComposableLambda title2 = ToolbarKeys.myCollectionsTitle;
+                    ComposableLambda title2 = CollectionBarSlots.myCollectionsTitle;
                     TopAppBarKt.TopAppBar(title2, null, null, ComposableLambdaKt.rememberComposableLambda(-999589685, true, new TopBarActionsLambda(content, 1), composer7, 54), 0.0f, null, TopAppBarKt.topAppBarColors(Colors.transparent, composer7, 0), composer7, 3078, 182);
                     return unit;
                 }

@@ -185,17 +185,17 @@ fun CacheSettingsScreen(onBack: () -> Unit) {
                 { scope.launch { ClearCache(manager, cleaning, progress, message, stats) } },
                 Modifier.fillMaxWidth(),
                 enabled = !cleaning.value,
-            ) { showRow(SettingsKeys.clearAllCacheButton) }
+            ) { showRow(CacheSettingsSlots.clearAllCacheButton) }
             OutlinedButton(
                 { scope.launch { clearImageCache(manager, cleaning, progress, message, stats) } },
                 Modifier.fillMaxWidth(),
                 enabled = !cleaning.value,
-            ) { showRow(SettingsKeys.clearImageCacheButton) }
+            ) { showRow(CacheSettingsSlots.clearImageCacheButton) }
             OutlinedButton(
                 { scope.launch { clearDataCache(manager, cleaning, progress, message, stats) } },
                 Modifier.fillMaxWidth(),
                 enabled = !cleaning.value,
-            ) { showRow(SettingsKeys.clearNetworkCacheButton) }
+            ) { showRow(CacheSettingsSlots.clearNetworkCacheButton) }
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.LocalTypography
 import androidx.compose.material3.Typography
 import androidx.compose.material3.ColorScheme
-import app.ui.MultiActionLambda as SelectOptionAction
+import app.ui.MultiActionLambda
 import androidx.compose.foundation.layout.FillElement
 import com.prireren.ywylite.App
 import app.compose.Calls
@@ -47,12 +47,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.compose.emit
 import app.compose.setKeyHash
-import app.ui2.StateUpdater as TagReloadAction
 import kotlinx.coroutines.CoroutineScope
 import layout.Paddings
-import screens.StateActionLambda as CollectionReloadAction
-import app.ui2.ActionCallback as TagGridContent
-import app.ui2.ScopeLaunchAction as LogoutAction
+import screens.StateActionLambda
 /**
  * One class serves four bodies chosen by kind. Each body casts the same untyped fields to
  * different types. A field holding the wrong type for its kind fails with a ClassCastException at
@@ -218,7 +215,7 @@ class TabScreenLambda(
                         // are not checked, so the cached action keeps the holders it was built
                         // with.
                         if (inputsChanged || logout === emptySlot) {
-                            logout = LogoutAction(scope, app, uiState, userState)
+                            logout = ScopeLaunchAction(scope, app, uiState, userState)
                             comp.updateRememberedValue(logout)
                         }
                         val onLogout = logout as () -> Unit
@@ -310,7 +307,7 @@ class TabScreenLambda(
                         // The retry action has no checked inputs, so it is built once and keeps
                         // the uiState it first received.
                         if (retry === emptySlot) {
-                            retry = CollectionReloadAction(uiState, 1)
+                            retry = StateActionLambda(uiState, 1)
                             comp.updateRememberedValue(retry)
                         }
                         val onRetry = retry as () -> Unit
@@ -481,7 +478,7 @@ class TabScreenLambda(
                         val keyChanged = comp.changed(key)
                         var action: Any? = comp.rememberedValue()
                         if (keyChanged || action === emptySlot) {
-                            action = SelectOptionAction(key, 3, uiState)
+                            action = MultiActionLambda(key, 3, uiState)
                             comp.updateRememberedValue(action)
                         }
                         val onSelect = action as () -> Unit
@@ -609,7 +606,7 @@ class TabScreenLambda(
                         if (retry === emptySlot) {
                             // The retry action has no checked inputs, so it keeps the uiState it
                             // was first built with.
-                            retry = TagReloadAction(uiState, 19)
+                            retry = StateUpdater(uiState, 19)
                             comp.updateRememberedValue(retry)
                         }
                         val onRetry = retry as () -> Unit
@@ -766,7 +763,7 @@ class TabScreenLambda(
                             val inputsChanged = comp.changedInstance(filtered) or comp.changed(onTagClick)
                             var content: Any? = comp.rememberedValue()
                             if (inputsChanged || content === emptySlot) {
-                                content = TagGridContent(filtered, onTagClick, uiState, 2)
+                                content = ActionCallback(filtered, onTagClick, uiState, 2)
                                 comp.updateRememberedValue(content)
                             }
                             val gridContent = content as LazyGridScope.() -> Unit

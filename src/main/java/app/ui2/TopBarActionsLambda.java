@@ -34,7 +34,7 @@ public final class TopBarActionsLambda implements Function3 {
                 IconButtonKt.IconButton(content, null, false, null, null, null, (Function2) IconKeys.selectedIconKey, composer, 1572864, 62);
                 break;
             case 1:
-                IconButtonKt.IconButton(content, null, false, null, null, null, (Function2) ToolbarKeys.myCollectionsSearchIcon, composer, 1572864, 62);
+                IconButtonKt.IconButton(content, null, false, null, null, null, (Function2) CollectionBarSlots.myCollectionsSearchIcon, composer, 1572864, 62);
                 break;
             default:
                 IconButtonKt.IconButton(content, null, false, null, null, null, (Function2) CacheComposables.cacheListSlot, composer, 1572864, 62);

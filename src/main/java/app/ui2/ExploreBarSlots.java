@@ -3,7 +3,7 @@ package app.ui2;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-public abstract class ThemeKeys {
+public abstract class ExploreBarSlots {
 	public static final ComposableLambda browseLabel;
 	public static final ComposableLambda scheduleIcon;
 	public static final ComposableLambda tagIcon;

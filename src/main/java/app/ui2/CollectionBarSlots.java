@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function3;
 
-public abstract class ToolbarKeys {
+public abstract class CollectionBarSlots {
 	public static final ComposableLambda myCollectionsSearchIcon;
 	public static final ComposableLambda loadFailedTextButton;
 	public static final ComposableLambda emptyContent;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function4;
 /**
  * Calls showSubjectInfo again with the captured arguments and the composer it is given.
  */
-public final class ScreenInvoker implements Function2<Object, Object, Object> {
+public final class CollectDialogRestart implements Function2<Object, Object, Object> {
 	public final /* synthetic */ Function0 $onDismiss;
 	public final /* synthetic */ int $rating;
 	public final /* synthetic */ int $changed;
@@ -21,7 +21,7 @@ public final class ScreenInvoker implements Function2<Object, Object, Object> {
 	public final /* synthetic */ List $tags;
 	public final /* synthetic */ Integer $status;
 
-	public ScreenInvoker(Integer status, int rating, String comment, List tags, List suggestions, Function0 onDismiss, Function4 onSave, int changed) {
+	public CollectDialogRestart(Integer status, int rating, String comment, List tags, List suggestions, Function0 onDismiss, Function4 onSave, int changed) {
 		this.$status = status;
 		this.$rating = rating;
 		this.$comment = comment;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function3;
 
-public abstract class SettingsKeys {
+public abstract class CacheSettingsSlots {
 	public static final ComposableLambda clearNetworkCacheButton;
 	public static final ComposableLambda clearAllCacheButton;
 	public static final ComposableLambda clearImageCacheButton;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function4;
  * Calls showDetail again with the captured arguments and composer. Both kinds run identical code,
  * so kind has no effect.
  */
-public final class ScreenWrapper implements Function2 {
+public final class SubjectDetailRestart implements Function2 {
     public final int kind;
     public final SubjectDetailUiState state;
     public final Function0 onRefresh;
@@ -32,7 +32,7 @@ public final class ScreenWrapper implements Function2 {
     /**
      * The last three ints are flags, flags2 and kind, in that order.
      */
-    public ScreenWrapper(SubjectDetailUiState state, Function0 onRefresh, Function4 onCollect, Function1 onToggleEpisode, Function1 onMarkUpTo, Function2 fetchEpisodeComments, Function4 fetchComments, SnackbarHostState snackbar, Function2 onTag, Function1 onSubject, Function0 onBack, int flags, int flags2, int kind) {
+    public SubjectDetailRestart(SubjectDetailUiState state, Function0 onRefresh, Function4 onCollect, Function1 onToggleEpisode, Function1 onMarkUpTo, Function2 fetchEpisodeComments, Function4 fetchComments, SnackbarHostState snackbar, Function2 onTag, Function1 onSubject, Function0 onBack, int flags, int flags2, int kind) {
         this.kind = kind;
         this.state = state;
         this.onRefresh = onRefresh;
