@@ -200,7 +200,7 @@ private fun groupTimelineEntries(items: List<TimelineEntry>): List<TimelineEntry
         val score = entries.firstOrNull { it.subjectScore > 0.0 }?.subjectScore ?: 0.0
         val rank = entries.firstOrNull { it.subjectRank > 0 }?.subjectRank ?: 0
         val batchId = entries.firstOrNull { it.batchSuffix.isNotEmpty() }?.batchSuffix ?: ""
-        TimelineGroup(
+        groupEntry(
             entries,
             subjectId,
             episodeId,
@@ -494,7 +494,7 @@ fun TimelineRail(progress: Float, hideLine: Boolean, status: String?, label: Str
 data class StatusColors(val background: Color, val content: Color)
 
 /** The group of [entries]: their sub-items joined, the first entry's status flag and timestamp. */
-private fun TimelineGroup(
+private fun groupEntry(
     entries: List<TimelineEntry>,
     subjectId: Int,
     episodeId: Int,

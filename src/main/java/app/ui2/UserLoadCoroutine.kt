@@ -12,12 +12,10 @@ import java.util.concurrent.CancellationException
  * Coroutine: load user info and sync username.
  */
 internal suspend fun loadUserInfo(app: App, state: MutableState<ProfileUiState>) {
-    val api = app.api
-    val user = api.fetchCurrentUser()
+    val user = app.api.fetchCurrentUser()
     // Loading clears before the username is handed to the cache store.
     state.value = state.value.copy(user = user, loading = false)
-    val cache = app.cache
-    cache.context.dataStore.edit(StringPrefSetter(user.username, null))
+    app.cache.context.dataStore.edit(StringPrefSetter(user.username, null))
 }
 
 /**
@@ -25,10 +23,10 @@ internal suspend fun loadUserInfo(app: App, state: MutableState<ProfileUiState>)
  */
 internal suspend fun loadUser(
     app: App,
-    keywordState: MutableState<String?>,
+    tokenState: MutableState<String?>,
     uiState: MutableState<ProfileUiState>,
 ) {
-    val token = keywordState.value
+    val token = tokenState.value
     // No token: reset to logged out without a request.
     if (token == null) {
         uiState.value = uiState.value.copy(isLoggedIn = false, user = null, loading = false, error = null)
@@ -43,7 +41,7 @@ internal suspend fun loadUser(
     } catch (e: ClientRequestException) {
         if (e.response.status.value == 401) {
             // On 401, refresh once and retry once; a second failure only sets the error.
-            if (app.hasCurrentApp(keywordState.value)) {
+            if (app.hasCurrentApp(tokenState.value)) {
                 try {
                     loadUserInfo(app, uiState)
                 } catch (e2: CancellationException) {

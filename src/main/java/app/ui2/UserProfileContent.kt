@@ -50,7 +50,7 @@ import kotlinx.coroutines.CoroutineScope
 import layout.Paddings
 
 /**
- * Profile tab content. Signed-out users see LoginPrompt. Signed-in users get, top to bottom: an
+ * Profile tab content. Signed-out users see LoginView. Signed-in users get, top to bottom: an
  * optional user header row, the timeline header row, and one of loading, error, empty or the
  * episode list.
  */
@@ -154,23 +154,23 @@ class UserProfileContent(
                 composer.startReplaceGroup(1966392203)
                 val centerVertically = Alignment.CenterVertically
                 if (userState != null) {
-                    // The Context is read from the composition locals so OpenProfileAction can
+                    // The Context is read from the composition locals so ActionHandler can
                     // start from the current screen.
-                    val checkpoint =
+                    val context =
                         composer.consume(LocalContext) as Context
                     val rowModifier = Modifier.fillMaxWidth(
                         1.0f,
                     )
                     composer.startReplaceGroup(1966397403)
                     // Using `or` rather than `||` runs all three change checks on every pass. A
-                    // change to app, userState or the Context rebuilds OpenProfileAction.
-                    val mutableValue3 = composer.changedInstance(app) or composer.changed(userState) or composer.changedInstance(checkpoint)
+                    // change to app, userState or the Context rebuilds ActionHandler.
+                    val mutableValue3 = composer.changedInstance(app) or composer.changed(userState) or composer.changedInstance(context)
                     val mutableValue4 = composer.rememberedValue()
                     val openProfile = if (mutableValue3 || mutableValue4 == Composer.Empty) {
                         val mutableValue5 = ActionHandler(
                             app,
                             userState,
-                            checkpoint,
+                            context,
                             0,
                         )
                         composer.updateRememberedValue(mutableValue5)
