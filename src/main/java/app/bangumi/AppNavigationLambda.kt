@@ -18,9 +18,9 @@ import app.ui2.CacheSettingsScreen
 import app.ui2.ProxySettingsScreen
 import app.ui2.QueryEpisodeEntryJob
 import app.ui2.SettingsScreen
-import app.ui2.SubjectList
-import app.ui2.TimelineScreen
 import app.ui2.SearchScreen
+import app.ui2.TimelineScreen
+import app.ui2.TagSubjectsScreen
 import app.ui2.TagBrowseScreen
 import app.ui.TagClickLambda
 import androidx.compose.runtime.CompositionLocalProvider
@@ -85,9 +85,9 @@ class AppNavigationLambda(
                         onSubjectClick = { id -> nav.navigate("subject/$id") }
                     )
                 }
-                // The search screen is SubjectList; no part of it shows tags.
+                // No part of the search screen shows tags.
                 graph.composable("search") {
-                    SubjectList(
+                    SearchScreen(
                         onSubjectClick = { id -> nav.navigate("subject/$id") },
                         onBack = { nav.popBackStack() },
                     )
@@ -179,7 +179,7 @@ class AppNavigationLambda(
                     // Bundle.getInt returns 0 for a missing key, so this only stops when the whole
                     // bundle is null.
                     val type = backStackEntry.arguments?.getInt("type") ?: return@composable
-                    CompositionLocalProvider(LocalDensity provides baseDensity) { SearchScreen(
+                    CompositionLocalProvider(LocalDensity provides baseDensity) { TagSubjectsScreen(
                         tagName = tagName,
                         tagSlug = tagSlug,
                         type = type,

@@ -13,8 +13,8 @@ public abstract class AccountSettingsSlots {
 	public static final ComposableLambda logoutButton;
 
 	static {
-		title = ComposableLambdaKt.composableLambdaInstance(1111332560, false, SettingsScreenLambdas.accountSettings);
-		backIcon = ComposableLambdaKt.composableLambdaInstance(57162577, false, SettingsScreenLambdas.back);
+		title = ComposableLambdaKt.composableLambdaInstance(1111332560, false, SettingsScreenLambdas.ACCOUNT_SETTINGS_TITLE);
+		backIcon = ComposableLambdaKt.composableLambdaInstance(57162577, false, SettingsScreenLambdas.ACCOUNT_SETTINGS_BACK_ICON);
 		logoutButton = (ComposableLambda) (Function3) ButtonLambdas.INSTANCE.getLogoutButton();
 	}
 }

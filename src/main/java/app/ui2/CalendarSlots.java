@@ -11,7 +11,7 @@ public abstract class CalendarSlots {
 	public static final ComposableLambda searchIcon;
 
 	static {
-		title = ComposableLambdaKt.composableLambdaInstance(-1744944188, false, SettingsScreenLambdas.dailyPush);
-		searchIcon = ComposableLambdaKt.composableLambdaInstance(1362779506, false, SettingsScreenLambdas.search);
+		title = ComposableLambdaKt.composableLambdaInstance(-1744944188, false, SettingsScreenLambdas.DAILY_SCHEDULE_TITLE);
+		searchIcon = ComposableLambdaKt.composableLambdaInstance(1362779506, false, SettingsScreenLambdas.DAILY_SCHEDULE_SEARCH_ICON);
 	}
 }

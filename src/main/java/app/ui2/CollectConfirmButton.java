@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
 /**
- * The collect dialog's confirm button; its click action is a TagSearchAction kept across calls.
+ * The collect dialog's confirm button; its click action is a CollectConfirmAction kept across calls.
  */
 public final class CollectConfirmButton implements Function2 {
 
@@ -26,7 +26,7 @@ public final class CollectConfirmButton implements Function2 {
     public final MutableIntState $ratingState;
 
     /**
-     * Parameter order differs from field order. TagSearchAction takes the same order as this
+     * Parameter order differs from field order. CollectConfirmAction takes the same order as this
      * constructor.
      */
     public CollectConfirmButton(int rating, MutableState ratingEdited, MutableState comment, MutableState open, MutableIntState ratingState, MutableIntState status, Function4 onSave, SnapshotStateList tags) {
@@ -52,7 +52,7 @@ public final class CollectConfirmButton implements Function2 {
             // Only a change to rating or onSave, or an empty slot, builds a new action.
             // The other captured states are passed into the kept action only once.
             if (keysChanged || action == Composer.Companion.getEmpty()) {
-                action = new TagSearchAction(this.$rating, this.$ratingEdited, this.$comment, this.$open, this.$ratingState, this.$status, this.$onSave, this.$tags);
+                action = new CollectConfirmAction(this.$rating, this.$ratingEdited, this.$comment, this.$open, this.$ratingState, this.$status, this.$onSave, this.$tags);
                 composer2.updateRememberedValue(action);
             }
             Function0 onClick = (Function0) action;

@@ -9,14 +9,14 @@ import kotlin.jvm.functions.Function3;
  * singleton.
  */
 public abstract class EpisodeColorKeys {
-    public static final ComposableLambda backLabel;
+    public static final ComposableLambda backIcon;
     public static final ComposableLambda retryFallbackButton;
 
     // A ButtonLambdas value is already a ComposableLambda and is used as it is: wrapped in another,
     // it would be called as a two-argument function (ComposableLambdaImpl casts its block by
     // arity) and fail.
     static {
-        backLabel = ComposableLambdaKt.composableLambdaInstance(278491849, false, UiSingletons.backLabel);
+        backIcon = ComposableLambdaKt.composableLambdaInstance(278491849, false, UiSingletons.backIcon);
 
         retryFallbackButton = (ComposableLambda) (Function3) ButtonLambdas.INSTANCE.getRetryFallbackButton();
     }

@@ -81,7 +81,7 @@ public final class PageContentLambda implements Function2 {
                     composer4.skipToGroupEnd();
                     return unit;
                 } else {
-                    IconButtonKt.IconButton(content, null, false, null, null, null, (Function2) SettingsKeys.subtitleKey, composer4, 1572864, 62);
+                    IconButtonKt.IconButton(content, null, false, null, null, null, (Function2) CacheSettingsSlots.cacheManagementBackIcon, composer4, 1572864, 62);
                     return unit;
                 }
             case 3:
@@ -92,7 +92,7 @@ public final class PageContentLambda implements Function2 {
                     return unit;
                 } else {
                     // Mode 3 wraps mode 2 the same way mode 1 wraps mode 0.
-                    TopAppBarKt.TopAppBar(SettingsKeys.titleKey, null, ComposableLambdaKt.rememberComposableLambda(507833158, true, new PageContentLambda(content, 2), composer5, 54), null, 0.0f, null, TopAppBarKt.topAppBarColors(Colors.transparent, composer5, 0), composer5, 390, 186);
+                    TopAppBarKt.TopAppBar(CacheSettingsSlots.cacheManagementTitle, null, ComposableLambdaKt.rememberComposableLambda(507833158, true, new PageContentLambda(content, 2), composer5, 54), null, 0.0f, null, TopAppBarKt.topAppBarColors(Colors.transparent, composer5, 0), composer5, 390, 186);
                     return unit;
                 }
             case 4:
@@ -117,7 +117,7 @@ public final class PageContentLambda implements Function2 {
                     composer7.skipToGroupEnd();
                     return unit;
                 } else {
-                    ComposableLambda title2 = ToolbarKeys.textKey;
+                    ComposableLambda title2 = CollectionBarSlots.myCollectionsTitle;
                     TopAppBarKt.TopAppBar(title2, null, null, ComposableLambdaKt.rememberComposableLambda(-999589685, true, new TopBarActionsLambda(content, 1), composer7, 54), 0.0f, null, TopAppBarKt.topAppBarColors(Colors.transparent, composer7, 0), composer7, 3078, 182);
                     return unit;
                 }
@@ -139,7 +139,7 @@ public final class PageContentLambda implements Function2 {
                     composer9.skipToGroupEnd();
                     return unit;
                 } else {
-                    IconButtonKt.IconButton(content, null, false, null, null, null, (Function2) SettingsComposables.settingsAccountSlot, composer9, 1572864, 62);
+                    IconButtonKt.IconButton(content, null, false, null, null, null, (Function2) ProxySettingsSlots.proxySettingsBackIcon, composer9, 1572864, 62);
                     return unit;
                 }
             case 8:
@@ -150,7 +150,7 @@ public final class PageContentLambda implements Function2 {
                     return unit;
                 } else {
                     // Mode 8 wraps mode 7 around the same content.
-                    TopAppBarKt.TopAppBar(SettingsComposables.settingsHeaderSlot, null, ComposableLambdaKt.rememberComposableLambda(1290421230, true, new PageContentLambda(content, 7), composer10, 54), null, 0.0f, null, TopAppBarKt.topAppBarColors(Colors.transparent, composer10, 0), composer10, 390, 186);
+                    TopAppBarKt.TopAppBar(ProxySettingsSlots.proxySettingsTitle, null, ComposableLambdaKt.rememberComposableLambda(1290421230, true, new PageContentLambda(content, 7), composer10, 54), null, 0.0f, null, TopAppBarKt.topAppBarColors(Colors.transparent, composer10, 0), composer10, 390, 186);
                     return unit;
                 }
             case 9:
@@ -170,7 +170,7 @@ public final class PageContentLambda implements Function2 {
                     composer12.skipToGroupEnd();
                     return unit;
                 } else {
-                    IconButtonKt.IconButton(content, null, false, null, null, null, (Function2) ToolbarComposables.toolbarSheetSlot, composer12, 1572864, 62);
+                    IconButtonKt.IconButton(content, null, false, null, null, null, (Function2) SettingsSlots.settingsBackIcon, composer12, 1572864, 62);
                     return unit;
                 }
             case 11:
@@ -181,7 +181,7 @@ public final class PageContentLambda implements Function2 {
                     return unit;
                 } else {
                     // Mode 11 wraps mode 10 around the same content.
-                    TopAppBarKt.TopAppBar(ToolbarComposables.toolbarDialogSlot, null, ComposableLambdaKt.rememberComposableLambda(1806812285, true, new PageContentLambda(content, 10), composer13, 54), null, 0.0f, null, TopAppBarKt.topAppBarColors(Colors.transparent, composer13, 0), composer13, 390, 186);
+                    TopAppBarKt.TopAppBar(SettingsSlots.settingsTitle, null, ComposableLambdaKt.rememberComposableLambda(1806812285, true, new PageContentLambda(content, 10), composer13, 54), null, 0.0f, null, TopAppBarKt.topAppBarColors(Colors.transparent, composer13, 0), composer13, 390, 186);
                     return unit;
                 }
             case 12:
@@ -301,7 +301,7 @@ public final class PageContentLambda implements Function2 {
                 if ((i20 & 3) == 2 && $composer7.getSkipping()) {
                      $composer7.skipToGroupEnd();
                 } else {
-                     IconButtonKt.IconButton(content, null, false, null, null, null, (Function2) EpisodeColorKeys.backLabel, $composer7, 1572864, 62);
+                     IconButtonKt.IconButton(content, null, false, null, null, null, (Function2) EpisodeColorKeys.backIcon, $composer7, 1572864, 62);
                 }
                 return unit;
             // Covers mode 20 and every other value not listed, including negatives.

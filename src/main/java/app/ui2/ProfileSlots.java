@@ -14,8 +14,8 @@ public abstract class ProfileSlots {
     public static final ComposableLambda loadMoreTimelineIcon;
 
     static {
-        title = ComposableLambdaKt.composableLambdaInstance(-707077572, false, SettingsScreenLambdas.mine);
-        settingsIcon = ComposableLambdaKt.composableLambdaInstance(-1861384342, false, SettingsScreenLambdas.settingsIcon);
-        loadMoreTimelineIcon = ComposableLambdaKt.composableLambdaInstance(-485926434, false, SettingsScreenLambdas.keyboardArrowDownIcon);
+        title = ComposableLambdaKt.composableLambdaInstance(-707077572, false, SettingsScreenLambdas.MINE_LABEL);
+        settingsIcon = ComposableLambdaKt.composableLambdaInstance(-1861384342, false, SettingsScreenLambdas.SETTINGS_ICON);
+        loadMoreTimelineIcon = ComposableLambdaKt.composableLambdaInstance(-485926434, false, SettingsScreenLambdas.LOAD_MORE_TIMELINE_ICON);
     }
 }

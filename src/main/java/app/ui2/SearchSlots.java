@@ -18,8 +18,8 @@ public abstract class SearchSlots {
     // it would be called as a two-argument function (ComposableLambdaImpl casts its block by
     // arity) and fail.
     static {
-        searchHint = ComposableLambdaKt.composableLambdaInstance(-1112674947, false, SettingsScreenLambdas.searchHint);
-        backIcon = ComposableLambdaKt.composableLambdaInstance(-1657023965, false, SettingsScreenLambdas.backFromSearch);
+        searchHint = ComposableLambdaKt.composableLambdaInstance(-1112674947, false, SettingsScreenLambdas.SEARCH_PLACEHOLDER);
+        backIcon = ComposableLambdaKt.composableLambdaInstance(-1657023965, false, SettingsScreenLambdas.SEARCH_BACK_ICON);
         retryButton = (ComposableLambda) (Function3) ButtonLambdas.INSTANCE.getRetryButton();
     }
 }

@@ -52,9 +52,9 @@ public abstract class SubjectPageSlots {
 
         entryDetailLabel = ComposableLambdaKt.composableLambdaInstance(-1002715230, false, UiSingletons.entryDetailLabel);
 
-        returnLabel = ComposableLambdaKt.composableLambdaInstance(-300644799, false, UiSingletons.returnLabel);
+        returnLabel = ComposableLambdaKt.composableLambdaInstance(-300644799, false, UiSingletons.returnIcon);
 
-        returnWithFlagsLabel = ComposableLambdaKt.composableLambdaInstance(-1240813282, false, UiSingletons.returnWithFlagsLabel);
+        returnWithFlagsLabel = ComposableLambdaKt.composableLambdaInstance(-1240813282, false, UiSingletons.whiteReturnIcon);
 
         moreVertIcon = ComposableLambdaKt.composableLambdaInstance(1899636647, false, UiSingletons.moreVertIcon);
 
@@ -88,7 +88,7 @@ public abstract class SubjectPageSlots {
 
         tagNameLabel = ComposableLambdaKt.composableLambdaInstance(-275410806, false, UiSingletons.tagNameLabel);
 
-        closeLabel = ComposableLambdaKt.composableLambdaInstance(-384315310, false, UiSingletons.closeLabel);
+        closeLabel = ComposableLambdaKt.composableLambdaInstance(-384315310, false, UiSingletons.whiteCloseIcon);
 
         loadMoreCommentsButton = (ComposableLambda) (Function3) ButtonLambdas.INSTANCE.getLoadMoreCommentsButton();
 

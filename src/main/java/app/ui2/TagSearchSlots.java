@@ -17,15 +17,15 @@ public abstract class TagSearchSlots {
     public static final ComposableLambda retryButton;
 
     static {
-        closeSearchLabel = ComposableLambdaKt.composableLambdaInstance(412551494, false, UiSingletons.closeSearchLabel);
+        closeSearchLabel = ComposableLambdaKt.composableLambdaInstance(412551494, false, UiSingletons.closeSearchIcon);
 
-        searchTagLabel = ComposableLambdaKt.composableLambdaInstance(-917179153, false, UiSingletons.searchTagLabel);
+        searchTagLabel = ComposableLambdaKt.composableLambdaInstance(-917179153, false, UiSingletons.searchTagIcon);
 
-        backButtonLabel = ComposableLambdaKt.composableLambdaInstance(-1682231083, false, UiSingletons.backButtonLabel);
+        backButtonLabel = ComposableLambdaKt.composableLambdaInstance(-1682231083, false, UiSingletons.backButtonIcon);
 
-        searchHint = ComposableLambdaKt.composableLambdaInstance(-132849055, false, SettingsScreenLambdas.searchHint);
+        searchHint = ComposableLambdaKt.composableLambdaInstance(-132849055, false, SettingsScreenLambdas.SEARCH_PLACEHOLDER);
 
-        emptySlot = ComposableLambdaKt.composableLambdaInstance(-456282532, false, UiSingletons.defaultSingleton);
+        emptySlot = ComposableLambdaKt.composableLambdaInstance(-456282532, false, UiSingletons.emptyContent);
 
         retryButton = (ComposableLambda) (Function3) ButtonLambdas.INSTANCE.getRetryButton();
     }

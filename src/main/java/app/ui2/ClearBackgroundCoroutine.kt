@@ -6,13 +6,11 @@ import app.cache.SetBackgroundUriSettingAction
 import com.prireren.ywylite.App
 import kotlinx.coroutines.CoroutineScope
 
-class `StartupCoroutine` (
+class ClearBackgroundCoroutine(
     val app: App
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val settingsStore = this.app.cache
-        val config = settingsStore.context.dataStore
         // Both arguments of SetBackgroundUriSettingAction are null for this data store.
-        config.edit(SetBackgroundUriSettingAction(null, null))
+        app.cache.context.dataStore.edit(SetBackgroundUriSettingAction(null, null))
     }
 }
