@@ -263,7 +263,7 @@ public final class PageContentLambda implements Function2 {
                 if ((i16 & 3) == 2 && $composer3.getSkipping()) {
                     $composer3.skipToGroupEnd();
                 } else {
-                    IconButtonKt.IconButton(content, null, false, null, null, null, (Function2) SubjectPageSlots.returnLabel, $composer3, 1572864, 62);
+                    IconButtonKt.IconButton(content, null, false, null, null, null, (Function2) SubjectPageSlots.returnIcon, $composer3, 1572864, 62);
                 }
                 return unit;
             case 16:
@@ -283,7 +283,7 @@ public final class PageContentLambda implements Function2 {
                 if ((i18 & 3) == 2 && $composer5.getSkipping()) {
                     $composer5.skipToGroupEnd();
                 } else {
-                    IconButtonKt.IconButton(content, null, false, null, null, null, (Function2) SubjectPageSlots.returnWithFlagsLabel, $composer5, 1572864, 62);
+                    IconButtonKt.IconButton(content, null, false, null, null, null, (Function2) SubjectPageSlots.whiteReturnIcon, $composer5, 1572864, 62);
                 }
                 return unit;
             case 18:

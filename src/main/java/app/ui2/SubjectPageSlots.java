@@ -14,8 +14,8 @@ public abstract class SubjectPageSlots {
     public static final ComposableLambda returnButton;
     public static final ComposableLambda paddedItem;
     public static final ComposableLambda entryDetailLabel;
-    public static final ComposableLambda returnLabel;
-    public static final ComposableLambda returnWithFlagsLabel;
+    public static final ComposableLambda returnIcon;
+    public static final ComposableLambda whiteReturnIcon;
     public static final ComposableLambda moreVertIcon;
     public static final ComposableLambda viewInBrowserLabel;
     public static final ComposableLambda doneIcon;
@@ -32,7 +32,7 @@ public abstract class SubjectPageSlots {
     public static final ComposableLambda cancelAddButton;
     public static final ComposableLambda addTagLabel;
     public static final ComposableLambda tagNameLabel;
-    public static final ComposableLambda closeLabel;
+    public static final ComposableLambda whiteCloseIcon;
     public static final ComposableLambda loadMoreCommentsButton;
     public static final ComposableLambda trailingSpacerItem;
 
@@ -52,9 +52,9 @@ public abstract class SubjectPageSlots {
 
         entryDetailLabel = ComposableLambdaKt.composableLambdaInstance(-1002715230, false, UiSingletons.entryDetailLabel);
 
-        returnLabel = ComposableLambdaKt.composableLambdaInstance(-300644799, false, UiSingletons.returnIcon);
+        returnIcon = ComposableLambdaKt.composableLambdaInstance(-300644799, false, UiSingletons.returnIcon);
 
-        returnWithFlagsLabel = ComposableLambdaKt.composableLambdaInstance(-1240813282, false, UiSingletons.whiteReturnIcon);
+        whiteReturnIcon = ComposableLambdaKt.composableLambdaInstance(-1240813282, false, UiSingletons.whiteReturnIcon);
 
         moreVertIcon = ComposableLambdaKt.composableLambdaInstance(1899636647, false, UiSingletons.moreVertIcon);
 
@@ -88,7 +88,7 @@ public abstract class SubjectPageSlots {
 
         tagNameLabel = ComposableLambdaKt.composableLambdaInstance(-275410806, false, UiSingletons.tagNameLabel);
 
-        closeLabel = ComposableLambdaKt.composableLambdaInstance(-384315310, false, UiSingletons.whiteCloseIcon);
+        whiteCloseIcon = ComposableLambdaKt.composableLambdaInstance(-384315310, false, UiSingletons.whiteCloseIcon);
 
         loadMoreCommentsButton = (ComposableLambda) (Function3) ButtonLambdas.INSTANCE.getLoadMoreCommentsButton();
 

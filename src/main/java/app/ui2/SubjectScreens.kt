@@ -146,7 +146,7 @@ object SubjectScreens {
                     TopAppBar(
                         title = { show(if (state.loading) SubjectPageSlots.loadingLabel else SubjectPageSlots.entryDetailLabel) },
                         navigationIcon = {
-                            IconButton(onBack) { show(if (state.loading) SubjectPageSlots.returnButton else SubjectPageSlots.returnLabel) }
+                            IconButton(onBack) { show(if (state.loading) SubjectPageSlots.returnButton else SubjectPageSlots.returnIcon) }
                         },
                     )
                 },
@@ -309,7 +309,7 @@ object SubjectScreens {
             Box(Modifier.matchParentSize().background(Color.Black.copy(alpha = 0.45f)))
             Column(Modifier.statusBarsPadding()) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
-                    IconButton(onBack) { show(SubjectPageSlots.returnWithFlagsLabel) }
+                    IconButton(onBack) { show(SubjectPageSlots.whiteReturnIcon) }
                     Spacer(Modifier.weight(1f))
                     Box {
                         IconButton({ menuOpen.value = true }) { show(SubjectPageSlots.moreVertIcon) }

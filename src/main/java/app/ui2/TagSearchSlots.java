@@ -9,19 +9,19 @@ import kotlin.jvm.functions.Function3;
  * SearchSlot entries; each is paired with its own fixed int and false.
  */
 public abstract class TagSearchSlots {
-    public static final ComposableLambda closeSearchLabel;
-    public static final ComposableLambda searchTagLabel;
-    public static final ComposableLambda backButtonLabel;
+    public static final ComposableLambda closeSearchIcon;
+    public static final ComposableLambda searchTagIcon;
+    public static final ComposableLambda backButtonIcon;
     public static final ComposableLambda searchHint;
     public static final ComposableLambda emptySlot;
     public static final ComposableLambda retryButton;
 
     static {
-        closeSearchLabel = ComposableLambdaKt.composableLambdaInstance(412551494, false, UiSingletons.closeSearchIcon);
+        closeSearchIcon = ComposableLambdaKt.composableLambdaInstance(412551494, false, UiSingletons.closeSearchIcon);
 
-        searchTagLabel = ComposableLambdaKt.composableLambdaInstance(-917179153, false, UiSingletons.searchTagIcon);
+        searchTagIcon = ComposableLambdaKt.composableLambdaInstance(-917179153, false, UiSingletons.searchTagIcon);
 
-        backButtonLabel = ComposableLambdaKt.composableLambdaInstance(-1682231083, false, UiSingletons.backButtonIcon);
+        backButtonIcon = ComposableLambdaKt.composableLambdaInstance(-1682231083, false, UiSingletons.backButtonIcon);
 
         searchHint = ComposableLambdaKt.composableLambdaInstance(-132849055, false, SettingsScreenLambdas.SEARCH_PLACEHOLDER);
 
