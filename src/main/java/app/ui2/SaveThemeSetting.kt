@@ -6,9 +6,9 @@ import app.cache.SetThemeSettingAction
 import com.prireren.ywylite.App
 
 /**
- * Coroutine: save the query string through the cache store.
+ * Coroutine: save the theme through the cache store.
  */
-internal suspend fun searchItems(app: App, query: String) {
+internal suspend fun saveThemeSetting(app: App, theme: String) {
     // The write uses a context built from the cache store's dispatcher.
-    app.cache.context.dataStore.edit(SetThemeSettingAction(query, null))
+    app.cache.context.dataStore.edit(SetThemeSettingAction(theme, null))
 }
