@@ -64,7 +64,7 @@ class ComposeContentLambda(
             0 -> {
                 // Every branch uses the same test: the body is skipped only when the low two bits
                 // of changed equal 2 and the composer reports skipping. Otherwise it recomposes.
-                if ((changed and 3) == 2 && composer.getSkipping()) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // The density and font scale are copied into a new DensityImpl, which is what
@@ -76,7 +76,7 @@ class ComposeContentLambda(
                 }
             }
             1 -> {
-                if ((changed and 3) == 2 && composer.getSkipping()) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // Emits a row layout node holding the text
@@ -116,14 +116,14 @@ class ComposeContentLambda(
                 }
             }
             2 -> {
-                if ((changed and 3) == 2 && composer.getSkipping()) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     Calls.snackbarHost(captured as SnackbarHostState, null, null, composer, 6, 6)
                 }
             }
             3 -> {
-                if ((changed and 3) == 2 && composer.getSkipping()) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val entry = captured as TimelineEntry
@@ -137,14 +137,14 @@ class ComposeContentLambda(
                 }
             }
             4 -> {
-                if ((changed and 3) == 2 && composer.getSkipping()) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     Calls.icon(captured as ImageVector, null, null, 0L, composer, 48, 12)
                 }
             }
             5 -> {
-                if ((changed and 3) == 2 && composer.getSkipping()) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // Builds the code icon once and caches it
@@ -199,7 +199,7 @@ class ComposeContentLambda(
                 }
             }
             6 -> {
-                if ((changed and 3) == 2 && composer.getSkipping()) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     Calls.text(
@@ -211,7 +211,7 @@ class ComposeContentLambda(
                 }
             }
             7 -> {
-                if ((changed and 3) == 2 && composer.getSkipping()) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     Calls.text(
@@ -223,7 +223,7 @@ class ComposeContentLambda(
                 }
             }
             8 -> {
-                if ((changed and 3) == 2 && composer.getSkipping()) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // The captured Typography's primaryContent is provided as the content color
@@ -238,7 +238,7 @@ class ComposeContentLambda(
                 }
             }
             else -> {
-                if ((changed and 3) == 2 && composer.getSkipping()) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // Unlike branch 8, this reads surfaceContent from the current LocalTypography
@@ -257,9 +257,6 @@ class ComposeContentLambda(
         }
     }
 }
-
-/** Composer.skipping under its getter's name, as the compiled form reads it. */
-private fun Composer.getSkipping(): Boolean = skipping
 
 /**
  * The content kind 8 provides its colour around (the constructor reads it first). Nothing is known

@@ -10,10 +10,6 @@ import app.ui2.CacheSettingsScreen
 import app.ui2.CollectionScreen
 import app.ui2.ProxySettingsScreen
 
-// The compiled form's names for the navigation callbacks.
-private typealias NavActionLambda = NavigateAction
-private typealias NavigateLambda = NavigationLambda
-
 /** Composable destinations of the navigation graph; [variant] selects the screen. */
 class DestinationLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
     val variant: Int
@@ -54,7 +50,7 @@ class DestinationLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val invalid = composer.changedInstance(navController)
                 var remembered = composer.rememberedValue()
                 if (invalid || remembered === empty) {
-                    remembered = NavActionLambda(navController, 2)
+                    remembered = NavigateAction(navController, 2)
                     composer.updateRememberedValue(remembered)
                 }
                 val onBack = remembered as () -> Unit
@@ -67,7 +63,7 @@ class DestinationLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val invalid = composer.changedInstance(navController)
                 var remembered = composer.rememberedValue()
                 if (invalid || remembered === empty) {
-                    remembered = NavActionLambda(navController, 3)
+                    remembered = NavigateAction(navController, 3)
                     composer.updateRememberedValue(remembered)
                 }
                 val onBack = remembered as () -> Unit
@@ -80,7 +76,7 @@ class DestinationLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val invalid = composer.changedInstance(navController)
                 var remembered = composer.rememberedValue()
                 if (invalid || remembered === empty) {
-                    remembered = NavActionLambda(navController, 15)
+                    remembered = NavigateAction(navController, 15)
                     composer.updateRememberedValue(remembered)
                 }
                 val onBack = remembered as () -> Unit
@@ -96,7 +92,7 @@ class DestinationLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val invalid = composer.changedInstance(navController)
                 var remembered = composer.rememberedValue()
                 if (invalid || remembered === empty) {
-                    remembered = NavigateLambda(navController, 6)
+                    remembered = NavigationLambda(navController, 6)
                     composer.updateRememberedValue(remembered)
                 }
                 val onNavigate = remembered as (Int) -> Unit
@@ -107,7 +103,7 @@ class DestinationLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val invalidAction = composer.changedInstance(navController)
                 var rememberedAction = composer.rememberedValue()
                 if (invalidAction || rememberedAction === empty) {
-                    rememberedAction = NavActionLambda(navController, 8)
+                    rememberedAction = NavigateAction(navController, 8)
                     composer.updateRememberedValue(rememberedAction)
                 }
                 val onAction = rememberedAction as () -> Unit

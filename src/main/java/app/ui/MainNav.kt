@@ -27,14 +27,11 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
-import app.login.HazeModifiers.hazeLocal as LocalGlassStyle
-import app.login.WallpaperBlurScope as GlassStyle
+import app.login.HazeModifiers
+import app.login.WallpaperBlurScope
 import com.prireren.ywylite.App
 import dev.chrisbanes.haze.HazeState
 import dev.chrisbanes.haze.hazeSource
-
-/** The settings store, under the name these screens read it by. */
-private fun App.config() = cache
 
 /**
  * Order sets the bar's item order; routes must match NavHost destinations and also decide where
@@ -53,7 +50,7 @@ val navItems = listOf(
 fun BackgroundLayer() {
     val app = App.instance
     // Until the setting emits, 1.0 leaves the system font scale unchanged.
-    val fontScale by app.config().fontScale.collectAsState(1.0f)
+    val fontScale by app.cache.fontScale.collectAsState(1.0f)
     val density = LocalDensity.current
 
     // Only text scales: a system scale of 1.15 and a setting of 1.2 give 1.38, while dp keeps the
@@ -77,11 +74,11 @@ fun MainScaffold(baseDensity: Density) {
     val currentDestination = navBackStackEntry?.destination
 
     val app = App.instance
-    val accessToken by app.config().accessToken.collectAsState(null)
+    val accessToken by app.cache.accessToken.collectAsState(null)
     val isReady by app.isReady.collectAsState()
-    val backgroundBlur by app.config().backgroundBlur.collectAsState(60)
-    val navBarBlur by app.config().navBarBlur.collectAsState(30)
-    val backgroundUri by app.config().backgroundUri.collectAsState(null)
+    val backgroundBlur by app.cache.backgroundBlur.collectAsState(60)
+    val navBarBlur by app.cache.navBarBlur.collectAsState(30)
+    val backgroundUri by app.cache.backgroundUri.collectAsState(null)
 
     // 仅在主 Tab 页显示底栏
     val showBottomBar = navItems.any { it.route == currentDestination?.route }
@@ -94,7 +91,7 @@ fun MainScaffold(baseDensity: Density) {
     val hazeState = remember { HazeState() }
     // 有壁纸且不在条目详情页时启用玻璃效果
     val hazeEnabled = backgroundUri != null && !isSubjectDetail
-    val glassStyle = GlassStyle(hazeEnabled, hazeState, navBarBlur)
+    val glassStyle = WallpaperBlurScope(hazeEnabled, hazeState, navBarBlur)
 
     // 初始化完成前显示加载指示器
     if (!isReady) {
@@ -123,7 +120,7 @@ fun MainScaffold(baseDensity: Density) {
                 if (hazeEnabled) Modifier.hazeSource(hazeState) else Modifier
             )
         }
-        CompositionLocalProvider(LocalGlassStyle provides glassStyle) {
+        CompositionLocalProvider(HazeModifiers.hazeLocal provides glassStyle) {
             // Transparent so the wallpaper behind shows through the content area.
             Scaffold(
                 containerColor = Color.Transparent,

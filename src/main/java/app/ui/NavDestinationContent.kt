@@ -12,10 +12,6 @@ import android.os.BaseBundle
 import app.ui2.TimelineScreen
 import androidx.navigation.NavHostController
 
-// The compiled form's names for the navigator callbacks.
-private typealias NavigatorArgCallback = NavigationLambda
-private typealias NavigatorCallback = NavigateAction
-
 /**
  * Picks one destination's screen content by kind: 0 TimelineItems, 1 the p0.c_2.d screen, 2
  * TagSectionState, 3 SubjectPage, 4 SubjectScreens, and any other value ProgressScreens.
@@ -42,7 +38,7 @@ class NavDestinationContent(val navigator: NavHostController, val kind: Int) :
                 // The number chooses which action the callback runs on the navigator. Swapping
                 // numbers, or the order of the arguments passed to Content, wires clicks to the
                 // wrong action.
-                firstCached = NavigatorArgCallback(navigator, 1)
+                firstCached = NavigationLambda(navigator, 1)
                 composer.updateRememberedValue(firstCached)
             }
             val firstArgCallback = firstCached as (Any?) -> Unit
@@ -51,7 +47,7 @@ class NavDestinationContent(val navigator: NavHostController, val kind: Int) :
             val secondChanged = composer.changedInstance(navigator)
             var secondCached: Any? = composer.rememberedValue()
             if (secondChanged || secondCached === empty) {
-                secondCached = NavigatorCallback(navigator, 0)
+                secondCached = NavigateAction(navigator, 0)
                 composer.updateRememberedValue(secondCached)
             }
             val firstCallback = secondCached as () -> Unit
@@ -60,7 +56,7 @@ class NavDestinationContent(val navigator: NavHostController, val kind: Int) :
             val thirdChanged = composer.changedInstance(navigator)
             var thirdCached: Any? = composer.rememberedValue()
             if (thirdChanged || thirdCached === empty) {
-                thirdCached = NavigatorArgCallback(navigator, 2)
+                thirdCached = NavigationLambda(navigator, 2)
                 composer.updateRememberedValue(thirdCached)
             }
             val secondArgCallback = thirdCached as (Any?) -> Unit
@@ -69,7 +65,7 @@ class NavDestinationContent(val navigator: NavHostController, val kind: Int) :
             val fourthChanged = composer.changedInstance(navigator)
             var fourthCached: Any? = composer.rememberedValue()
             if (fourthChanged || fourthCached === empty) {
-                fourthCached = NavigatorCallback(navigator, 1)
+                fourthCached = NavigateAction(navigator, 1)
                 composer.updateRememberedValue(fourthCached)
             }
             val secondCallback = fourthCached as () -> Unit
@@ -87,7 +83,7 @@ class NavDestinationContent(val navigator: NavHostController, val kind: Int) :
             var firstCached: Any? = composer.rememberedValue()
             val empty = Composer.Empty
             if (firstChanged || firstCached === empty) {
-                firstCached = NavigatorArgCallback(navigator, 4)
+                firstCached = NavigationLambda(navigator, 4)
                 composer.updateRememberedValue(firstCached)
             }
             val argCallback = firstCached as (Any?) -> Unit
@@ -96,7 +92,7 @@ class NavDestinationContent(val navigator: NavHostController, val kind: Int) :
             val secondChanged = composer.changedInstance(navigator)
             var secondCached: Any? = composer.rememberedValue()
             if (secondChanged || secondCached === empty) {
-                secondCached = NavigatorCallback(navigator, 6)
+                secondCached = NavigateAction(navigator, 6)
                 composer.updateRememberedValue(secondCached)
             }
             val callback = secondCached as () -> Unit
@@ -112,7 +108,7 @@ class NavDestinationContent(val navigator: NavHostController, val kind: Int) :
             var firstCached: Any? = composer.rememberedValue()
             val empty = Composer.Empty
             if (firstChanged || firstCached === empty) {
-                firstCached = NavigatorArgCallback(navigator, 5)
+                firstCached = NavigationLambda(navigator, 5)
                 composer.updateRememberedValue(firstCached)
             }
             val argCallback = firstCached as (Any?) -> Unit
@@ -121,7 +117,7 @@ class NavDestinationContent(val navigator: NavHostController, val kind: Int) :
             val secondChanged = composer.changedInstance(navigator)
             var secondCached: Any? = composer.rememberedValue()
             if (secondChanged || secondCached === empty) {
-                secondCached = NavigatorCallback(navigator, 7)
+                secondCached = NavigateAction(navigator, 7)
                 composer.updateRememberedValue(secondCached)
             }
             val callback = secondCached as () -> Unit
@@ -137,7 +133,7 @@ class NavDestinationContent(val navigator: NavHostController, val kind: Int) :
             var firstCached: Any? = composer.rememberedValue()
             val empty = Composer.Empty
             if (firstChanged || firstCached === empty) {
-                firstCached = NavigatorCallback(navigator, 9)
+                firstCached = NavigateAction(navigator, 9)
                 composer.updateRememberedValue(firstCached)
             }
             val callback = firstCached as () -> Unit
@@ -146,7 +142,7 @@ class NavDestinationContent(val navigator: NavHostController, val kind: Int) :
             val secondChanged = composer.changedInstance(navigator)
             var secondCached: Any? = composer.rememberedValue()
             if (secondChanged || secondCached === empty) {
-                secondCached = NavigatorArgCallback(navigator, 7)
+                secondCached = NavigationLambda(navigator, 7)
                 composer.updateRememberedValue(secondCached)
             }
             val argCallback = secondCached as (Any?) -> Unit
@@ -168,7 +164,7 @@ class NavDestinationContent(val navigator: NavHostController, val kind: Int) :
                 var firstCached: Any? = composer.rememberedValue()
                 val empty = Composer.Empty
                 if (firstChanged || firstCached === empty) {
-                    firstCached = NavigatorCallback(navigator, 10)
+                    firstCached = NavigateAction(navigator, 10)
                     composer.updateRememberedValue(firstCached)
                 }
                 val callback = firstCached as () -> Unit
@@ -188,7 +184,7 @@ class NavDestinationContent(val navigator: NavHostController, val kind: Int) :
                 val thirdChanged = composer.changedInstance(navigator)
                 var thirdCached: Any? = composer.rememberedValue()
                 if (thirdChanged || thirdCached === empty) {
-                    thirdCached = NavigatorArgCallback(navigator, 8)
+                    thirdCached = NavigationLambda(navigator, 8)
                     composer.updateRememberedValue(thirdCached)
                 }
                 val argCallback = thirdCached as (Any?) -> Unit
@@ -206,7 +202,7 @@ class NavDestinationContent(val navigator: NavHostController, val kind: Int) :
             var firstCached: Any? = composer.rememberedValue()
             val empty = Composer.Empty
             if (firstChanged || firstCached === empty) {
-                firstCached = NavigatorCallback(navigator, 11)
+                firstCached = NavigateAction(navigator, 11)
                 composer.updateRememberedValue(firstCached)
             }
             val firstCallback = firstCached as () -> Unit
@@ -215,7 +211,7 @@ class NavDestinationContent(val navigator: NavHostController, val kind: Int) :
             val secondChanged = composer.changedInstance(navigator)
             var secondCached: Any? = composer.rememberedValue()
             if (secondChanged || secondCached === empty) {
-                secondCached = NavigatorCallback(navigator, 12)
+                secondCached = NavigateAction(navigator, 12)
                 composer.updateRememberedValue(secondCached)
             }
             val secondCallback = secondCached as () -> Unit
@@ -224,7 +220,7 @@ class NavDestinationContent(val navigator: NavHostController, val kind: Int) :
             val thirdChanged = composer.changedInstance(navigator)
             var thirdCached: Any? = composer.rememberedValue()
             if (thirdChanged || thirdCached === empty) {
-                thirdCached = NavigatorCallback(navigator, 13)
+                thirdCached = NavigateAction(navigator, 13)
                 composer.updateRememberedValue(thirdCached)
             }
             val thirdCallback = thirdCached as () -> Unit
@@ -233,7 +229,7 @@ class NavDestinationContent(val navigator: NavHostController, val kind: Int) :
             val fourthChanged = composer.changedInstance(navigator)
             var fourthCached: Any? = composer.rememberedValue()
             if (fourthChanged || fourthCached === empty) {
-                fourthCached = NavigatorCallback(navigator, 14)
+                fourthCached = NavigateAction(navigator, 14)
                 composer.updateRememberedValue(fourthCached)
             }
             val fourthCallback = fourthCached as () -> Unit

@@ -11,7 +11,7 @@ import app.compose.emit
 /**
  * The bar inside HazeBackdropLambda's surface: a transparent NavigationBar whose items are
  * ScreenLambda variant 0 (one per tab, selected when [destination]'s hierarchy holds the tab's
- * route; a click is MultiActionLambda kind 0, the icon and label ScaffoldLambda kinds 0 and 1).
+ * route; a click is MultiActionLambda kind 0, the icon and label NavItemContentLambda kinds 0 and 1).
  */
 class NavigationBarLambda(
     val destination: NavDestination?,

@@ -42,11 +42,6 @@ import app.model.CommentItem
 import coil.compose.AsyncImage
 import util.ImageUrls
 
-// The compiled form's names for the app's lambda classes.
-private typealias ClickLambda = MultiActionLambda
-private typealias NavItemContentLambda = ScaffoldLambda
-private typealias ContentLambda = ComposeContentLambda
-
 /** Composable content of the main screens; [variant] selects which content is emitted. */
 class ScreenLambda(
     val first: Any?,
@@ -103,7 +98,7 @@ class ScreenLambda(
                         val invalid = composer.changedInstance(navController) or composer.changed(item)
                         var remembered = composer.rememberedValue()
                         if (invalid || remembered === empty) {
-                            remembered = ClickLambda(navController, 0, item)
+                            remembered = MultiActionLambda(navController, 0, item)
                             composer.updateRememberedValue(remembered)
                         }
                         val onClick = remembered as () -> Unit
@@ -201,7 +196,7 @@ class ScreenLambda(
                     val invalid = commentChanged or composer.changed(onCommentClick)
                     var remembered = composer.rememberedValue()
                     if (invalid || remembered === empty) {
-                        remembered = ClickLambda(comment, 11, onCommentClick)
+                        remembered = MultiActionLambda(comment, 11, onCommentClick)
                         composer.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as () -> Unit
@@ -225,7 +220,7 @@ class ScreenLambda(
                     // The 4 spacer and the text block appear only for non-empty text.
                     if (comment.comment.length > 0) {
                         Calls.spacer(modifier.height(4.dp), composer, 0)
-                        Calls.selectionContainer(null, Calls.lambda(-2049731030, ContentLambda(7, comment), composer), composer, 48)
+                        Calls.selectionContainer(null, Calls.lambda(-2049731030, ComposeContentLambda(7, comment), composer), composer, 48)
                     }
                     composer.endReplaceGroup()
                     composer.endNode()

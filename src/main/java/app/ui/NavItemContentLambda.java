@@ -9,10 +9,10 @@ import material.TextKt;
 /**
  * Kind 0 draws the item's icon; every other kind draws its label as text.
  */
-public final class ScaffoldLambda implements Function2 {
+public final class NavItemContentLambda implements Function2 {
   public final int kind;
 
-  public ScaffoldLambda(final BottomNavItem item, final int kind) {
+  public NavItemContentLambda(final BottomNavItem item, final int kind) {
     this.kind = kind;
     this.item = item;
   }
