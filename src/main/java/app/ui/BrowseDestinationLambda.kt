@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.LocalDensity
 
 /** Browse destinations that read their arguments from the back stack entry. */
 class BrowseDestinationLambda(
-    val localValue: Density,
+    val baseDensity: Density,
     val app: App,
     val navController: NavHostController,
     val variant: Int,
@@ -25,7 +25,7 @@ class BrowseDestinationLambda(
                 val composer = composerArg as Composer
                 // A missing arguments bundle or typePath falls back to anime.
                 val typePath = backStackEntry.arguments?.getString("typePath") ?: "anime"
-                composer.emit(0) { CompositionLocalProvider(LocalDensity provides localValue) { show(ScreenContentLambda(typePath, app, navController, 0)) } }
+                composer.emit(0) { CompositionLocalProvider(LocalDensity provides baseDensity) { show(ScreenContentLambda(typePath, app, navController, 0)) } }
             }
             else -> {
                 val backStackEntry = entry as NavBackStackEntry
@@ -38,7 +38,7 @@ class BrowseDestinationLambda(
                 // The value 2 applies only when the bundle is null. Bundle.getInt returns 0 for a
                 // missing key.
                 val type = backStackEntry.arguments?.getInt("type") ?: 2
-                composer.emit(0) { CompositionLocalProvider(LocalDensity provides localValue) { show(SearchBarLambda(tagName, tagSlug, type, app, navController)) } }
+                composer.emit(0) { CompositionLocalProvider(LocalDensity provides baseDensity) { show(SearchScreenLambda(tagName, tagSlug, type, app, navController)) } }
             }
         }
         return Unit

@@ -20,29 +20,29 @@ import kotlin.jvm.functions.Function2;
 import material.SurfaceKt;
 
 /**
- * Draws the navigation bar surface. When hazeEnabled is false it emits nothing.
+ * Draws the navigation bar surface. When showBottomBar is false it emits nothing.
  */
 public final class HazeBackdropLambda implements Function2 {
-  public final boolean hazeEnabled;
-  public final WallpaperBlurScope tintState;
-  public final NavDestination hazeState;
+  public final boolean showBottomBar;
+  public final WallpaperBlurScope glassStyle;
+  public final NavDestination currentDestination;
   public final NavHostController navigator;
 
   public HazeBackdropLambda(
-      boolean hazeEnabled, WallpaperBlurScope ts, NavDestination hs, NavHostController nav) {
-    this.hazeEnabled = hazeEnabled;
-    this.tintState = ts;
-    this.hazeState = hs;
-    this.navigator = nav;
+      boolean showBottomBar, WallpaperBlurScope glassStyle, NavDestination currentDestination, NavHostController navigator) {
+    this.showBottomBar = showBottomBar;
+    this.glassStyle = glassStyle;
+    this.currentDestination = currentDestination;
+    this.navigator = navigator;
   }
 
   @Override
-  public final Object invoke(Object obj, Object obj2) {
-    Composer composer = (Composer) obj;
-    if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+  public final Object invoke(Object _composer, Object _changed) {
+    Composer composer = (Composer) _composer;
+    if ((((Number) _changed).intValue() & 3) == 2 && composer.getSkipping()) {
       composer.skipToGroupEnd();
     } else {
-      if (hazeEnabled) {
+      if (showBottomBar) {
         boolean darkTheme = DarkThemeKt.isSystemInDarkTheme(composer, 0);
         // This group must be closed on every path; endGroup below does so.
         composer.startReplaceableGroup(296546422);
@@ -50,7 +50,7 @@ public final class HazeBackdropLambda implements Function2 {
         long backdropColor;
         // With a wallpaper the backdrop is transparent so the blur shows through. Otherwise the
         // color comes from LocalTypography.
-        if (tintState.hasWallpaper) {
+        if (glassStyle.hasWallpaper) {
           backdropColor = Colors.transparent;
         } else {
           backdropColor = material.SurfaceKt.navigationBarContainerColor(composer, 0);
@@ -63,14 +63,14 @@ public final class HazeBackdropLambda implements Function2 {
         // Closed once on each branch: at the second endGroup on the blur path, or in the else
         // branch.
         composer.startReplaceableGroup(601395730);
-        final WallpaperBlurScope hazeCtx = (WallpaperBlurScope) composer.consume(HazeModifiers.hazeLocal);
+        final WallpaperBlurScope localGlassStyle = composer.consume(HazeModifiers.hazeLocal);
         HazeState blurState;
         Modifier backdropModifier;
         // Blur applies only when there is a wallpaper and its blur state is non-null; otherwise
         // the plain modifier is used.
-        if (hazeCtx.hasWallpaper && (blurState = hazeCtx.hazeState) != null) {
+        if (localGlassStyle.hasWallpaper && (blurState = localGlassStyle.hazeState) != null) {
           // blur radius scales from 0 to 20 with the blur percentage
-          final float blurRadius = hazeCtx.blurAmount / 100.0f * 20.0f;
+          final float blurRadius = localGlassStyle.blurAmount / 100.0f * 20.0f;
 
           // Dark theme tints black at alpha 0.28; light theme tints white at 0.35. For example,
           // blurAmount 50 gives a radius of 10.0.
@@ -103,7 +103,7 @@ public final class HazeBackdropLambda implements Function2 {
             0L,
             0.0f,
             null,
-            (Function2) ComposableLambdaKt.rememberComposableLambda(969776959, true, new NavigationBarLambda(hazeState, 0, navigator), composer, 54),
+            (Function2) ComposableLambdaKt.rememberComposableLambda(969776959, true, new NavigationBarLambda(currentDestination, 0, navigator), composer, 54),
             composer,
             196608);
       }

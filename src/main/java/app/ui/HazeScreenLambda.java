@@ -16,33 +16,33 @@ import androidx.compose.ui.unit.Density;
 import com.prireren.ywylite.App;
 
 /**
- * Builds a Scaffold whose backdrop slot is HazeBackdropLambda and whose content is
- * ComposeContentLambda2 kind 0.
+ * Builds a Scaffold whose bottom bar slot is HazeBackdropLambda and whose content is
+ * ScaffoldContentLambda kind 0.
  */
 public final class HazeScreenLambda implements Function2 {
-  public final boolean hazeEnabled;
-  public final WallpaperBlurScope tint;
-  public final NavDestination hazeState;
+  public final boolean showBottomBar;
+  public final WallpaperBlurScope glassStyle;
+  public final NavDestination currentDestination;
   public final NavHostController navigator;
   public final App app;
-  public final State pageState;
-  public final Density target;
+  public final State accessToken;
+  public final Density baseDensity;
 
   public HazeScreenLambda(
-      boolean hazeEnabled,
-      WallpaperBlurScope tint,
-      NavDestination hazeState,
+      boolean showBottomBar,
+      WallpaperBlurScope glassStyle,
+      NavDestination currentDestination,
       NavHostController navigator,
-      App app2,
-      State pageState,
-      Density target) {
-    this.hazeEnabled = hazeEnabled;
-    this.tint = tint;
-    this.hazeState = hazeState;
+      App app,
+      State accessToken,
+      Density baseDensity) {
+    this.showBottomBar = showBottomBar;
+    this.glassStyle = glassStyle;
+    this.currentDestination = currentDestination;
     this.navigator = navigator;
-    this.app = app2;
-    this.pageState = pageState;
-    this.target = target;
+    this.app = app;
+    this.accessToken = accessToken;
+    this.baseDensity = baseDensity;
   }
 
   @Override
@@ -52,21 +52,21 @@ public final class HazeScreenLambda implements Function2 {
     if ((((Number) flags).intValue() & 3) == 2 && composer.getSkipping()) {
       composer.skipToGroupEnd();
     } else {
-      long onSurface = Colors.transparent;
+      long containerColor = Colors.transparent;
       // The fixed keys tie each lambda to its slot across recompositions. Changing a key yields a
       // new lambda instance in that slot.
-      Function2 styleFunction =
+      Function2 bottomBar =
           ComposableLambdaKt.rememberComposableLambda(
               -821173567,
               true,
-              new HazeBackdropLambda(hazeEnabled, tint, hazeState, navigator),
+              new HazeBackdropLambda(showBottomBar, glassStyle, currentDestination, navigator),
               composer, 54);
       ScaffoldKt.Scaffold(
-          null, null, styleFunction, null, null, 0, onSurface, 0L, null,
+          null, null, bottomBar, null, null, 0, containerColor, 0L, null,
           (Function3) ComposableLambdaKt.rememberComposableLambda(
               -2099824969,
               true,
-              new ComposeContentLambda2(navigator, app, pageState, target, 0),
+              new ScaffoldContentLambda(navigator, app, accessToken, baseDensity, 0),
               composer, 54),
           composer, 806879616, 443);
     }

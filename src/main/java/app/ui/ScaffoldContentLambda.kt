@@ -10,17 +10,17 @@ import com.prireren.ywylite.App
 
 /**
  * The content of HazeScreenLambda's Scaffold (kind 0, the one kind it is built with): the app's
- * routes (AppNavHost) inside the Scaffold's padding, with the access token [pageState] holds and
- * the unscaled density [target].
+ * routes (AppNavHost) inside the Scaffold's padding, with the access token [accessToken] holds and
+ * the unscaled density [baseDensity].
  */
-class ComposeContentLambda2(
+class ScaffoldContentLambda(
     val navigator: NavHostController,
     val app: App,
-    val pageState: State<String?>,
-    val target: Density,
+    val accessToken: State<String?>,
+    val baseDensity: Density,
     val kind: Int,
 ) : Function3<PaddingValues, Composer, Int, Unit> {
     override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
-        composer.emit(0) { AppNavHost(navigator, app, pageState.value, target, padding) }
+        composer.emit(0) { AppNavHost(navigator, app, accessToken.value, baseDensity, padding) }
     }
 }

@@ -11,24 +11,24 @@ import app.ui2.SearchPage;
 
 import com.prireren.ywylite.App;
 
-public final class SearchBarLambda implements Function2 {
-  public final String subtitle;
-  public final int title;
-  public final String level;
+public final class SearchScreenLambda implements Function2 {
+  public final String tagSlug;
+  public final int type;
+  public final String tagName;
   public final App app;
   public final NavHostController navigator;
 
   /**
-   * The parameter order (level, subtitle, title) differs from the field order. SearchScreen
+   * The parameter order (tagName, tagSlug, type) differs from the field order. SearchScreen
    * receives them in that parameter order.
    */
-  public SearchBarLambda(
-      String level, String subtitle, int title, App app2, NavHostController nav) {
-    this.title = title;
-    this.subtitle = subtitle;
-    this.level = level;
-    this.app = app2;
-    this.navigator = nav;
+  public SearchScreenLambda(
+      String tagName, String tagSlug, int type, App app, NavHostController navigator) {
+    this.type = type;
+    this.tagSlug = tagSlug;
+    this.tagName = tagName;
+    this.app = app;
+    this.navigator = navigator;
   }
 
   @Override
@@ -43,26 +43,25 @@ public final class SearchBarLambda implements Function2 {
       // Both callbacks are keyed on the navigator, so a new navigator rebuilds both; otherwise the
       // remembered instances are reused.
       boolean changed = composer.changed(navigator);
-      Object changedValue = composer.rememberedValue();
+      Object back = composer.rememberedValue();
       Object empty = Composer.Companion.getEmpty();
-      if (changed || changedValue == empty) {
+      if (changed || back == empty) {
         // NavigateAction kind 5 pops the back stack.
-        changedValue = new NavigateAction(navigator, 5);
-        composer.updateRememberedValue(changedValue);
+        back = new NavigateAction(navigator, 5);
+        composer.updateRememberedValue(back);
       }
       composer.endReplaceableGroup();
-      Function0 onBack = (Function0) changedValue;
+      Function0 onBack = (Function0) back;
       composer.startReplaceableGroup(-1259675381);
       changed = composer.changed(navigator);
-      Object onSearch = composer.rememberedValue();
-      if (changed || onSearch == empty) {
-        onSearch = new NavigationLambda(navigator, 3);
-        composer.updateRememberedValue(onSearch);
+      Object subject = composer.rememberedValue();
+      if (changed || subject == empty) {
+        subject = new NavigationLambda(navigator, 3);
+        composer.updateRememberedValue(subject);
       }
       composer.endReplaceableGroup();
-      Function1 onSearchLambda = (Function1) onSearch;
-      String str = this.subtitle;
-      SearchPage.SearchScreen(level, str, title, apiService, onBack, onSearchLambda, composer, 0);
+      Function1 onSubject = (Function1) subject;
+      SearchPage.SearchScreen(tagName, tagSlug, type, apiService, onBack, onSubject, composer, 0);
     }
     return Unit.INSTANCE;
   }
