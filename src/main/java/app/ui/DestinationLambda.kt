@@ -87,7 +87,7 @@ class DestinationLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val composer = composerArg as Composer
                 // Only whether the value is non-null reaches AccountScreen; the value itself is
                 // not passed.
-                val hasValue = ((capture as State<*>).value as String?) != null
+                val isLoggedIn = ((capture as State<*>).value as String?) != null
                 composer.startReplaceGroup(-630690588)
                 val invalid = composer.changedInstance(navController)
                 var remembered = composer.rememberedValue()
@@ -95,9 +95,9 @@ class DestinationLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                     remembered = NavigationLambda(navController, 6)
                     composer.updateRememberedValue(remembered)
                 }
-                val onNavigate = remembered as (Int) -> Unit
+                val onSubject = remembered as (Int) -> Unit
                 composer.endReplaceGroup()
-                // The action callback uses its own remembered slot, separate from the navigate
+                // The search callback uses its own remembered slot, separate from the subject
                 // callback above.
                 composer.startReplaceGroup(-630685935)
                 val invalidAction = composer.changedInstance(navController)
@@ -106,9 +106,9 @@ class DestinationLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                     rememberedAction = NavigateAction(navController, 8)
                     composer.updateRememberedValue(rememberedAction)
                 }
-                val onAction = rememberedAction as () -> Unit
+                val onSearch = rememberedAction as () -> Unit
                 composer.endReplaceGroup()
-                composer.emit(0) { CollectionScreen(hasValue, onAction, onNavigate) { navController.navigate("profile", NavigationLambda(navController, 0)) } }
+                composer.emit(0) { CollectionScreen(isLoggedIn, onSearch, onSubject) { navController.navigate("profile", NavigationLambda(navController, 0)) } }
             }
         }
         return unit

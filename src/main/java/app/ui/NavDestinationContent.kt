@@ -41,7 +41,7 @@ class NavDestinationContent(val navigator: NavHostController, val kind: Int) :
                 firstCached = NavigationLambda(navigator, 1)
                 composer.updateRememberedValue(firstCached)
             }
-            val firstArgCallback = firstCached as (Any?) -> Unit
+            val onSubject = firstCached as (Any?) -> Unit
             composer.endReplaceGroup()
             composer.startReplaceGroup(-630731407)
             val secondChanged = composer.changedInstance(navigator)
@@ -50,7 +50,7 @@ class NavDestinationContent(val navigator: NavHostController, val kind: Int) :
                 secondCached = NavigateAction(navigator, 0)
                 composer.updateRememberedValue(secondCached)
             }
-            val firstCallback = secondCached as () -> Unit
+            val onSearch = secondCached as () -> Unit
             composer.endReplaceGroup()
             composer.startReplaceGroup(-630727225)
             val thirdChanged = composer.changedInstance(navigator)
@@ -59,7 +59,7 @@ class NavDestinationContent(val navigator: NavHostController, val kind: Int) :
                 thirdCached = NavigationLambda(navigator, 2)
                 composer.updateRememberedValue(thirdCached)
             }
-            val secondArgCallback = thirdCached as (Any?) -> Unit
+            val onTags = thirdCached as (Any?) -> Unit
             composer.endReplaceGroup()
             composer.startReplaceGroup(-630722253)
             val fourthChanged = composer.changedInstance(navigator)
@@ -68,11 +68,11 @@ class NavDestinationContent(val navigator: NavHostController, val kind: Int) :
                 fourthCached = NavigateAction(navigator, 1)
                 composer.updateRememberedValue(fourthCached)
             }
-            val secondCallback = fourthCached as () -> Unit
+            val onCalendar = fourthCached as () -> Unit
             composer.endReplaceGroup()
             // Argument order follows Content's parameters. Callback types alternate c_2, a_2, c_2,
             // a_2, so a swap of like-typed neighbours would still compile.
-            composer.emit(0) { ExploreScreen(firstArgCallback, secondCallback, firstCallback, secondArgCallback) }
+            composer.emit(0) { ExploreScreen(onSubject, onCalendar, onSearch, onTags) }
             Unit
         }
         1 -> {
@@ -86,7 +86,7 @@ class NavDestinationContent(val navigator: NavHostController, val kind: Int) :
                 firstCached = NavigationLambda(navigator, 4)
                 composer.updateRememberedValue(firstCached)
             }
-            val argCallback = firstCached as (Any?) -> Unit
+            val onSubject = firstCached as (Any?) -> Unit
             composer.endReplaceGroup()
             composer.startReplaceGroup(-630709935)
             val secondChanged = composer.changedInstance(navigator)
@@ -95,9 +95,9 @@ class NavDestinationContent(val navigator: NavHostController, val kind: Int) :
                 secondCached = NavigateAction(navigator, 6)
                 composer.updateRememberedValue(secondCached)
             }
-            val callback = secondCached as () -> Unit
+            val onSearch = secondCached as () -> Unit
             composer.endReplaceGroup()
-            composer.emit(0) { CalendarScreen(argCallback, callback) }
+            composer.emit(0) { CalendarScreen(onSubject, onSearch) }
             Unit
         }
         2 -> {
@@ -111,7 +111,7 @@ class NavDestinationContent(val navigator: NavHostController, val kind: Int) :
                 firstCached = NavigationLambda(navigator, 5)
                 composer.updateRememberedValue(firstCached)
             }
-            val argCallback = firstCached as (Any?) -> Unit
+            val onSubject = firstCached as (Any?) -> Unit
             composer.endReplaceGroup()
             composer.startReplaceGroup(-630698088)
             val secondChanged = composer.changedInstance(navigator)
@@ -120,9 +120,9 @@ class NavDestinationContent(val navigator: NavHostController, val kind: Int) :
                 secondCached = NavigateAction(navigator, 7)
                 composer.updateRememberedValue(secondCached)
             }
-            val callback = secondCached as () -> Unit
+            val onBack = secondCached as () -> Unit
             composer.endReplaceGroup()
-            composer.emit(0) { SubjectList(argCallback, callback) }
+            composer.emit(0) { SubjectList(onSubject, onBack) }
             Unit
         }
         3 -> {
@@ -136,7 +136,7 @@ class NavDestinationContent(val navigator: NavHostController, val kind: Int) :
                 firstCached = NavigateAction(navigator, 9)
                 composer.updateRememberedValue(firstCached)
             }
-            val callback = firstCached as () -> Unit
+            val onSettings = firstCached as () -> Unit
             composer.endReplaceGroup()
             composer.startReplaceGroup(-630674044)
             val secondChanged = composer.changedInstance(navigator)
@@ -145,9 +145,9 @@ class NavDestinationContent(val navigator: NavHostController, val kind: Int) :
                 secondCached = NavigationLambda(navigator, 7)
                 composer.updateRememberedValue(secondCached)
             }
-            val argCallback = secondCached as (Any?) -> Unit
+            val onSubject = secondCached as (Any?) -> Unit
             composer.endReplaceGroup()
-            composer.emit(0) { TimelineScreen(callback, argCallback) }
+            composer.emit(0) { TimelineScreen(onSettings, onSubject) }
             Unit
         }
         4 -> {
@@ -167,7 +167,7 @@ class NavDestinationContent(val navigator: NavHostController, val kind: Int) :
                     firstCached = NavigateAction(navigator, 10)
                     composer.updateRememberedValue(firstCached)
                 }
-                val callback = firstCached as () -> Unit
+                val onBack = firstCached as () -> Unit
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(-630655341)
                 val secondChanged = composer.changedInstance(navigator)
@@ -187,9 +187,9 @@ class NavDestinationContent(val navigator: NavHostController, val kind: Int) :
                     thirdCached = NavigationLambda(navigator, 8)
                     composer.updateRememberedValue(thirdCached)
                 }
-                val argCallback = thirdCached as (Any?) -> Unit
+                val onSubject = thirdCached as (Any?) -> Unit
                 composer.endReplaceGroup()
-                composer.emit(0) { SubjectScreens.Content(id, callback, onTagClick, argCallback) }
+                composer.emit(0) { SubjectScreens.Content(id, onBack, onTagClick, onSubject) }
             }
             Unit
         }
@@ -205,7 +205,7 @@ class NavDestinationContent(val navigator: NavHostController, val kind: Int) :
                 firstCached = NavigateAction(navigator, 11)
                 composer.updateRememberedValue(firstCached)
             }
-            val firstCallback = firstCached as () -> Unit
+            val onBack = firstCached as () -> Unit
             composer.endReplaceGroup()
             composer.startReplaceGroup(-630639494)
             val secondChanged = composer.changedInstance(navigator)
@@ -214,7 +214,7 @@ class NavDestinationContent(val navigator: NavHostController, val kind: Int) :
                 secondCached = NavigateAction(navigator, 12)
                 composer.updateRememberedValue(secondCached)
             }
-            val secondCallback = secondCached as () -> Unit
+            val onAccountSettings = secondCached as () -> Unit
             composer.endReplaceGroup()
             composer.startReplaceGroup(-630634760)
             val thirdChanged = composer.changedInstance(navigator)
@@ -223,7 +223,7 @@ class NavDestinationContent(val navigator: NavHostController, val kind: Int) :
                 thirdCached = NavigateAction(navigator, 13)
                 composer.updateRememberedValue(thirdCached)
             }
-            val thirdCallback = thirdCached as () -> Unit
+            val onCacheSettings = thirdCached as () -> Unit
             composer.endReplaceGroup()
             composer.startReplaceGroup(-630630088)
             val fourthChanged = composer.changedInstance(navigator)
@@ -232,9 +232,9 @@ class NavDestinationContent(val navigator: NavHostController, val kind: Int) :
                 fourthCached = NavigateAction(navigator, 14)
                 composer.updateRememberedValue(fourthCached)
             }
-            val fourthCallback = fourthCached as () -> Unit
+            val onProxySettings = fourthCached as () -> Unit
             composer.endReplaceGroup()
-            composer.emit(0) { SettingsScreen(firstCallback, secondCallback, thirdCallback, fourthCallback) }
+            composer.emit(0) { SettingsScreen(onBack, onAccountSettings, onCacheSettings, onProxySettings) }
             Unit
         }
     }
