@@ -41,7 +41,7 @@ import dev.chrisbanes.haze.HazeEffectNode
 
 /**
  * kind 0 navigates to a tag browse route; any other kind rebuilds and applies the shared render
- * effect for a c2.g_2 node.
+ * effect for a HazeEffectNode.
  */
 class DispatchLambda(val kind: Int, val target: Any?) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any? {
@@ -61,44 +61,43 @@ class DispatchLambda(val kind: Int, val target: Any?) : (Any?, Any?) -> Any? {
             }
 
             else -> {
-                val legendRepeat = first as DrawScope
-                val size = second as GraphicsLayer
-                val selection = target as HazeEffectNode
+                val drawScope = first as DrawScope
+                val layer = second as GraphicsLayer
+                val node = target as HazeEffectNode
 
                 // Rebuild the shared render effect when none exists yet or the relevant node state changed.
-                if (SharedRenderEffect.c == null || selection.dirtyTracker.any(0x1d6f3)) {
-                    val scale = selection.calculateInputScaleFactor()
-                    val rawRadius = selection.resolveBlurRadius().value
+                if (SharedRenderEffect.effect == null || node.dirtyTracker.any(0x1d6f3)) {
+                    val scale = node.calculateInputScaleFactor()
+                    val rawRadius = node.resolveBlurRadius().value
                     // A NaN radius counts as 0 before scaling.
                     val blurRadius = (if (rawRadius.isNaN()) 0f else rawRadius) * scale
-                    var textureAlpha = selection.noiseFactor
+                    var textureAlpha = node.noiseFactor
                     // The negated comparisons also catch NaN. Alpha outside 0..1 falls back to
-                    // y.d, then to x.d.
+                    // the style's noiseFactor, then to the composition local style's.
                     if (!(0.0f <= textureAlpha) || !(textureAlpha <= 1.0f)) {
-                        textureAlpha = selection.style.noiseFactor
+                        textureAlpha = node.style.noiseFactor
                     }
                     if (!(0.0f <= textureAlpha) || !(textureAlpha <= 1.0f)) {
-                        textureAlpha = selection.compositionLocalStyle.noiseFactor
+                        textureAlpha = node.compositionLocalStyle.noiseFactor
                     }
-                    val tints = selection.resolveTints()
-                    val layerSize = selection.size * scale
-                    val bounds = Rect(selection.layerOffset * scale, layerSize)
+                    val tints = node.resolveTints()
+                    val layerSize = node.size * scale
+                    val bounds = Rect(node.layerOffset * scale, layerSize)
                     val params = RenderEffectParams(blurRadius.dp, textureAlpha, scale, bounds.size, bounds.topLeft, tints, 1.0f, null, null, androidx.compose.ui.graphics.TileMode.Clamp)
 
-                    val currentCache = SharedRenderEffect.a
-                    val cacheEntry = ((currentCache as Lazy<*>).value as TimedCache).b.get(params)
+                    val currentCache = SharedRenderEffect.effectCache
+                    val cacheEntry = ((currentCache as Lazy<*>).value as TimedCache).entries.get(params)
                     val cachedEffect: Any?
                     if (cacheEntry != null) {
                         // A cache hit records its last-use time; the cache is keyed by the full
                         // params value.
-                        cacheEntry.b = System.currentTimeMillis()
-                        cachedEffect = cacheEntry.a
+                        cacheEntry.lastUsed = System.currentTimeMillis()
+                        cachedEffect = cacheEntry.value
                     } else {
                         cachedEffect = null
                     }
                     var localCache = cachedEffect as androidx.compose.ui.graphics.RenderEffect?
                     if (localCache == null) {
-                        val textureCache = SharedRenderEffect.b
                         var newCache: androidx.compose.ui.graphics.RenderEffect?
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                             val zero = 0f
@@ -106,12 +105,12 @@ class DispatchLambda(val kind: Int, val target: Any?) : (Any?, Any?) -> Any? {
                                 throw IllegalArgumentException("blurRadius needs to be equal or greater than 0.dp")
                             }
                             var effect: RenderEffect
-                            // A zero radius skips the blur and starts from D0.a_2.b().
+                            // A zero radius skips the blur and starts from an offset effect of (0, 0).
                             if (java.lang.Float.compare(blurRadius, zero) <= 0) {
                                 effect = RenderEffect.createOffsetEffect(0f, 0f)
                             } else {
                                 try {
-                                    val radiusPx = selection.currentValueOf(LocalDensity).run { blurRadius.dp.toPx() }
+                                    val radiusPx = node.currentValueOf(LocalDensity).run { blurRadius.dp.toPx() }
                                     effect = RenderEffect.createBlurEffect(radiusPx, radiusPx, Shader.TileMode.CLAMP)
                                 } catch (e: IllegalArgumentException) {
                                     // The device's IllegalArgumentException is rethrown with the
@@ -124,27 +123,27 @@ class DispatchLambda(val kind: Int, val target: Any?) : (Any?, Any?) -> Any? {
                                     throw IllegalArgumentException(message, e)
                                 }
                             }
-                            val context = selection.currentValueOf(LocalContext) as Context
+                            val context = node.currentValueOf(LocalContext) as Context
                             // Textures fainter than 0.005 are left out entirely.
                             if (textureAlpha >= 0.005f) {
-                                // Scaled to 0..255 and clamped; 0.5 gives 127.5 before Y converts
+                                // Scaled to 0..255 and clamped; 0.5 gives 127.5 before roundToInt converts
                                 // it. The integer keys the bitmap cache, so there are at most 256
                                 // variants.
                                 val alpha = (textureAlpha * 255).roundToInt().coerceIn(0, 255)
-                                val bitmaps = SharedRenderEffect.b
+                                val bitmaps = SharedRenderEffect.noiseCache
                                 val bitmapStore = (bitmaps as Lazy<*>).value as TimedCache
-                                val bitmapEntry = bitmapStore.b.get(alpha)
+                                val bitmapEntry = bitmapStore.entries.get(alpha)
                                 val cachedBitmap: Any?
                                 if (bitmapEntry != null) {
-                                    bitmapEntry.b = System.currentTimeMillis()
-                                    cachedBitmap = bitmapEntry.a
+                                    bitmapEntry.lastUsed = System.currentTimeMillis()
+                                    cachedBitmap = bitmapEntry.value
                                 } else {
                                     cachedBitmap = null
                                 }
                                 var bitmap = cachedBitmap as Bitmap?
                                 if (bitmap == null || bitmap.isRecycled) {
                                     // Tiled texture resource, redrawn at the requested alpha.
-                                    val source: Bitmap = BitmapFactory.decodeResource(context.resources, 2130968577)
+                                    val source: Bitmap = BitmapFactory.decodeResource(context.resources, dev.chrisbanes.haze.R.drawable.haze_noise)
                                     val paints = PaintPool
                                     var paintObject: Any? = paints.get()
                                     if (paintObject == null) {
@@ -163,7 +162,7 @@ class DispatchLambda(val kind: Int, val target: Any?) : (Any?, Any?) -> Any? {
                                     val created: Bitmap = Bitmap.createBitmap(source.width, source.height,
                                         Bitmap.Config.ARGB_8888)
                                     Canvas(created).drawBitmap(source, 0.0f, 0.0f, paint)
-                                    ((bitmaps as Lazy<*>).value as TimedCache).a(alpha, created)
+                                    ((bitmaps as Lazy<*>).value as TimedCache).put(alpha, created)
                                     bitmap = created
                                 }
                                 val mode = Shader.TileMode.REPEAT
@@ -177,14 +176,14 @@ class DispatchLambda(val kind: Int, val target: Any?) : (Any?, Any?) -> Any? {
                             var rect: Rect
                             while (true) {
                                 val hasNext = iterator.hasNext()
-                                // rect is assigned before the exit check, so it holds params.e
+                                // rect is assigned before the exit check, so it holds the content rect
                                 // even when tints is empty; the mask step below relies on it.
                                 rect = Rect(params.contentOffset, params.contentSize)
                                 if (!hasNext) {
                                     break
                                 }
                                 val tint = iterator.next() as HazeTint
-                                // Tints whose a() is false add nothing.
+                                // Tints whose isSpecified is false add nothing.
                                 if (!tint.isSpecified) {
                                     continue
                                 }
@@ -192,7 +191,7 @@ class DispatchLambda(val kind: Int, val target: Any?) : (Any?, Any?) -> Any? {
                                 val shader: Shader?
                                 if (brush != null) {
                                     val brushSize = rect.size
-                                    // Only O_2 brushes yield a shader. Other brushes fall through
+                                    // Only ShaderBrush brushes yield a shader. Other brushes fall through
                                     // to the solid color path.
                                     if (brush is ShaderBrush) {
                                         shader = brush.createShader(brushSize)
@@ -253,23 +252,23 @@ class DispatchLambda(val kind: Int, val target: Any?) : (Any?, Any?) -> Any? {
                             newCache = null
                         }
                         if (newCache != null) {
-                            ((currentCache as Lazy<*>).value as TimedCache).a(params, newCache)
+                            ((currentCache as Lazy<*>).value as TimedCache).put(params, newCache)
                         } else {
                             newCache = null
                         }
                         localCache = newCache
                     }
                     // The result, possibly null, replaces the shared effect for every later call.
-                    SharedRenderEffect.c = localCache
+                    SharedRenderEffect.effect = localCache
                 }
 
-                val cacheToSet = SharedRenderEffect.c
-                val localGraphicsLayer = size.impl
+                val cacheToSet = SharedRenderEffect.effect
+                val localGraphicsLayer = layer.impl
                 // The layer is updated only when the effect object differs from the one it holds.
                 if (localGraphicsLayer.renderEffect != cacheToSet) localGraphicsLayer.renderEffect = cacheToSet
-                size.alpha = selection.alpha
+                layer.alpha = node.alpha
 
-                legendRepeat.drawLayer(size)
+                drawScope.drawLayer(layer)
                 return result
             }
         }
@@ -278,21 +277,21 @@ class DispatchLambda(val kind: Int, val target: Any?) : (Any?, Any?) -> Any? {
 
 /**
  * Stand-ins for the library state the render-effect kind reads that Haze 1.7.2 keeps private or no
- * longer has: the shared effect (c), the effect cache keyed by params (a) and the noise bitmap
- * cache keyed by alpha (b); entries keep their value (a) and last-use time (b).
+ * longer has: the shared effect, the effect cache keyed by params and the noise bitmap
+ * cache keyed by alpha; entries keep their value and last-use time.
  */
 private object SharedRenderEffect {
-    var c: androidx.compose.ui.graphics.RenderEffect? = null
-    val a: Any = lazy { TimedCache() }
-    val b: Any = lazy { TimedCache() }
+    var effect: androidx.compose.ui.graphics.RenderEffect? = null
+    val effectCache: Any = lazy { TimedCache() }
+    val noiseCache: Any = lazy { TimedCache() }
 }
 
-private class CacheEntry(val a: Any?, var b: Long)
+private class CacheEntry(val value: Any?, var lastUsed: Long)
 
 private class TimedCache {
-    val b = HashMap<Any?, CacheEntry>()
-    fun a(key: Any?, value: Any?) {
-        b[key] = CacheEntry(value, System.currentTimeMillis())
+    val entries = HashMap<Any?, CacheEntry>()
+    fun put(key: Any?, value: Any?) {
+        entries[key] = CacheEntry(value, System.currentTimeMillis())
     }
 }
 
