@@ -12,7 +12,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import app.ui.color.loadDominantColor
-import app.ui.color.HslConverter
+import app.ui.color.AppTheme
 import com.prireren.ywylite.App
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -49,7 +49,7 @@ val appContent: @Composable () -> Unit = {
     }
 
     // 3. 以壁纸主色和亮度应用主题
-    HslConverter.apply(isDark, wallpaperColor, wallpaperBrightness) {
+    AppTheme.apply(isDark, wallpaperColor, wallpaperBrightness) {
         BackgroundLayer()
     }
 }

@@ -15,7 +15,7 @@ import androidx.core.graphics.ColorUtils
  * accent colours take its hue, otherwise Material's default schemes apply. The status bar icons
  * follow the theme.
  */
-object HslConverter {
+object AppTheme {
     /**
      * [brightness] (the wallpaper's average luminance) does not change the scheme: light or dark
      * is the user's choice, passed in as [isDark].
