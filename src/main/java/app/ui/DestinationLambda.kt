@@ -36,8 +36,8 @@ class DestinationLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
     }
 
     /**
-     * Each branch rebuilds its callback when composer.h(navController) reports a change or nothing
-     * is stored yet. Otherwise the stored instance is reused.
+     * Each branch rebuilds its callback when composer.changedInstance(navController) reports a
+     * change or nothing is stored yet. Otherwise the stored instance is reused.
      */
     override fun invoke(scope: Any?, entry: Any?, composerArg: Any?, changed: Any?): Any? {
         val unit = Unit
@@ -45,7 +45,7 @@ class DestinationLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
         when (variant) {
             0 -> {
                 val composer = composerArg as Composer
-                // A new AppFactory is created on every call. Only the back callback is remembered.
+                // Only the back callback is remembered.
                 composer.startReplaceGroup(-630612360)
                 val invalid = composer.changedInstance(navController)
                 var remembered = composer.rememberedValue()
@@ -85,7 +85,7 @@ class DestinationLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
             }
             else -> {
                 val composer = composerArg as Composer
-                // Only whether the value is non-null reaches AccountScreen; the value itself is
+                // Only whether the value is non-null reaches CollectionScreen; the value itself is
                 // not passed.
                 val isLoggedIn = ((capture as State<*>).value as String?) != null
                 composer.startReplaceGroup(-630690588)

@@ -13,23 +13,23 @@ import app.ui2.TimelineScreen
 import androidx.navigation.NavHostController
 
 /**
- * Picks one destination's screen content by kind: 0 TimelineItems, 1 the p0.c_2.d screen, 2
- * TagSectionState, 3 SubjectPage, 4 SubjectScreens, and any other value ProgressScreens.
+ * Picks one destination's screen content by kind: 0 ExploreScreen, 1 CalendarScreen, 2
+ * SubjectList, 3 TimelineScreen, 4 SubjectScreens, and any other value SettingsScreen.
  */
 class NavDestinationContent(val navigator: NavHostController, val kind: Int) :
     Function4<Any?, Any?, Any?, Any?, Any?> {
     /**
-     * Every branch returns F_2.a. Only kind 4 reads entry; the others ignore scope and entry.
+     * Every branch returns Unit. Only kind 4 reads entry; the others ignore scope and entry.
      */
     override fun invoke(scope: Any?, entry: Any?, composerObject: Any?, changedFlags: Any?): Any? = when (kind) {
         0 -> {
             val composer = composerObject as Composer
-            // Each callback is built inside its own U(key) ... p(false) pair with a distinct key.
-            // Keep every U matched by a p(false), and keep the keys distinct.
+            // Each callback is built inside its own startReplaceGroup(key) ... endReplaceGroup() pair
+            // with a distinct key. Keep every start matched by an end, and keep the keys distinct.
             composer.startReplaceGroup(-630736060)
             val navigator = this.navigator
-            // A callback is rebuilt only when h reports the navigator changed or the slot holds
-            // the empty marker. Otherwise the instance read by K() is reused, so the screen
+            // A callback is rebuilt only when changedInstance reports the navigator changed or the
+            // slot holds the empty marker. Otherwise the remembered instance is reused, so the screen
             // receives the same callback object each time this runs.
             val firstChanged = composer.changedInstance(navigator)
             var firstCached: Any? = composer.rememberedValue()
@@ -70,8 +70,8 @@ class NavDestinationContent(val navigator: NavHostController, val kind: Int) :
             }
             val onCalendar = fourthCached as () -> Unit
             composer.endReplaceGroup()
-            // Argument order follows Content's parameters. Callback types alternate c_2, a_2, c_2,
-            // a_2, so a swap of like-typed neighbours would still compile.
+            // Argument order follows ExploreScreen's parameters. Callback types are Function1,
+            // Function0, Function0, Function1, so a swap of like-typed neighbours would still compile.
             composer.emit(0) { ExploreScreen(onSubject, onCalendar, onSearch, onTags) }
             Unit
         }
@@ -154,7 +154,7 @@ class NavDestinationContent(val navigator: NavHostController, val kind: Int) :
             val backStackEntry = entry as NavBackStackEntry
             val composer = composerObject as Composer
             val args: BaseBundle? = backStackEntry.arguments
-            // With no arguments bundle nothing is composed, yet the branch still returns F_2.a.
+            // With no arguments bundle nothing is composed, yet the branch still returns Unit.
             if (args != null) {
                 // getInt returns 0 when "id" is missing, so an entry without an id opens id 0.
                 val id = args.getInt("id")

@@ -58,7 +58,7 @@ public final class ScreenContentLambda implements Function2 {
         if ((((Number) _changed).intValue() & 3) == 2 && composer.getSkipping()) {
           composer.skipToGroupEnd();
         } else {
-          // For kind 0, data must be the App and holder the Navigator.
+          // For kind 0, data must be the App and holder the NavHostController.
           ApiService apiService = ((App) data).getApi();
           composer.startReplaceableGroup(-1259723433);
           final NavHostController navigator = (NavHostController) holder;
