@@ -13,9 +13,7 @@ public abstract class ComposableCache {
   public static final ComposableLambda cachedContentB;
 
   static {
-    final Object modeA = AppContentLambdaKt.getAppContent();
-    cachedContentA = ComposableLambdaKt.composableLambdaInstance(649205031, false, modeA);
-    final Object modeB = AppContentLambdaKt.getAppContent();
-    cachedContentB = ComposableLambdaKt.composableLambdaInstance(-71354201, false, modeB);
+    cachedContentA = ComposableLambdaKt.composableLambdaInstance(649205031, false, AppContentLambdaKt.getAppContent());
+    cachedContentB = ComposableLambdaKt.composableLambdaInstance(-71354201, false, AppContentLambdaKt.getAppContent());
   }
 }

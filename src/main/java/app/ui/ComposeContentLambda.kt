@@ -49,13 +49,10 @@ class ComposeContentLambda(
 ) : Function2<Composer, Int, Unit> {
 
     /**
-     * This constructor always pairs kind 8 with a Typography, which is the type branch 8 casts its
+     * This constructor always pairs kind 8 with a ColorScheme, which is the type branch 8 casts its
      * capture to.
      */
-    constructor(colors: ColorScheme) : this(8, colors) {
-        // Reads the shared content lambda; the value itself is not used here
-        SharedContent.content
-    }
+    constructor(colors: ColorScheme) : this(8, colors)
 
     override fun invoke(composer: Composer, changed: Int) {
         val emptyModifier = Modifier
@@ -68,7 +65,7 @@ class ComposeContentLambda(
                     composer.skipToGroupEnd()
                 } else {
                     // The density and font scale are copied into a new DensityImpl, which is what
-                    // DensityHost.Content receives.
+                    // MainScaffold receives.
                     val density = captured as Density
                     val scale = density.density
                     val fontScale = density.fontScale
@@ -181,7 +178,7 @@ class ComposeContentLambda(
                         CodeIconCache.code = codeIcon
                     }
                     // This replace group brackets only the remembered click handler. The
-                    // end(false) call below closes it before the row is emitted.
+                    // endReplaceGroup() call below closes it before the row is emitted.
                     composer.startReplaceGroup(-861181374)
                     val context = captured as Context
                     val contextChanged = composer.changed(context)
@@ -226,7 +223,7 @@ class ComposeContentLambda(
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    // The captured Typography's primaryContent is provided as the content color
+                    // The captured ColorScheme's onPrimary is provided as the content color
                     // while SharedContent.content runs.
                     val contentColorLocal = LocalContentColor
                     Calls.provide(
@@ -241,7 +238,7 @@ class ComposeContentLambda(
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    // Unlike branch 8, this reads surfaceContent from the current LocalTypography
+                    // Unlike branch 8, this reads onSurface from the current LocalColorScheme
                     // rather than from the capture, then runs the captured lambda under it.
                     val contentColorLocal = LocalContentColor
                     Calls.provide(
@@ -259,7 +256,7 @@ class ComposeContentLambda(
 }
 
 /**
- * The content kind 8 provides its colour around (the constructor reads it first). Nothing is known
+ * The content kind 8 provides its colour around. Nothing is known
  * to draw there, so it draws nothing.
  */
 internal object SharedContent {

@@ -2,7 +2,6 @@ package app.ui;
 
 import androidx.compose.foundation.DarkThemeKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.navigation.NavDestination;
@@ -44,23 +43,21 @@ public final class HazeBackdropLambda implements Function2 {
     } else {
       if (showBottomBar) {
         boolean darkTheme = DarkThemeKt.isSystemInDarkTheme(composer, 0);
-        // This group must be closed on every path; endGroup below does so.
+        // This group must be closed on every path; endReplaceableGroup below does so.
         composer.startReplaceableGroup(296546422);
 
         long backdropColor;
         // With a wallpaper the backdrop is transparent so the blur shows through. Otherwise the
-        // color comes from LocalTypography.
+        // color comes from navigationBarContainerColor.
         if (glassStyle.hasWallpaper) {
           backdropColor = Colors.transparent;
         } else {
           backdropColor = material.SurfaceKt.navigationBarContainerColor(composer, 0);
         }
         composer.endReplaceableGroup();
-        final long finalBackdropColor = backdropColor;
 
         Modifier companion = Modifier.Companion;
-        CompositionLocal hazeLocal = HazeModifiers.hazeLocal;
-        // Closed once on each branch: at the second endGroup on the blur path, or in the else
+        // Closed once on each branch: at the second endReplaceableGroup on the blur path, or in the else
         // branch.
         composer.startReplaceableGroup(601395730);
         final WallpaperBlurScope localGlassStyle = composer.consume(HazeModifiers.hazeLocal);
@@ -99,7 +96,7 @@ public final class HazeBackdropLambda implements Function2 {
 
         SurfaceKt.Surface(
             backdropModifier,
-            finalBackdropColor,
+            backdropColor,
             0L,
             0.0f,
             null,

@@ -9,7 +9,6 @@ import app.model.CommentItem;
 import app.model.CommentUser;
 import app.model.TagInfo;
 
-import app.ui2.CollectionScreens;
 import app.ui2.CollectionUiState;
 import app.ui2.ExploreUiState;
 import app.ui2.ResetCoroutineKt;
@@ -27,17 +26,6 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import java.util.Iterator;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-
-import kotlinx.serialization.SealedClassSerializer;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.internal.EnumSerializer;
-import kotlinx.serialization.internal.ObjectSerializer;
-import kotlinx.serialization.json.Json;
-import kotlinx.serialization.json.JsonNamingStrategy;
-import kotlinx.serialization.json.internal.JsonNamesMapKt;
 
 import androidx.compose.foundation.lazy.grid.LazyGridItemInfo;
 import androidx.compose.foundation.lazy.grid.LazyGridLayoutInfo;
@@ -79,14 +67,12 @@ public final class MultiActionLambda implements Function0 {
     switch (this.kind) {
       case 0: {
         String route = ((BottomNavItem) data).getRoute();
-        NavHostController navigator;
+        NavHostController navigator = (NavHostController) target;
         // Navigation options come from NavigationLambda kind 0 over the same navigator.
-        NavigationLambda navigationLambda = new NavigationLambda(navigator = (NavHostController) target, 0);
-        navigator.navigate(route, navigationLambda);
+        navigator.navigate(route, new NavigationLambda(navigator, 0));
         return unit;
       }
       case 1: {
-        CollectionUiState defaultState = CollectionScreens.defaultState;
         MutableState stateHolder = (MutableState) data;
         // Stores target as the new value in a copy of the collection state.
         stateHolder.setValue(CollectionUiState.copy((CollectionUiState) stateHolder.getValue(), false, null, null, null, (Integer) target, false, 0, false, 0,
@@ -94,14 +80,13 @@ public final class MultiActionLambda implements Function0 {
         return unit;
       }
       case 2: {
-        String typeName = (String) ((Map) TagSectionState.typeNames).get(((ExploreUiState) ((MutableState) data).getValue()).getSelectedType());
+        String typeName = TagSectionState.typeNames.get(((ExploreUiState) ((MutableState) data).getValue()).getSelectedType());
         // Falls back to "anime" when the selected type has no entry in typeNames.
         String selected = typeName == null ? "anime" : typeName;
         ((Function1) target).invoke(selected);
         return unit;
       }
       case 3: {
-        ExploreUiState defaultState = TagSectionState.defaultState;
         MutableState stateHolder = (MutableState) data;
         stateHolder.setValue(ExploreUiState.copy((ExploreUiState) stateHolder.getValue(), false, null, null, 0, (String) target, 0, false, 0, 0, 0,
             false, false, 4079));
@@ -110,7 +95,7 @@ public final class MultiActionLambda implements Function0 {
       case 4: {
         // Load more once the last visible item is near the end of the list
         LazyGridLayoutInfo state = ((LazyGridState) target).getLayoutInfo();
-        LazyGridItemInfo last = (LazyGridItemInfo) kotlin.collections.CollectionsKt.lastOrNull((List) state.getVisibleItemsInfo());
+        LazyGridItemInfo last = kotlin.collections.CollectionsKt.lastOrNull(state.getVisibleItemsInfo());
         // An empty visible list gives -1, which passes only when totalCount is 3 or less.
         int index = last != null ? last.getIndex() : -1;
         MutableState uiState = (MutableState) data;
@@ -125,18 +110,15 @@ public final class MultiActionLambda implements Function0 {
         return unit;
       case 6: {
         // Opens the picker for images, then closes the dialog by writing false.
-        String[] strArr = {"image/*"};
-        ((ActivityResultLauncher) target).launch(strArr);
-        MutableState stateHolder = (MutableState) data;
-        stateHolder.setValue(Boolean.FALSE);
+        ((ActivityResultLauncher) target).launch(new String[] {"image/*"});
+        ((MutableState) data).setValue(Boolean.FALSE);
         return unit;
       }
       case 7:
         UrlUtils.openUrl((Context) target, (String) data);
         return unit;
       case 8: {
-        Integer num = 0;
-        ((Function4) target).invoke(num, null, null, null);
+        ((Function4) target).invoke(0, null, null, null);
         SubjectScreens.updateState((MutableState) data, false);
         return unit;
       }
@@ -145,12 +127,9 @@ public final class MultiActionLambda implements Function0 {
         return unit;
       case 10: {
         // Toggles the tag name in the list: it is removed if present, added otherwise.
-        TagInfo tagInfo = (TagInfo) data;
-        String name = tagInfo.name;
+        String tagName = ((TagInfo) data).name;
         SnapshotStateList itemList = (SnapshotStateList) target;
-        boolean contains = itemList.contains(name);
-        String tagName = tagInfo.name;
-        if (contains) {
+        if (itemList.contains(tagName)) {
           itemList.remove(tagName);
         } else {
           itemList.add(tagName);
@@ -183,14 +162,14 @@ public final class MultiActionLambda implements Function0 {
       case 14: {
         // Load more once the highest visible index is near the end of the grid
         LazyGridLayoutInfo state = ((LazyGridState) target).getLayoutInfo();
-        Iterator iterator = ((Iterable) state.getVisibleItemsInfo()).iterator();
+        Iterator<LazyGridItemInfo> iterator = state.getVisibleItemsInfo().iterator();
         // Takes the largest index among visible items, not the last one; -1 when none are visible.
         Integer maxIndex = null;
         if (iterator.hasNext()) {
-          maxIndex = ((LazyGridItemInfo) iterator.next()).getIndex();
+          maxIndex = iterator.next().getIndex();
           while (iterator.hasNext()) {
-            Integer nextIndex = ((LazyGridItemInfo) iterator.next()).getIndex();
-            if (((Comparable) maxIndex).compareTo((Object) nextIndex) < 0) {
+            Integer nextIndex = iterator.next().getIndex();
+            if (maxIndex.compareTo(nextIndex) < 0) {
               maxIndex = nextIndex;
             }
           }

@@ -71,12 +71,12 @@ class ScreenLambda(
                     changedFlags = changedFlags or if (composer.changed(rowScope)) 4 else 2
                 }
                 // With mask 0x13, the value 18 means bits 1 and 4 are set and bit 0 is clear. Only
-                // then, and only if composer.B() is true, is composer.O() called instead of
+                // then, and only if composer.skipping is true, is composer.skipToGroupEnd() called instead of
                 // emitting the items.
                 if ((changedFlags and 0x13) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    for (item in navItems as List<BottomNavItem>) {
+                    for (item in navItems) {
                         // A null destination leaves every item unselected.
                         val destination = first as NavDestination?
                         var selected = false
@@ -84,7 +84,7 @@ class ScreenLambda(
                             // Selected when any destination in the hierarchy has the item's route
                             val hierarchy = destination.hierarchy.iterator()
                             while (hierarchy.hasNext()) {
-                                if ((hierarchy.next() as NavDestination).route == item.route) {
+                                if (hierarchy.next().route == item.route) {
                                     selected = true
                                     break
                                 }
@@ -164,7 +164,7 @@ class ScreenLambda(
                     updateNode(composer, setModifier, rowModifier)
                     val comment = first as CommentItem
                     val user = comment.user
-                    // backupUrl is used only when url is null. A null user or avatar passes null
+                    // large is used only when medium is null. A null user or avatar passes null
                     // on to ImageUrls.normalize.
                     val avatarUrl = user?.avatar?.medium ?: user?.avatar?.large
                     val imageUrl = ImageUrls.normalize(avatarUrl)
