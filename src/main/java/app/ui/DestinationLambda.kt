@@ -17,7 +17,7 @@ class DestinationLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
     val navController: NavHostController
 
     /**
-     * Variants 0 to 2 keep the App in capture. Each branch casts it back before use.
+     * Variants 0 to 2 keep the App in capture.
      */
     constructor(app: App, navController: NavHostController, variant: Int) {
         this.variant = variant

@@ -28,7 +28,8 @@ public final class HazeBackdropLambda implements Function2 {
   public final NavHostController navigator;
 
   public HazeBackdropLambda(
-      boolean showBottomBar, WallpaperBlurScope glassStyle, NavDestination currentDestination, NavHostController navigator) {
+      boolean showBottomBar, WallpaperBlurScope glassStyle, NavDestination currentDestination,
+      NavHostController navigator) {
     this.showBottomBar = showBottomBar;
     this.glassStyle = glassStyle;
     this.currentDestination = currentDestination;
@@ -57,8 +58,8 @@ public final class HazeBackdropLambda implements Function2 {
         composer.endReplaceableGroup();
 
         Modifier companion = Modifier.Companion;
-        // Closed once on each branch: at the second endReplaceableGroup on the blur path, or in the else
-        // branch.
+        // Closed once on each branch: at the second endReplaceableGroup on the blur path, or in the
+        // else branch.
         composer.startReplaceableGroup(601395730);
         final WallpaperBlurScope localGlassStyle = composer.consume(HazeModifiers.hazeLocal);
         HazeState blurState;

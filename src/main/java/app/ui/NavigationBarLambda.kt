@@ -18,7 +18,6 @@ class NavigationBarLambda(
     val kind: Int,
     val navController: NavHostController,
 ) : (Composer, Int) -> Unit {
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()

@@ -51,9 +51,8 @@ class ScreenLambda(
 
     /**
      * All variants return the same unit value. Variant 0 reads first as the current destination
-     * and second as the nav controller. Variant 1 reads first as the list callback and second as
-     * the state holder. Variant 2 reads first as a Subject. Other variants read first as a Comment
-     * and second as its click callback.
+     * and second as the nav controller. Other variants read first as a CommentItem and second as its
+     * click callback.
      */
     override fun invoke(scope: Any?, composerArg: Any?, changed: Any?): Any? {
         val modifier = Modifier
