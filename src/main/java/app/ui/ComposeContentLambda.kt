@@ -225,9 +225,8 @@ class ComposeContentLambda(
                 } else {
                     // The captured ColorScheme's onPrimary is provided as the content color
                     // while SharedContent.content runs.
-                    val contentColorLocal = LocalContentColor
                     Calls.provide(
-                        contentColorLocal.provides((captured as ColorScheme).onPrimary),
+                        LocalContentColor.provides((captured as ColorScheme).onPrimary),
                         SharedContent.content,
                         composer,
                         8
@@ -240,9 +239,8 @@ class ComposeContentLambda(
                 } else {
                     // Unlike branch 8, this reads onSurface from the current LocalColorScheme
                     // rather than from the capture, then runs the captured lambda under it.
-                    val contentColorLocal = LocalContentColor
                     Calls.provide(
-                        contentColorLocal.provides(
+                        LocalContentColor.provides(
                             composer.consume(LocalColorScheme).onSurface
                         ),
                         captured as ComposableLambda,

@@ -5,7 +5,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
 
 /**
- * Kind 0 only fills in the NavOptions it is given. Every other kind navigates.
+ * Kind 0 only fills in the NavOptionsBuilder it is given. Every other kind navigates.
  */
 class NavigationLambda(
     @JvmField val navController: NavHostController,
