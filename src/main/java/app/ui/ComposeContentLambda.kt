@@ -49,13 +49,10 @@ class ComposeContentLambda(
 ) : Function2<Composer, Int, Unit> {
 
     /**
-     * This constructor always pairs kind 8 with a Typography, which is the type branch 8 casts its
+     * This constructor always pairs kind 8 with a ColorScheme, which is the type branch 8 casts its
      * capture to.
      */
-    constructor(colors: ColorScheme) : this(8, colors) {
-        // Reads the shared content lambda; the value itself is not used here
-        SharedContent.content
-    }
+    constructor(colors: ColorScheme) : this(8, colors)
 
     override fun invoke(composer: Composer, changed: Int) {
         val emptyModifier = Modifier
@@ -64,11 +61,11 @@ class ComposeContentLambda(
             0 -> {
                 // Every branch uses the same test: the body is skipped only when the low two bits
                 // of changed equal 2 and the composer reports skipping. Otherwise it recomposes.
-                if ((changed and 3) == 2 && composer.getSkipping()) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // The density and font scale are copied into a new DensityImpl, which is what
-                    // DensityHost.Content receives.
+                    // MainScaffold receives.
                     val density = captured as Density
                     val scale = density.density
                     val fontScale = density.fontScale
@@ -76,7 +73,7 @@ class ComposeContentLambda(
                 }
             }
             1 -> {
-                if ((changed and 3) == 2 && composer.getSkipping()) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // Emits a row layout node holding the text
@@ -116,14 +113,14 @@ class ComposeContentLambda(
                 }
             }
             2 -> {
-                if ((changed and 3) == 2 && composer.getSkipping()) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     Calls.snackbarHost(captured as SnackbarHostState, null, null, composer, 6, 6)
                 }
             }
             3 -> {
-                if ((changed and 3) == 2 && composer.getSkipping()) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val entry = captured as TimelineEntry
@@ -137,14 +134,14 @@ class ComposeContentLambda(
                 }
             }
             4 -> {
-                if ((changed and 3) == 2 && composer.getSkipping()) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     Calls.icon(captured as ImageVector, null, null, 0L, composer, 48, 12)
                 }
             }
             5 -> {
-                if ((changed and 3) == 2 && composer.getSkipping()) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // Builds the code icon once and caches it
@@ -181,7 +178,7 @@ class ComposeContentLambda(
                         CodeIconCache.code = codeIcon
                     }
                     // This replace group brackets only the remembered click handler. The
-                    // end(false) call below closes it before the row is emitted.
+                    // endReplaceGroup() call below closes it before the row is emitted.
                     composer.startReplaceGroup(-861181374)
                     val context = captured as Context
                     val contextChanged = composer.changed(context)
@@ -199,7 +196,7 @@ class ComposeContentLambda(
                 }
             }
             6 -> {
-                if ((changed and 3) == 2 && composer.getSkipping()) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     Calls.text(
@@ -211,7 +208,7 @@ class ComposeContentLambda(
                 }
             }
             7 -> {
-                if ((changed and 3) == 2 && composer.getSkipping()) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     Calls.text(
@@ -223,14 +220,13 @@ class ComposeContentLambda(
                 }
             }
             8 -> {
-                if ((changed and 3) == 2 && composer.getSkipping()) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    // The captured Typography's primaryContent is provided as the content color
+                    // The captured ColorScheme's onPrimary is provided as the content color
                     // while SharedContent.content runs.
-                    val contentColorLocal = LocalContentColor
                     Calls.provide(
-                        contentColorLocal.provides((captured as ColorScheme).onPrimary),
+                        LocalContentColor.provides((captured as ColorScheme).onPrimary),
                         SharedContent.content,
                         composer,
                         8
@@ -238,14 +234,13 @@ class ComposeContentLambda(
                 }
             }
             else -> {
-                if ((changed and 3) == 2 && composer.getSkipping()) {
+                if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    // Unlike branch 8, this reads surfaceContent from the current LocalTypography
+                    // Unlike branch 8, this reads onSurface from the current LocalColorScheme
                     // rather than from the capture, then runs the captured lambda under it.
-                    val contentColorLocal = LocalContentColor
                     Calls.provide(
-                        contentColorLocal.provides(
+                        LocalContentColor.provides(
                             composer.consume(LocalColorScheme).onSurface
                         ),
                         captured as ComposableLambda,
@@ -258,11 +253,8 @@ class ComposeContentLambda(
     }
 }
 
-/** Composer.skipping under its getter's name, as the compiled form reads it. */
-private fun Composer.getSkipping(): Boolean = skipping
-
 /**
- * The content kind 8 provides its colour around (the constructor reads it first). Nothing is known
+ * The content kind 8 provides its colour around. Nothing is known
  * to draw there, so it draws nothing.
  */
 internal object SharedContent {

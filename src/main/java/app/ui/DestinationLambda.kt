@@ -10,10 +10,6 @@ import app.ui2.CacheSettingsScreen
 import app.ui2.CollectionScreen
 import app.ui2.ProxySettingsScreen
 
-// The compiled form's names for the navigation callbacks.
-private typealias NavActionLambda = NavigateAction
-private typealias NavigateLambda = NavigationLambda
-
 /** Composable destinations of the navigation graph; [variant] selects the screen. */
 class DestinationLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
     val variant: Int
@@ -21,7 +17,7 @@ class DestinationLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
     val navController: NavHostController
 
     /**
-     * Variants 0 to 2 keep the App in capture. Each branch casts it back before use.
+     * Variants 0 to 2 keep the App in capture.
      */
     constructor(app: App, navController: NavHostController, variant: Int) {
         this.variant = variant
@@ -40,8 +36,8 @@ class DestinationLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
     }
 
     /**
-     * Each branch rebuilds its callback when composer.h(navController) reports a change or nothing
-     * is stored yet. Otherwise the stored instance is reused.
+     * Each branch rebuilds its callback when composer.changedInstance(navController) reports a
+     * change or nothing is stored yet. Otherwise the stored instance is reused.
      */
     override fun invoke(scope: Any?, entry: Any?, composerArg: Any?, changed: Any?): Any? {
         val unit = Unit
@@ -49,12 +45,12 @@ class DestinationLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
         when (variant) {
             0 -> {
                 val composer = composerArg as Composer
-                // A new AppFactory is created on every call. Only the back callback is remembered.
+                // Only the back callback is remembered.
                 composer.startReplaceGroup(-630612360)
                 val invalid = composer.changedInstance(navController)
                 var remembered = composer.rememberedValue()
                 if (invalid || remembered === empty) {
-                    remembered = NavActionLambda(navController, 2)
+                    remembered = NavigateAction(navController, 2)
                     composer.updateRememberedValue(remembered)
                 }
                 val onBack = remembered as () -> Unit
@@ -67,7 +63,7 @@ class DestinationLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val invalid = composer.changedInstance(navController)
                 var remembered = composer.rememberedValue()
                 if (invalid || remembered === empty) {
-                    remembered = NavActionLambda(navController, 3)
+                    remembered = NavigateAction(navController, 3)
                     composer.updateRememberedValue(remembered)
                 }
                 val onBack = remembered as () -> Unit
@@ -80,7 +76,7 @@ class DestinationLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val invalid = composer.changedInstance(navController)
                 var remembered = composer.rememberedValue()
                 if (invalid || remembered === empty) {
-                    remembered = NavActionLambda(navController, 15)
+                    remembered = NavigateAction(navController, 15)
                     composer.updateRememberedValue(remembered)
                 }
                 val onBack = remembered as () -> Unit
@@ -89,30 +85,30 @@ class DestinationLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
             }
             else -> {
                 val composer = composerArg as Composer
-                // Only whether the value is non-null reaches AccountScreen; the value itself is
+                // Only whether the value is non-null reaches CollectionScreen; the value itself is
                 // not passed.
-                val hasValue = ((capture as State<*>).value as String?) != null
+                val isLoggedIn = ((capture as State<*>).value as String?) != null
                 composer.startReplaceGroup(-630690588)
                 val invalid = composer.changedInstance(navController)
                 var remembered = composer.rememberedValue()
                 if (invalid || remembered === empty) {
-                    remembered = NavigateLambda(navController, 6)
+                    remembered = NavigationLambda(navController, 6)
                     composer.updateRememberedValue(remembered)
                 }
-                val onNavigate = remembered as (Int) -> Unit
+                val onSubject = remembered as (Int) -> Unit
                 composer.endReplaceGroup()
-                // The action callback uses its own remembered slot, separate from the navigate
+                // The search callback uses its own remembered slot, separate from the subject
                 // callback above.
                 composer.startReplaceGroup(-630685935)
                 val invalidAction = composer.changedInstance(navController)
                 var rememberedAction = composer.rememberedValue()
                 if (invalidAction || rememberedAction === empty) {
-                    rememberedAction = NavActionLambda(navController, 8)
+                    rememberedAction = NavigateAction(navController, 8)
                     composer.updateRememberedValue(rememberedAction)
                 }
-                val onAction = rememberedAction as () -> Unit
+                val onSearch = rememberedAction as () -> Unit
                 composer.endReplaceGroup()
-                composer.emit(0) { CollectionScreen(hasValue, onAction, onNavigate) { navController.navigate("profile", NavigationLambda(navController, 0)) } }
+                composer.emit(0) { CollectionScreen(isLoggedIn, onSearch, onSubject) { navController.navigate("profile", NavigationLambda(navController, 0)) } }
             }
         }
         return unit

@@ -12,28 +12,24 @@ import android.os.BaseBundle
 import app.ui2.TimelineScreen
 import androidx.navigation.NavHostController
 
-// The compiled form's names for the navigator callbacks.
-private typealias NavigatorArgCallback = NavigationLambda
-private typealias NavigatorCallback = NavigateAction
-
 /**
- * Picks one destination's screen content by kind: 0 TimelineItems, 1 the p0.c_2.d screen, 2
- * ExploreStateStore, 3 SubjectPage, 4 SubjectScreens, and any other value ProgressScreens.
+ * Picks one destination's screen content by kind: 0 ExploreScreen, 1 CalendarScreen, 2
+ * SearchScreen, 3 TimelineScreen, 4 SubjectScreens, and any other value SettingsScreen.
  */
 class NavDestinationContent(val navigator: NavHostController, val kind: Int) :
     Function4<Any?, Any?, Any?, Any?, Any?> {
     /**
-     * Every branch returns F_2.a. Only kind 4 reads entry; the others ignore scope and entry.
+     * Every branch returns Unit. Only kind 4 reads entry; the others ignore scope and entry.
      */
     override fun invoke(scope: Any?, entry: Any?, composerObject: Any?, changedFlags: Any?): Any? = when (kind) {
         0 -> {
             val composer = composerObject as Composer
-            // Each callback is built inside its own U(key) ... p(false) pair with a distinct key.
-            // Keep every U matched by a p(false), and keep the keys distinct.
+            // Each callback is built inside its own startReplaceGroup(key) ... endReplaceGroup() pair
+            // with a distinct key. Keep every start matched by an end, and keep the keys distinct.
             composer.startReplaceGroup(-630736060)
             val navigator = this.navigator
-            // A callback is rebuilt only when h reports the navigator changed or the slot holds
-            // the empty marker. Otherwise the instance read by K() is reused, so the screen
+            // A callback is rebuilt only when changedInstance reports the navigator changed or the
+            // slot holds the empty marker. Otherwise the remembered instance is reused, so the screen
             // receives the same callback object each time this runs.
             val firstChanged = composer.changedInstance(navigator)
             var firstCached: Any? = composer.rememberedValue()
@@ -42,41 +38,41 @@ class NavDestinationContent(val navigator: NavHostController, val kind: Int) :
                 // The number chooses which action the callback runs on the navigator. Swapping
                 // numbers, or the order of the arguments passed to Content, wires clicks to the
                 // wrong action.
-                firstCached = NavigatorArgCallback(navigator, 1)
+                firstCached = NavigationLambda(navigator, 1)
                 composer.updateRememberedValue(firstCached)
             }
-            val firstArgCallback = firstCached as (Any?) -> Unit
+            val onSubject = firstCached as (Any?) -> Unit
             composer.endReplaceGroup()
             composer.startReplaceGroup(-630731407)
             val secondChanged = composer.changedInstance(navigator)
             var secondCached: Any? = composer.rememberedValue()
             if (secondChanged || secondCached === empty) {
-                secondCached = NavigatorCallback(navigator, 0)
+                secondCached = NavigateAction(navigator, 0)
                 composer.updateRememberedValue(secondCached)
             }
-            val firstCallback = secondCached as () -> Unit
+            val onSearch = secondCached as () -> Unit
             composer.endReplaceGroup()
             composer.startReplaceGroup(-630727225)
             val thirdChanged = composer.changedInstance(navigator)
             var thirdCached: Any? = composer.rememberedValue()
             if (thirdChanged || thirdCached === empty) {
-                thirdCached = NavigatorArgCallback(navigator, 2)
+                thirdCached = NavigationLambda(navigator, 2)
                 composer.updateRememberedValue(thirdCached)
             }
-            val secondArgCallback = thirdCached as (Any?) -> Unit
+            val onTags = thirdCached as (Any?) -> Unit
             composer.endReplaceGroup()
             composer.startReplaceGroup(-630722253)
             val fourthChanged = composer.changedInstance(navigator)
             var fourthCached: Any? = composer.rememberedValue()
             if (fourthChanged || fourthCached === empty) {
-                fourthCached = NavigatorCallback(navigator, 1)
+                fourthCached = NavigateAction(navigator, 1)
                 composer.updateRememberedValue(fourthCached)
             }
-            val secondCallback = fourthCached as () -> Unit
+            val onCalendar = fourthCached as () -> Unit
             composer.endReplaceGroup()
-            // Argument order follows Content's parameters. Callback types alternate c_2, a_2, c_2,
-            // a_2, so a swap of like-typed neighbours would still compile.
-            composer.emit(0) { ExploreScreen(firstArgCallback, secondCallback, firstCallback, secondArgCallback) }
+            // Argument order follows ExploreScreen's parameters. Callback types are Function1,
+            // Function0, Function0, Function1, so a swap of like-typed neighbours would still compile.
+            composer.emit(0) { ExploreScreen(onSubject, onCalendar, onSearch, onTags) }
             Unit
         }
         1 -> {
@@ -87,21 +83,21 @@ class NavDestinationContent(val navigator: NavHostController, val kind: Int) :
             var firstCached: Any? = composer.rememberedValue()
             val empty = Composer.Empty
             if (firstChanged || firstCached === empty) {
-                firstCached = NavigatorArgCallback(navigator, 4)
+                firstCached = NavigationLambda(navigator, 4)
                 composer.updateRememberedValue(firstCached)
             }
-            val argCallback = firstCached as (Any?) -> Unit
+            val onSubject = firstCached as (Any?) -> Unit
             composer.endReplaceGroup()
             composer.startReplaceGroup(-630709935)
             val secondChanged = composer.changedInstance(navigator)
             var secondCached: Any? = composer.rememberedValue()
             if (secondChanged || secondCached === empty) {
-                secondCached = NavigatorCallback(navigator, 6)
+                secondCached = NavigateAction(navigator, 6)
                 composer.updateRememberedValue(secondCached)
             }
-            val callback = secondCached as () -> Unit
+            val onSearch = secondCached as () -> Unit
             composer.endReplaceGroup()
-            composer.emit(0) { CalendarScreen(argCallback, callback) }
+            composer.emit(0) { CalendarScreen(onSubject, onSearch) }
             Unit
         }
         2 -> {
@@ -112,21 +108,21 @@ class NavDestinationContent(val navigator: NavHostController, val kind: Int) :
             var firstCached: Any? = composer.rememberedValue()
             val empty = Composer.Empty
             if (firstChanged || firstCached === empty) {
-                firstCached = NavigatorArgCallback(navigator, 5)
+                firstCached = NavigationLambda(navigator, 5)
                 composer.updateRememberedValue(firstCached)
             }
-            val argCallback = firstCached as (Any?) -> Unit
+            val onSubject = firstCached as (Any?) -> Unit
             composer.endReplaceGroup()
             composer.startReplaceGroup(-630698088)
             val secondChanged = composer.changedInstance(navigator)
             var secondCached: Any? = composer.rememberedValue()
             if (secondChanged || secondCached === empty) {
-                secondCached = NavigatorCallback(navigator, 7)
+                secondCached = NavigateAction(navigator, 7)
                 composer.updateRememberedValue(secondCached)
             }
-            val callback = secondCached as () -> Unit
+            val onBack = secondCached as () -> Unit
             composer.endReplaceGroup()
-            composer.emit(0) { SearchScreen(argCallback, callback) }
+            composer.emit(0) { SearchScreen(onSubject, onBack) }
             Unit
         }
         3 -> {
@@ -137,28 +133,28 @@ class NavDestinationContent(val navigator: NavHostController, val kind: Int) :
             var firstCached: Any? = composer.rememberedValue()
             val empty = Composer.Empty
             if (firstChanged || firstCached === empty) {
-                firstCached = NavigatorCallback(navigator, 9)
+                firstCached = NavigateAction(navigator, 9)
                 composer.updateRememberedValue(firstCached)
             }
-            val callback = firstCached as () -> Unit
+            val onSettings = firstCached as () -> Unit
             composer.endReplaceGroup()
             composer.startReplaceGroup(-630674044)
             val secondChanged = composer.changedInstance(navigator)
             var secondCached: Any? = composer.rememberedValue()
             if (secondChanged || secondCached === empty) {
-                secondCached = NavigatorArgCallback(navigator, 7)
+                secondCached = NavigationLambda(navigator, 7)
                 composer.updateRememberedValue(secondCached)
             }
-            val argCallback = secondCached as (Any?) -> Unit
+            val onSubject = secondCached as (Any?) -> Unit
             composer.endReplaceGroup()
-            composer.emit(0) { TimelineScreen(callback, argCallback) }
+            composer.emit(0) { TimelineScreen(onSettings, onSubject) }
             Unit
         }
         4 -> {
             val backStackEntry = entry as NavBackStackEntry
             val composer = composerObject as Composer
             val args: BaseBundle? = backStackEntry.arguments
-            // With no arguments bundle nothing is composed, yet the branch still returns F_2.a.
+            // With no arguments bundle nothing is composed, yet the branch still returns Unit.
             if (args != null) {
                 // getInt returns 0 when "id" is missing, so an entry without an id opens id 0.
                 val id = args.getInt("id")
@@ -168,10 +164,10 @@ class NavDestinationContent(val navigator: NavHostController, val kind: Int) :
                 var firstCached: Any? = composer.rememberedValue()
                 val empty = Composer.Empty
                 if (firstChanged || firstCached === empty) {
-                    firstCached = NavigatorCallback(navigator, 10)
+                    firstCached = NavigateAction(navigator, 10)
                     composer.updateRememberedValue(firstCached)
                 }
-                val callback = firstCached as () -> Unit
+                val onBack = firstCached as () -> Unit
                 composer.endReplaceGroup()
                 composer.startReplaceGroup(-630655341)
                 val secondChanged = composer.changedInstance(navigator)
@@ -188,12 +184,12 @@ class NavDestinationContent(val navigator: NavHostController, val kind: Int) :
                 val thirdChanged = composer.changedInstance(navigator)
                 var thirdCached: Any? = composer.rememberedValue()
                 if (thirdChanged || thirdCached === empty) {
-                    thirdCached = NavigatorArgCallback(navigator, 8)
+                    thirdCached = NavigationLambda(navigator, 8)
                     composer.updateRememberedValue(thirdCached)
                 }
-                val argCallback = thirdCached as (Any?) -> Unit
+                val onSubject = thirdCached as (Any?) -> Unit
                 composer.endReplaceGroup()
-                composer.emit(0) { SubjectScreens.Content(id, callback, onTagClick, argCallback) }
+                composer.emit(0) { SubjectScreens.Content(id, onBack, onTagClick, onSubject) }
             }
             Unit
         }
@@ -206,39 +202,39 @@ class NavDestinationContent(val navigator: NavHostController, val kind: Int) :
             var firstCached: Any? = composer.rememberedValue()
             val empty = Composer.Empty
             if (firstChanged || firstCached === empty) {
-                firstCached = NavigatorCallback(navigator, 11)
+                firstCached = NavigateAction(navigator, 11)
                 composer.updateRememberedValue(firstCached)
             }
-            val firstCallback = firstCached as () -> Unit
+            val onBack = firstCached as () -> Unit
             composer.endReplaceGroup()
             composer.startReplaceGroup(-630639494)
             val secondChanged = composer.changedInstance(navigator)
             var secondCached: Any? = composer.rememberedValue()
             if (secondChanged || secondCached === empty) {
-                secondCached = NavigatorCallback(navigator, 12)
+                secondCached = NavigateAction(navigator, 12)
                 composer.updateRememberedValue(secondCached)
             }
-            val secondCallback = secondCached as () -> Unit
+            val onAccountSettings = secondCached as () -> Unit
             composer.endReplaceGroup()
             composer.startReplaceGroup(-630634760)
             val thirdChanged = composer.changedInstance(navigator)
             var thirdCached: Any? = composer.rememberedValue()
             if (thirdChanged || thirdCached === empty) {
-                thirdCached = NavigatorCallback(navigator, 13)
+                thirdCached = NavigateAction(navigator, 13)
                 composer.updateRememberedValue(thirdCached)
             }
-            val thirdCallback = thirdCached as () -> Unit
+            val onCacheSettings = thirdCached as () -> Unit
             composer.endReplaceGroup()
             composer.startReplaceGroup(-630630088)
             val fourthChanged = composer.changedInstance(navigator)
             var fourthCached: Any? = composer.rememberedValue()
             if (fourthChanged || fourthCached === empty) {
-                fourthCached = NavigatorCallback(navigator, 14)
+                fourthCached = NavigateAction(navigator, 14)
                 composer.updateRememberedValue(fourthCached)
             }
-            val fourthCallback = fourthCached as () -> Unit
+            val onProxySettings = fourthCached as () -> Unit
             composer.endReplaceGroup()
-            composer.emit(0) { SettingsScreen(firstCallback, secondCallback, thirdCallback, fourthCallback) }
+            composer.emit(0) { SettingsScreen(onBack, onAccountSettings, onCacheSettings, onProxySettings) }
             Unit
         }
     }

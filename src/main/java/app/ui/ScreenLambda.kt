@@ -42,11 +42,6 @@ import app.model.CommentItem
 import coil.compose.AsyncImage
 import util.ImageUrls
 
-// The compiled form's names for the app's lambda classes.
-private typealias ClickLambda = MultiActionLambda
-private typealias NavItemContentLambda = ScaffoldLambda
-private typealias ContentLambda = ComposeContentLambda
-
 /** Composable content of the main screens; [variant] selects which content is emitted. */
 class ScreenLambda(
     val first: Any?,
@@ -56,9 +51,8 @@ class ScreenLambda(
 
     /**
      * All variants return the same unit value. Variant 0 reads first as the current destination
-     * and second as the nav controller. Variant 1 reads first as the list callback and second as
-     * the state holder. Variant 2 reads first as a Subject. Other variants read first as a Comment
-     * and second as its click callback.
+     * and second as the nav controller. Other variants read first as a CommentItem and second as its
+     * click callback.
      */
     override fun invoke(scope: Any?, composerArg: Any?, changed: Any?): Any? {
         val modifier = Modifier
@@ -76,12 +70,12 @@ class ScreenLambda(
                     changedFlags = changedFlags or if (composer.changed(rowScope)) 4 else 2
                 }
                 // With mask 0x13, the value 18 means bits 1 and 4 are set and bit 0 is clear. Only
-                // then, and only if composer.B() is true, is composer.O() called instead of
+                // then, and only if composer.skipping is true, is composer.skipToGroupEnd() called instead of
                 // emitting the items.
                 if ((changedFlags and 0x13) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    for (item in navItems as List<BottomNavItem>) {
+                    for (item in navItems) {
                         // A null destination leaves every item unselected.
                         val destination = first as NavDestination?
                         var selected = false
@@ -89,7 +83,7 @@ class ScreenLambda(
                             // Selected when any destination in the hierarchy has the item's route
                             val hierarchy = destination.hierarchy.iterator()
                             while (hierarchy.hasNext()) {
-                                if ((hierarchy.next() as NavDestination).route == item.route) {
+                                if (hierarchy.next().route == item.route) {
                                     selected = true
                                     break
                                 }
@@ -103,7 +97,7 @@ class ScreenLambda(
                         val invalid = composer.changedInstance(navController) or composer.changed(item)
                         var remembered = composer.rememberedValue()
                         if (invalid || remembered === empty) {
-                            remembered = ClickLambda(navController, 0, item)
+                            remembered = MultiActionLambda(navController, 0, item)
                             composer.updateRememberedValue(remembered)
                         }
                         val onClick = remembered as () -> Unit
@@ -169,7 +163,7 @@ class ScreenLambda(
                     updateNode(composer, setModifier, rowModifier)
                     val comment = first as CommentItem
                     val user = comment.user
-                    // backupUrl is used only when url is null. A null user or avatar passes null
+                    // large is used only when medium is null. A null user or avatar passes null
                     // on to ImageUrls.normalize.
                     val avatarUrl = user?.avatar?.medium ?: user?.avatar?.large
                     val imageUrl = ImageUrls.normalize(avatarUrl)
@@ -201,7 +195,7 @@ class ScreenLambda(
                     val invalid = commentChanged or composer.changed(onCommentClick)
                     var remembered = composer.rememberedValue()
                     if (invalid || remembered === empty) {
-                        remembered = ClickLambda(comment, 11, onCommentClick)
+                        remembered = MultiActionLambda(comment, 11, onCommentClick)
                         composer.updateRememberedValue(remembered)
                     }
                     val onClick = remembered as () -> Unit
@@ -225,7 +219,7 @@ class ScreenLambda(
                     // The 4 spacer and the text block appear only for non-empty text.
                     if (comment.comment.length > 0) {
                         Calls.spacer(modifier.height(4.dp), composer, 0)
-                        Calls.selectionContainer(null, Calls.lambda(-2049731030, ContentLambda(7, comment), composer), composer, 48)
+                        Calls.selectionContainer(null, Calls.lambda(-2049731030, ComposeContentLambda(7, comment), composer), composer, 48)
                     }
                     composer.endReplaceGroup()
                     composer.endNode()
