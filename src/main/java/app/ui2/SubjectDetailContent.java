@@ -140,23 +140,23 @@ public final class SubjectDetailContent implements Function2 {
                         object5 = new EpisodeCommentsFetcher(app);
                         composer.updateRememberedValue(object5);
                     }
-                    Function2 pageItem = (Function2) object5;
+                    Function2 fetchEpisodeComments = (Function2) object5;
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(-1909887139);
-                    // FetchRangeCoroutine depends only on app, so only app is checked.
+                    // SubjectCommentsFetcher depends only on app, so only app is checked.
                     boolean bl12 = composer.changedInstance(app);
                     Object object6 = composer.rememberedValue();
                     if (bl12 || object6 == empty) {
-                        object6 = new FetchRangeCoroutine(app);
+                        object6 = new SubjectCommentsFetcher(app);
                         composer.updateRememberedValue(object6);
                     }
-                    Function4 fetchRange = (Function4) object6;
+                    Function4 fetchComments = (Function4) object6;
                     composer.endReplaceGroup();
                     Function1 next = this.onSubject;
                     Function0 close = this.onBack;
                     // Argument order is fixed by showDetail; the two trailing ints are passed as
                     // given.
-                    SubjectScreens.showDetail(subjectDetailUiState, action, loader, pageAction, episodeClick, pageItem, fetchRange, this.snackbar, this.onTag, next, close, composer, 12582912, 0);
+                    SubjectScreens.showDetail(subjectDetailUiState, action, loader, pageAction, episodeClick, fetchEpisodeComments, fetchComments, this.snackbar, this.onTag, next, close, composer, 12582912, 0);
                 }
                 return unit;
             case 1:

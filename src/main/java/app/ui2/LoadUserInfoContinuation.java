@@ -9,13 +9,13 @@ import com.prireren.ywylite.App;
  * Saved frame for UserLoadCoroutine.loadUserInfo, holding its locals and the resumed result across
  * suspension.
  */
-public final class AppLoadContinuation extends ContinuationImpl {
+public final class LoadUserInfoContinuation extends ContinuationImpl {
     public App app;
     public int label;
     public MutableState state;
     public Object result;
 
-    public AppLoadContinuation(Continuation continuation) {
+    public LoadUserInfoContinuation(Continuation continuation) {
         super(continuation);
     }
 
