@@ -19,6 +19,6 @@ public final class EpisodeLoadContinuation extends ContinuationImpl {
         // Sets the top bit of labelState, keeping the lower bits, then re-enters loadProgress with
         // null arguments and this object.
         this.labelState |= Integer.MIN_VALUE;
-        return SearchPageKt.loadSubjects(null, null, null, null, this);
+        return SearchScreenKt.loadSubjects(null, null, null, null, this);
     }
 }

@@ -52,7 +52,7 @@ public final class EpisodeRowAction implements Function2 {
             // Any switchId other than 0 or 1 goes to progressContent.
             default: {
                 int i = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                SearchPageKt.SearchScreen(onLongClick, onClick, composer, i);
+                SearchScreenKt.SearchScreen(onLongClick, onClick, composer, i);
                 return Unit.INSTANCE;
             }
         }
