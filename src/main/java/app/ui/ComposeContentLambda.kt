@@ -15,8 +15,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.materialize
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.Modifier
-import graphics.Colors
-import graphics.SolidColor
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.PathFillType
+import androidx.compose.ui.graphics.SolidColor
 import app.compose.setKeyHash
 import icons.CodeIconCache
 import androidx.compose.foundation.layout.Arrangement
@@ -35,8 +36,6 @@ import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.graphics.vector.ImageVector
-import vector.ImageVectorBuilder
-import vector.DefaultFillType
 
 /**
  * The kind value selects which body runs, and capture is cast to a different type in each branch.
@@ -149,9 +148,9 @@ class ComposeContentLambda(
                     // Only the first composition that finds the cache empty builds the paths.
                     // Later ones reuse the stored vector.
                     if (codeIcon == null) {
-                        val builder = ImageVectorBuilder("Filled.Code", false)
-                        val fillType = DefaultFillType
-                        val fill = SolidColor(Colors.black)
+                        val builder = ImageVector.Builder("Filled.Code", 24.dp, 24.dp, 24f, 24f, autoMirror = false)
+                        val fillType = PathFillType.NonZero
+                        val fill = SolidColor(Color.Black)
                         val path = PathBuilder()
                         // The first subpath draws the left chevron. From (8, 6), the relative step
                         // (-6, 6) reaches the tip at (2, 12), then (6, 6) reaches (8, 18).
@@ -173,7 +172,7 @@ class ComposeContentLambda(
                         path.lineToRelative(-6.0f, 6.0f)
                         path.lineToRelative(-1.4f, -1.4f)
                         path.close()
-                        ImageVectorBuilder.addPath(builder, path.nodes, 0, fill)
+                        builder.addPath(path.nodes, fillType, fill = fill)
                         codeIcon = builder.build()
                         CodeIconCache.code = codeIcon
                     }

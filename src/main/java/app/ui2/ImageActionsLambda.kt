@@ -32,7 +32,7 @@ import app.actions.ActionsContentLambda
 import app.actions.LauncherAction
 import com.prireren.ywylite.App
 import kotlinx.coroutines.CoroutineScope
-import layout.Paddings
+import androidx.compose.foundation.layout.padding
 
 /**
  * Dispatches on caseIndex to one of four composable bodies. The meaning of first, second and third
@@ -167,7 +167,7 @@ class ImageActionsLambda private constructor(
         // The same 12 is used for each row's vertical padding and for the gap between icon and
         // text.
         val spacing = 12f
-        val pickRowModifier = Paddings.padding(pickRowClickable, 0.0f, spacing)
+        val pickRowModifier = pickRowClickable.padding(horizontal = 0.dp, vertical = spacing.dp)
         val arrangementStart = Arrangement.Start
         val pickRowPolicy = Calls.rowMeasurePolicy(arrangementStart, centerVertically, composer, 48)
         val pickRowHash = composer.compoundKeyHash
@@ -208,10 +208,9 @@ class ImageActionsLambda private constructor(
             composer.updateRememberedValue(removeBackground)
         }
         composer.endReplaceGroup()
-        val removeRowModifier = Paddings.padding(
-            removeRowWidth.clickable(onClick = removeBackground as () -> Unit),
-            0.0f,
-            spacing,
+        val removeRowModifier = removeRowWidth.clickable(onClick = removeBackground as () -> Unit).padding(
+            horizontal = 0.dp,
+            vertical = spacing.dp,
         )
         val removeRowPolicy = Calls.rowMeasurePolicy(arrangementStart, centerVertically, composer, 48)
         val removeRowHash = composer.compoundKeyHash

@@ -48,7 +48,6 @@ import androidx.compose.ui.unit.dp
 import app.compose.emit
 import app.compose.setKeyHash
 import kotlinx.coroutines.CoroutineScope
-import layout.Paddings
 import screens.StateActionLambda
 /**
  * One class serves four bodies chosen by kind. Each body casts the same untyped fields to
@@ -444,10 +443,9 @@ class TabScreenLambda(
                         12607920,
                         104,
                     )
-                    val rowModifier = Paddings.padding(
-                        modifier.fillMaxWidth(1.0f),
-                        edgePadding,
-                        4f,
+                    val rowModifier = modifier.fillMaxWidth(1.0f).padding(
+                        horizontal = edgePadding.dp,
+                        vertical = 4.dp,
                     )
                     val rowPolicy = Calls.rowMeasurePolicy(Arrangement.spacedBy(8f.dp), Alignment.CenterVertically, comp, 54)
                     val rowKey = comp.compoundKeyHash

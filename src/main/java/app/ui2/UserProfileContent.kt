@@ -47,7 +47,6 @@ import coil.compose.AsyncImage
 import com.prireren.ywylite.App
 import components.LoginView
 import kotlinx.coroutines.CoroutineScope
-import layout.Paddings
 
 /**
  * Profile tab content. Signed-out users see LoginView. Signed-in users get, top to bottom: an
@@ -187,10 +186,9 @@ class UserProfileContent(
                         null,
                         onClick = openProfile as () -> Unit,
                     )
-                    val rowModifier2 = Paddings.padding(
-                        clickable,
-                        16.0f,
-                        12.0f,
+                    val rowModifier2 = clickable.padding(
+                        horizontal = 16.dp,
+                        vertical = 12.dp,
                     )
                     val rowMeasurePolicy = Calls.rowMeasurePolicy(
                         Arrangement.Start,
@@ -493,10 +491,9 @@ class UserProfileContent(
                     null,
                     onClick = toggleRailAction as () -> Unit,
                 )
-                val modifier5 = Paddings.padding(
-                    clickable2,
-                    8.0f,
-                    4.0f,
+                val modifier5 = clickable2.padding(
+                    horizontal = 8.dp,
+                    vertical = 4.dp,
                 )
                 val rowMeasurePolicy3 = Calls.rowMeasurePolicy(
                     Arrangement.Start,
