@@ -20,36 +20,36 @@ import storage.SettingsStore;
  */
 public final class PortValidator implements Function0 {
 	public final /* synthetic */ CoroutineScope $scope;
-	public final /* synthetic */ MutableState $currentHost$delegate;
-	public final /* synthetic */ MutableState $currentPageTitle$delegate;
+	public final /* synthetic */ MutableState $enabled$delegate;
+	public final /* synthetic */ MutableState $protocol$delegate;
 	public final /* synthetic */ Context $context;
-	public final /* synthetic */ MutableState $errorOrigin$delegate;
+	public final /* synthetic */ MutableState $password$delegate;
 	public final /* synthetic */ SettingsStore $store;
-	public final /* synthetic */ App $initApp;
-	public final /* synthetic */ MutableState $isLoading$delegate;
+	public final /* synthetic */ App $app;
+	public final /* synthetic */ MutableState $user$delegate;
 	public final /* synthetic */ MutableState $portError$delegate;
 	public final /* synthetic */ MutableState $portText$delegate;
 	public final /* synthetic */ MutableState $testResult$delegate;
-	public final /* synthetic */ MutableState $webListenPort$delegate;
+	public final /* synthetic */ MutableState $host$delegate;
 
-	public PortValidator(CoroutineScope scope, MutableState portText, MutableState portError, MutableState testResult, Context context, SettingsStore store, App initApp, MutableState currentHost, MutableState webListenPort, MutableState isLoading, MutableState currentPageTitle, MutableState errorOrigin) {
+	public PortValidator(CoroutineScope scope, MutableState portText, MutableState portError, MutableState testResult, Context context, SettingsStore store, App app, MutableState enabled, MutableState host, MutableState user, MutableState protocol, MutableState password) {
 		this.$scope = scope;
 		this.$portText$delegate = portText;
 		this.$portError$delegate = portError;
 		this.$testResult$delegate = testResult;
 		this.$context = context;
 		this.$store = store;
-		this.$initApp = initApp;
-		this.$currentHost$delegate = currentHost;
-		this.$webListenPort$delegate = webListenPort;
-		this.$isLoading$delegate = isLoading;
-		this.$currentPageTitle$delegate = currentPageTitle;
-		this.$errorOrigin$delegate = errorOrigin;
+		this.$app = app;
+		this.$enabled$delegate = enabled;
+		this.$host$delegate = host;
+		this.$user$delegate = user;
+		this.$protocol$delegate = protocol;
+		this.$password$delegate = password;
 	}
 
 	@Override
 	public final Object invoke() {
-		// A null from r0 and a number outside 1..65535 are both treated as invalid and end up as
+		// A null from toIntOrNull and a number outside 1..65535 are both treated as invalid and end up as
 		// null.
 		Integer intPort = StringsKt.toIntOrNull((String) this.$portText$delegate.getValue());
 		if (intPort != null) {
@@ -71,19 +71,19 @@ public final class PortValidator implements Function0 {
 			this.$portError$delegate.setValue("端口无效（需 1-65535）");
 			this.$testResult$delegate.setValue(ProxyTestStatus.Failed);
 		} else {
-			App app = this.$initApp;
-			MutableState pageState = this.$currentPageTitle$delegate;
-			MutableState errorState = this.$errorOrigin$delegate;
+			App app = this.$app;
+			MutableState protocolState = this.$protocol$delegate;
+			MutableState passwordState = this.$password$delegate;
 
 			Context context = this.$context;
 			SettingsStore repo = this.$store;
-			MutableState hostState = this.$currentHost$delegate;
-			MutableState testState = this.$webListenPort$delegate;
-			MutableState loadingState = this.$isLoading$delegate;
+			MutableState enabledState = this.$enabled$delegate;
+			MutableState hostState = this.$host$delegate;
+			MutableState userState = this.$user$delegate;
 
 			// Only a validated port reaches SaveProxyConfigAction. The invalid branch writes
 			// nothing to the store.
-			SaveProxyConfigAction action = new SaveProxyConfigAction(context, repo, intPort, app, hostState, testState, loadingState, pageState, errorState);
+			SaveProxyConfigAction action = new SaveProxyConfigAction(context, repo, intPort, app, enabledState, hostState, userState, protocolState, passwordState);
 			BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, action);
 		}
 		return Unit.INSTANCE;
