@@ -10,16 +10,16 @@ import kotlin.jvm.functions.Function2;
 public final class EpisodeRowAction implements Function2 {
     public final int switchId;
     public final Function0 onClick;
-    public final Function1 onLongClick;
+    public final Function1 onSubjectClick;
     public final int flags;
 
     /**
-     * This constructor always sets switchId to 1, so its instances always call timelineList.
+     * This constructor always sets switchId to 1, so its instances always call TimelineScreen.
      */
-    public EpisodeRowAction(Function0 onClick, Function1 onLongClick, int flags) {
+    public EpisodeRowAction(Function0 onClick, Function1 onSubjectClick, int flags) {
         this.switchId = 1;
         this.onClick = onClick;
-        this.onLongClick = onLongClick;
+        this.onSubjectClick = onSubjectClick;
         this.flags = flags;
     }
 
@@ -27,9 +27,9 @@ public final class EpisodeRowAction implements Function2 {
      * Here the Function1 comes first and switchId is last. flags is the third argument in both
      * constructors.
      */
-    public EpisodeRowAction(Function1 onLongClick, Function0 onClick, int flags, int switchId) {
+    public EpisodeRowAction(Function1 onSubjectClick, Function0 onClick, int flags, int switchId) {
         this.switchId = switchId;
-        this.onLongClick = onLongClick;
+        this.onSubjectClick = onSubjectClick;
         this.onClick = onClick;
         this.flags = flags;
     }
@@ -42,17 +42,17 @@ public final class EpisodeRowAction implements Function2 {
         switch (sw) {
             case 0: {
                 int i = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                CalendarScreenKt.CalendarScreen(onLongClick, onClick, composer, i);
+                CalendarScreenKt.CalendarScreen(onSubjectClick, onClick, composer, i);
                 return Unit.INSTANCE;
             }
             case 1: {
-                TimelineItemsKt.TimelineScreen(onClick, onLongClick, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                TimelineItemsKt.TimelineScreen(onClick, onSubjectClick, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
-            // Any switchId other than 0 or 1 goes to progressContent.
+            // Any switchId other than 0 or 1 goes to SearchScreen.
             default: {
                 int i = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                SearchScreenKt.SearchScreen(onLongClick, onClick, composer, i);
+                SearchScreenKt.SearchScreen(onSubjectClick, onClick, composer, i);
                 return Unit.INSTANCE;
             }
         }
