@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
- * Built once when the class loads. Each key wraps one ComposableContent entry.
+ * Built once when the class loads. Each key wraps one SettingsScreenLambdas entry.
  */
 public abstract class CalendarSlots {
 	public static final ComposableLambda title;

@@ -32,7 +32,7 @@ public final class ChaptersRecomposer implements Function2<Object, Object, Objec
   public final Object invoke(final Object composerArg, final Object changed) {
     final Composer composer = (Composer)composerArg;
     ((Integer)changed).intValue();
-    // The lowest bit of $changed is set before a0, so 4 becomes 5.
+    // The lowest bit of $changed is set before updateChangedFlags, so 4 becomes 5.
     final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
     SubjectScreens.showChapters(this.$entries, this.$selectedKeys, this.$onDelete, this.$onSelect, this.$content, composer, updateChangedFlags);
     return Unit.INSTANCE;

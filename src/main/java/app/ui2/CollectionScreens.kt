@@ -97,7 +97,7 @@ val statusColors: Map<Int, Color> = mapOf(
 
 /**
  * The 收藏 tab (route `collection`). The compiled destination calls it as
- * `AccountScreen.show(isLoggedIn, onSubject, onSearch)`; the source graph adds [onLoginClick].
+ * `CollectionScreen(isLoggedIn, onSearch, onSubject)`; the source graph adds [onLoginClick].
  * Signed out, it asks to sign in. Signed in, it shows the user's collections of the selected
  * status tab and subject type, as a grid or a list after the collection-page-style setting;
  * pulling refreshes, reaching the end loads more.

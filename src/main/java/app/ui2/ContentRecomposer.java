@@ -31,7 +31,7 @@ public final class ContentRecomposer implements Function2 {
     public final Object invoke(Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
         ((Integer) changed).intValue();
-        // The incoming int is ignored. The low bit of updateFlags is forced on before a0, so 6
+        // The incoming int is ignored. The low bit of updateFlags is forced on before updateChangedFlags, so 6
         // becomes 7.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.updateFlags | 1);
         SubjectScreens.showEpisodeItem(this.item, this.selected, this.onClick, this.onLongClick, this.onDelete, composer, updateChangedFlags);

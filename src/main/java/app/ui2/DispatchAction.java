@@ -9,12 +9,12 @@ public final class DispatchAction implements Function0<Object> {
 
     public final int mode;
     public final int $index;
-    // Either an N.f0_2 state (modes 0 and 1) or a U2.c_2 callback (mode 2)
+    // Either a MutableIntState (modes 0 and 1) or a Function1 callback (mode 2)
     public final Object $target;
 
     /**
      * mode must be 0 or 1 here. Any other value sends invoke to the callback branch, which casts
-     * the N.f0_2 to U2.c_2.
+     * the MutableIntState to Function1.
      */
     public DispatchAction(int index, MutableIntState state, int mode) {
         this.mode = mode;

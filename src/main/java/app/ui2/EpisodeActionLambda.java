@@ -45,7 +45,7 @@ public final class EpisodeActionLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changed).intValue();
 
-                // Bit 0 of flags is always set before the value goes through a0, whatever the
+                // Bit 0 of flags is always set before the value goes through updateChangedFlags, whatever the
                 // constructor received.
                 int i = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 SettingsSubPagesKt.CacheSettingsScreen((Function0) arg1, composer, i);

@@ -85,12 +85,12 @@ class ImageActionsLambda private constructor(
         val label = second as String
         val type = third as Int?
         if (color != null) {
-            // Each composer.U in this branch is closed by a later composer.p(false). Two are
+            // Each composer.startReplaceGroup in this branch is closed by a later composer.endReplaceGroup(). Two are
             // opened and two closed, so adding or dropping one leaves them unbalanced.
             composer.startReplaceGroup(1049510218)
             composer.startReplaceGroup(-243237820)
-            // Only the tab whose type equals selectedType takes color.a and the bold weight. Other
-            // tabs take the theme's q color and weight h.
+            // Only the tab whose type equals selectedType takes color and the bold weight. Other
+            // tabs take the theme's onSurface color and the normal weight.
             val textColor = if ((state.value as CollectionUiState).selectedType == type) {
                 color.value.toLong()
             } else {
@@ -128,7 +128,7 @@ class ImageActionsLambda private constructor(
         val columnLocals = composer.currentCompositionLocalMap
         val columnModifier = composer.materialize(modifier)
         val createNode = ComposeUiNode.Constructor
-        // Each node opened here is closed by composer.p(true). The column's node is closed last,
+        // Each node opened here is closed by composer.endNode(). The column's node is closed last,
         // after both rows.
         composer.startReusableNode()
         if (composer.inserting) {
@@ -185,7 +185,7 @@ class ImageActionsLambda private constructor(
             setKeyHash(pickRowHash, composer, pickRowHash, setCompositeKeyHash)
         }
         updateNode(composer, setModifier, pickRowMaterialized)
-        // The icon is built once and stored in a.a_2.c. Later compositions reuse it.
+        // The icon is built once and cached in Icons.Filled.Image. Later compositions reuse it.
         val imageIcon = Icons.Filled.Image
         Calls.icon(imageIcon, null, null, 0L, composer, 48, 12)
         Calls.spacer(composer, modifier.width(spacing.dp))
@@ -228,10 +228,10 @@ class ImageActionsLambda private constructor(
             setKeyHash(removeRowHash, composer, removeRowHash, setCompositeKeyHash)
         }
         updateNode(composer, setModifier, removeRowMaterialized)
-        // Built on first use and kept in p0.c_2.a_3.
+        // Built on first use and cached in Icons.Filled.Delete.
         val deleteIcon = Icons.Filled.Delete
         val colorScheme = LocalColorScheme
-        // The icon and the label both use the scheme's w color.
+        // The icon and the label both use the scheme's error color.
         Calls.icon(deleteIcon, null, null, (composer.consume(colorScheme) as ColorScheme).error.value.toLong(), composer, 48, 4)
         Calls.spacer(composer, modifier.width(spacing.dp))
         Calls.text("\u79fb\u9664\u80cc\u666f\u56fe", null, (composer.consume(colorScheme) as ColorScheme).error.value.toLong(), 0L, null, null, null, 0L,

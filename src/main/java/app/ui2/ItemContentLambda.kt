@@ -61,7 +61,7 @@ class ItemContentLambda(
                 val invalid = composer.changed(onAction) or composer.changedInstance(item)
                 var onClick = composer.rememberedValue()
                 // A new action is built only when a check returned true or the stored value is
-                // N.l_2.a; otherwise the stored one is reused.
+                // Composer.Empty; otherwise the stored one is reused.
                 if (invalid || onClick === Composer.Empty) {
                     onClick = IntegerCallbackAction(onAction, item, 0)
                     composer.updateRememberedValue(onClick)

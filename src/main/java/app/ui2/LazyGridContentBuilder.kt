@@ -105,7 +105,7 @@ class LazyGridContentBuilder(
         val items = (uiState.value as TagBrowseUiState).data.distinctBy { it.id }
         val keys = ItemKeyLambda(19)
         val size = items.size
-        // Keys come from IndexedKeyLambda here rather than from B.m_2.
+        // Keys come from IndexedKeyLambda here.
         val key = IndexedKeyLambda(keys, 3, items)
         val contentType = ContentTypeLambda(6, items)
         val item = GridItemLambda(items, onItemClick, 2)

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.prireren.ywylite.App;
 
 /**
- * Saved frame for UserLoadCoroutine.loadUserInfo, holding its locals and the resumed result across
+ * Saved frame for UserLoadCoroutineKt.loadUserInfo, holding its locals and the resumed result across
  * suspension.
  */
 public final class LoadUserInfoContinuation extends ContinuationImpl {

@@ -40,7 +40,7 @@ public final class PageContentLambda implements Function2 {
     }
 
     /**
-     * composer must be an N.p_2 and changed a Number, else the casts throw ClassCastException.
+     * composer must be a Composer and changed a Number, else the casts throw ClassCastException.
      * Every branch returns the same unit value.
      */
     @Override
@@ -200,7 +200,7 @@ public final class PageContentLambda implements Function2 {
                 if ((i14 & 3) == 2 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                 } else {
-                    // The icon is built only on the first call and kept in the static x3.d_2.a;
+                    // The icon is built only on the first call and kept in the static deleteSweepIcon;
                     // later calls reuse it.
                     ImageVector cachedIconForDeleteSweepIcon = deleteSweepIcon;
                     if (cachedIconForDeleteSweepIcon == null) {
@@ -273,7 +273,7 @@ public final class PageContentLambda implements Function2 {
                     $composer4.skipToGroupEnd();
                 } else {
                     // Modes 16 and 18 wrap modes 15 and 17, but unlike modes 1, 3, 8 and 11 they
-                    // pass null in place of the m4.b value and 250 as the last integer.
+                    // pass null in place of the topAppBarColors value and 250 as the last integer.
                     TopAppBarKt.TopAppBar(SubjectPageSlots.entryDetailLabel, null, ComposableLambdaKt.rememberComposableLambda(1937906221, true, new PageContentLambda(content, 15), $composer4, 54), null, 0.0f, null, null, $composer4, 390, 250);
                 }
                 return unit;
