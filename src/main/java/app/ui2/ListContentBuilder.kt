@@ -73,8 +73,7 @@ internal class ListContentBuilder : Function1<Any?, Any?> {
             }
             4 -> {
                 // The float is truncated toward zero, e.g. 12.9 becomes 12.
-                val offset = (receiver as Float).toInt()
-                (callback as MutableIntState).intValue = offset
+                (callback as MutableIntState).intValue = (receiver as Float).toInt()
                 (state as MutableState<Boolean>).value = true
                 return Unit
             }

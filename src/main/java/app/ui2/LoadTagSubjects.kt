@@ -13,8 +13,7 @@ internal class LoadTagSubjects(
         // Starts again from page 1 and clears earlier errors before fetching.
         state.value = state.value.copy(loading = true, error = null, page = 1, loadMoreError = false)
         try {
-            val type = state.value.selectedType
-            val r = api.getTagSubjects(type = type, tag = tag, sort = "", page = 1)
+            val r = api.getTagSubjects(type = state.value.selectedType, tag = tag, sort = "", page = 1)
             state.value = state.value.copy(
                 loading = false,
                 data = r.subjects,

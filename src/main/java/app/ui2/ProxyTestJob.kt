@@ -28,11 +28,10 @@ class ProxyTestJob(
     suspend fun run() {
         statusState.value = ProxyTestStatus.Testing
         try {
-            val proxiedClient = app.api
+            val api = app.api
             // A null port throws here and is caught below, so the test reports Failed.
             val p = port!!
-            val latency = withContext(Dispatchers.IO) { ProxyLatencyTest(host.value, protocol.value, proxiedClient, p, user.value, password.value)() }
-            latencyState.value = latency
+            latencyState.value = withContext(Dispatchers.IO) { ProxyLatencyTest(host.value, protocol.value, api, p, user.value, password.value)() }
             statusState.value = ProxyTestStatus.Success
         } catch (e: CancellationException) {
             throw e
