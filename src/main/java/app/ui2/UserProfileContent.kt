@@ -101,20 +101,20 @@ class UserProfileContent(
                 val modifier2 = Modifier.padding(p1)
                 val fillMaxSize: Modifier = Modifier.fillMaxSize()
                 val modifier3 = modifier2.then(fillMaxSize)
-                val box = Arrangement.Top
-                val centerHorizontally = Alignment.Start
-                val maybeCachedBoxMeasurePolicy = Calls.columnMeasurePolicy(
-                    box,
-                    centerHorizontally,
+                val topArrangement = Arrangement.Top
+                val startAlignment = Alignment.Start
+                val columnMeasurePolicy = Calls.columnMeasurePolicy(
+                    topArrangement,
+                    startAlignment,
                     composer,
                     0,
                 )
                 val currentCompositeKeyHash2 = composer.compoundKeyHash
                 val currentCompositionLocalMap2 = composer.currentCompositionLocalMap
-                // Every child node below follows the same order. Create via composer.l or reuse
-                // via composer.h0. Then set the measure policy (f) and the locals map (e). Run the
-                // key-hash block only on insert or when the hash differs. Then apply the modifier
-                // (d).
+                // Every child node below follows the same order. Create via composer.createNode or reuse
+                // via composer.useNode. Then set the measure policy (SetMeasurePolicy) and the locals map
+                // (SetResolvedCompositionLocals). Run the key-hash block only on insert or when the hash
+                // differs. Then apply the modifier (SetModifier).
                 val materialized2 = materializeModifier(
                     composer,
                     modifier3,
@@ -131,7 +131,7 @@ class UserProfileContent(
                 updateNode(
                     composer,
                     ComposeUiNode.SetMeasurePolicy,
-                    maybeCachedBoxMeasurePolicy,
+                    columnMeasurePolicy,
                 )
                 updateNode(
                     composer,
@@ -147,12 +147,12 @@ class UserProfileContent(
                     ComposeUiNode.SetModifier,
                     materialized2,
                 )
-                val userState = uiState.value.user
+                val user = uiState.value.user
                 // This group is opened whether or not a user is present and is closed at the
                 // composer.endReplaceGroup() after the if. Both paths must pass that close.
                 composer.startReplaceGroup(1966392203)
                 val centerVertically = Alignment.CenterVertically
-                if (userState != null) {
+                if (user != null) {
                     // The Context is read from the composition locals so ActionHandler can
                     // start from the current screen.
                     val context =
@@ -162,13 +162,13 @@ class UserProfileContent(
                     )
                     composer.startReplaceGroup(1966397403)
                     // Using `or` rather than `||` runs all three change checks on every pass. A
-                    // change to app, userState or the Context rebuilds ActionHandler.
-                    val mutableValue3 = composer.changedInstance(app) or composer.changed(userState) or composer.changedInstance(context)
+                    // change to app, user or the Context rebuilds ActionHandler.
+                    val mutableValue3 = composer.changedInstance(app) or composer.changed(user) or composer.changedInstance(context)
                     val mutableValue4 = composer.rememberedValue()
                     val openProfile = if (mutableValue3 || mutableValue4 == Composer.Empty) {
                         val mutableValue5 = ActionHandler(
                             app,
-                            userState,
+                            user,
                             context,
                             0,
                         )
@@ -230,7 +230,7 @@ class UserProfileContent(
                     )
                     // The medium avatar is preferred and the large one is the fallback. If both
                     // are missing, null is passed on as the image.
-                    val image = userState.avatar?.medium ?: userState.avatar?.large
+                    val image = user.avatar?.medium ?: user.avatar?.large
                     composer.emit(0) { AsyncImage(
                         image,
                         "头像",
@@ -244,8 +244,8 @@ class UserProfileContent(
                         Modifier.width(12.0.dp),
                     )
                     val colBoxMeasurePolicy = Calls.columnMeasurePolicy(
-                        box,
-                        centerHorizontally,
+                        topArrangement,
+                        startAlignment,
                         composer,
                         0,
                     )
@@ -284,7 +284,7 @@ class UserProfileContent(
                     val textStyle = composer.consume(LocalTypography).titleMedium
                     val fontWeight = FontWeight.Bold
                     Calls.text(
-                        userState.nickname,
+                        user.nickname,
                         null,
                         0L,
                         0L,
@@ -307,7 +307,7 @@ class UserProfileContent(
                         65502,
                     )
                     // The "@" is always prepended, so an empty username still renders as "@".
-                    val handle = "@" + userState.username
+                    val handle = "@" + user.username
                     val textStyle2 = composer.consume(LocalTypography).bodySmall
                     val colorScheme2 = composer.consume(LocalColorScheme)
                     Calls.text(
@@ -333,7 +333,7 @@ class UserProfileContent(
                         0,
                         65530,
                     )
-                    val sign = userState.sign
+                    val sign = user.sign
                     // This group wraps the optional sign line and is closed at the
                     // composer.endReplaceGroup() below, whether or not the sign was shown.
                     composer.startReplaceGroup(658587290)
@@ -342,7 +342,7 @@ class UserProfileContent(
                         val textStyle3 = composer.consume(LocalTypography).bodySmall
                         val colorScheme3 = composer.consume(LocalColorScheme)
                         Calls.text(
-                            userState.sign,
+                            user.sign,
                             null,
                             colorScheme3.onSurfaceVariant.value.toLong(),
                             0L,
@@ -461,13 +461,13 @@ class UserProfileContent(
                     CircleShape,
                 )
                 val colorScheme5 = composer.consume(LocalColorScheme)
-                val solidColor = colorScheme5.primaryContainer.copy(
+                val chipBackground = colorScheme5.primaryContainer.copy(
                     0.45f,
                 )
                 // The chip background is drawn after clipping to the shape, so it stays inside the
                 // rounded outline.
                 val clipModifier = modifier4.background(
-                    solidColor,
+                    chipBackground,
                     RectangleShape,
                 )
                 composer.startReplaceGroup(1599249811)
@@ -536,7 +536,7 @@ class UserProfileContent(
                 // The ViewColumn icon is built on first use and cached afterwards
                 val cachedIcon = viewColumnIcon
                 // On first use the icon is built from three closed subpaths and stored in
-                // CommonComponents.viewColumnIcon. Every later composition reuses that stored
+                // viewColumnIcon. Every later composition reuses that stored
                 // vector.
                 val viewColumn = if (cachedIcon != null) {
                     cachedIcon
@@ -547,33 +547,33 @@ class UserProfileContent(
                         autoMirror = false,
                     )
                     val createSolidColor = SolidColor(Color.Black)
-                    val kvPair = PathBuilder()
-                    kvPair.moveTo(14.67f, 5.0f)
-                    kvPair.verticalLineToRelative(14.0f)
-                    kvPair.horizontalLineTo(9.33f)
-                    kvPair.verticalLineTo(5.0f)
-                    kvPair.horizontalLineTo(14.67f)
-                    kvPair.close()
-                    kvPair.moveTo(15.67f, 19.0f)
-                    kvPair.horizontalLineTo(21.0f)
-                    kvPair.verticalLineTo(5.0f)
-                    kvPair.horizontalLineToRelative(-5.33f)
-                    kvPair.verticalLineTo(19.0f)
-                    kvPair.close()
-                    kvPair.moveTo(8.33f, 19.0f)
-                    kvPair.verticalLineTo(5.0f)
-                    kvPair.horizontalLineTo(3.0f)
-                    kvPair.verticalLineToRelative(14.0f)
-                    kvPair.horizontalLineTo(8.33f)
-                    kvPair.close()
+                    val path = PathBuilder()
+                    path.moveTo(14.67f, 5.0f)
+                    path.verticalLineToRelative(14.0f)
+                    path.horizontalLineTo(9.33f)
+                    path.verticalLineTo(5.0f)
+                    path.horizontalLineTo(14.67f)
+                    path.close()
+                    path.moveTo(15.67f, 19.0f)
+                    path.horizontalLineTo(21.0f)
+                    path.verticalLineTo(5.0f)
+                    path.horizontalLineToRelative(-5.33f)
+                    path.verticalLineTo(19.0f)
+                    path.close()
+                    path.moveTo(8.33f, 19.0f)
+                    path.verticalLineTo(5.0f)
+                    path.horizontalLineTo(3.0f)
+                    path.verticalLineToRelative(14.0f)
+                    path.horizontalLineTo(8.33f)
+                    path.close()
                     receiver.addPath(
-                        kvPair.nodes,
+                        path.nodes,
                         PathFillType.NonZero,
                         fill = createSolidColor,
                     )
-                    val defaultForegroundKaraokeSpeedAnimationDuration = receiver.build()
-                    viewColumnIcon = defaultForegroundKaraokeSpeedAnimationDuration
-                    defaultForegroundKaraokeSpeedAnimationDuration
+                    val builtIcon = receiver.build()
+                    viewColumnIcon = builtIcon
+                    builtIcon
                 }
                 val modifier7 = Modifier.size(
                     14.0f.dp,
@@ -636,7 +636,7 @@ class UserProfileContent(
                     composer.endReplaceGroup()
                 } else if (uiState.value.timelineError != null) {
                     composer.startReplaceGroup(1966522100)
-                    val cenX = maybeCachedBoxMeasurePolicy(
+                    val errorBoxPolicy = maybeCachedBoxMeasurePolicy(
                         Alignment.Center,
                         false,
                     )
@@ -657,7 +657,7 @@ class UserProfileContent(
                     updateNode(
                         composer,
                         ComposeUiNode.SetMeasurePolicy,
-                        cenX,
+                        errorBoxPolicy,
                     )
                     updateNode(
                         composer,
@@ -674,10 +674,10 @@ class UserProfileContent(
                     )
                     // uiState.value is read again here. The literal is used only if this second
                     // read yields null.
-                    val orEmpty = uiState.value.timelineError ?: "加载失败"
+                    val errorText = uiState.value.timelineError ?: "加载失败"
                     val colorScheme8 = composer.consume(LocalColorScheme)
                     Calls.text(
-                        orEmpty,
+                        errorText,
                         null,
                         colorScheme8.error.value.toLong(),
                         0L,
@@ -716,7 +716,7 @@ class UserProfileContent(
                     composer.startReplaceGroup(833161247)
                     // List content padding is 16 horizontal and 4 vertical, so the first and last
                     // items are not flush with the edges.
-                    val psyche = PaddingValues(
+                    val contentPadding = PaddingValues(
                         16.0f.dp,
                         4.0f.dp,
                         16.0f.dp,
@@ -751,7 +751,7 @@ class UserProfileContent(
                     Calls.lazyColumn(
                         fillMaxSize,
                         null,
-                        psyche,
+                        contentPadding,
                         false,
                         null,
                         null,
