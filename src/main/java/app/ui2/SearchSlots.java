@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Three slots. backIcon wraps backFromSearch and is the one PageContentLambda mode 9
+ * Three slots. backIcon wraps SettingsScreenLambdas.SEARCH_BACK_ICON and is the one PageContentLambda mode 9
  * places.
  */
 public abstract class SearchSlots {

@@ -5,8 +5,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Six static keys, built once on first use of the class. Four use UiSingletons entries and two use
- * SearchSlot entries; each is paired with its own fixed int and false.
+ * Six static keys, built once on first use of the class. Four use UiSingletons entries, one a
+ * SettingsScreenLambdas entry and one the ButtonLambdas retry button; all but the retry button are paired with their own fixed int and false.
  */
 public abstract class TagSearchSlots {
     public static final ComposableLambda closeSearchIcon;

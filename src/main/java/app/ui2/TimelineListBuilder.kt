@@ -58,8 +58,7 @@ internal class TimelineListBuilder(
         }
         // The value is read once, when the list is built, so the load-more row follows the state
         // at that moment.
-        val lms = uiState.value
-        if (lms.timelineHasMore) {
+        if (uiState.value.timelineHasMore) {
             listScope.item(key = "timeline_load_more") {
                 TimelineLoadMore(scope, app, uiState)
             }
