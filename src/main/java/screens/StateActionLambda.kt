@@ -5,8 +5,8 @@ import app.ui2.CollectionUiState
 import app.ui2.ExploreUiState
 
 /**
- * Retry actions of the list footers and error views; [kind] says which: 1 reloads the collection
- * (also called CollectionReloadAction), 2, 3 and 6 retry loading more of it (grid, list and rows
+ * Retry actions of the list footers and error views; [kind] says which: 1 reloads the collection,
+ * 2, 3 and 6 retry loading more of it (grid, list and rows
  * footers), 4 reloads explore and 5 retries loading more of it.
  */
 class StateActionLambda(private val state: MutableState<*>, private val kind: Int) : () -> Unit {
