@@ -2,7 +2,6 @@
 
 package app.ui
 
-import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.BitmapShader
@@ -27,7 +26,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import dev.chrisbanes.haze.HazeTint
 import dev.chrisbanes.haze.PaintPool
 import dev.chrisbanes.haze.RenderEffectParams
 import dev.chrisbanes.haze.calculateInputScaleFactor
@@ -123,7 +121,7 @@ class DispatchLambda(val kind: Int, val target: Any?) : (Any?, Any?) -> Any? {
                                     throw IllegalArgumentException(message, e)
                                 }
                             }
-                            val context = node.currentValueOf(LocalContext) as Context
+                            val context = node.currentValueOf(LocalContext)
                             // Textures fainter than 0.005 are left out entirely.
                             if (textureAlpha >= 0.005f) {
                                 // Scaled to 0..255 and clamped; 0.5 gives 127.5 before roundToInt converts
@@ -182,7 +180,7 @@ class DispatchLambda(val kind: Int, val target: Any?) : (Any?, Any?) -> Any? {
                                 if (!hasNext) {
                                     break
                                 }
-                                val tint = iterator.next() as HazeTint
+                                val tint = iterator.next()
                                 // Tints whose isSpecified is false add nothing.
                                 if (!tint.isSpecified) {
                                     continue
