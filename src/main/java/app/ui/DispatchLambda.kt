@@ -94,9 +94,9 @@ class DispatchLambda(val kind: Int, val target: Any?) : (Any?, Any?) -> Any? {
                     } else {
                         cachedEffect = null
                     }
-                    var localCache = cachedEffect as androidx.compose.ui.graphics.RenderEffect?
-                    if (localCache == null) {
-                        var newCache: androidx.compose.ui.graphics.RenderEffect?
+                    var renderEffect = cachedEffect as androidx.compose.ui.graphics.RenderEffect?
+                    if (renderEffect == null) {
+                        var newEffect: androidx.compose.ui.graphics.RenderEffect?
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                             val zero = 0f
                             if (java.lang.Float.compare(blurRadius, zero) < 0) {
@@ -245,25 +245,25 @@ class DispatchLambda(val kind: Int, val target: Any?) : (Any?, Any?) -> Any? {
                                     effect = blendWith(effect, maskEffect, maskMode, rect.topLeft)
                                 }
                             }
-                            newCache = effect.asComposeRenderEffect()
+                            newEffect = effect.asComposeRenderEffect()
                         } else {
-                            newCache = null
+                            newEffect = null
                         }
-                        if (newCache != null) {
-                            ((currentCache as Lazy<*>).value as TimedCache).put(params, newCache)
+                        if (newEffect != null) {
+                            ((currentCache as Lazy<*>).value as TimedCache).put(params, newEffect)
                         } else {
-                            newCache = null
+                            newEffect = null
                         }
-                        localCache = newCache
+                        renderEffect = newEffect
                     }
                     // The result, possibly null, replaces the shared effect for every later call.
-                    SharedRenderEffect.effect = localCache
+                    SharedRenderEffect.effect = renderEffect
                 }
 
-                val cacheToSet = SharedRenderEffect.effect
+                val sharedEffect = SharedRenderEffect.effect
                 val localGraphicsLayer = layer.impl
                 // The layer is updated only when the effect object differs from the one it holds.
-                if (localGraphicsLayer.renderEffect != cacheToSet) localGraphicsLayer.renderEffect = cacheToSet
+                if (localGraphicsLayer.renderEffect != sharedEffect) localGraphicsLayer.renderEffect = sharedEffect
                 layer.alpha = node.alpha
 
                 drawScope.drawLayer(layer)
