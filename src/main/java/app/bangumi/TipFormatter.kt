@@ -33,7 +33,7 @@ class TipFormatter : Function1<Any?, Any?> {
                 // 1".
                 val isHiddenTip = tip != null && tipClass?.contains("display: none", false) == true
                 val tipText = tip?.let { ApiService.htmlToText(it.groupValues[2]) }
-                val tipSuffix = tipText?.replace(':', ' ') ?: ""
+                val tipPrefix = tipText?.replace(':', ' ') ?: ""
                 // Every tip span is stripped, not just the first, so no tip text leaks into the
                 // body.
                 val shown = Pattern.compile("<span class=\"tip[^\"]*\"[^>]*>[\\s\\S]*?</span>")
@@ -41,7 +41,7 @@ class TipFormatter : Function1<Any?, Any?> {
                 val text = ApiService.htmlToText(shown)
                 // A body that is only a tip yields "" so no tip is shown without its text.
                 if (text.isBlank()) return ""
-                return if (isHiddenTip || tipSuffix.isBlank() || tipSuffix == urlString) text else "$tipSuffix $text"
+                return if (isHiddenTip || tipPrefix.isBlank() || tipPrefix == urlString) text else "$tipPrefix $text"
             }
             else -> {
                 val builder = arg as DefaultRequest.DefaultRequestBuilder
