@@ -80,20 +80,20 @@ class App : Application(), ImageLoaderFactory {
             .build()
     }
 
-    suspend fun isSignedInAfterRefresh(key: String?): Boolean {
-        refreshSession(key)
+    suspend fun isSignedInAfterRefresh(accessToken: String?): Boolean {
+        refreshSession(accessToken)
         // After an early return or a failed fetch, this reports whatever token was already held.
         return !api.accessToken.isNullOrBlank()
     }
 
-    suspend fun refreshSession(key: String?) {
+    suspend fun refreshSession(accessToken: String?) {
         // The lock serializes the startup sync with later calls. signOut takes no lock, so
         // calling it inside here cannot deadlock.
         mutex.withLock {
             val storedAccessToken = cache.accessToken.first()
-            // A caller asking about a key other than the stored one gets no sync. A caller with no
-            // key (the start-up sync) syncs whatever is stored.
-            if (key != null && storedAccessToken != null && storedAccessToken != key) return
+            // A caller asking about a token other than the stored one gets no sync. A caller with no
+            // token (the start-up sync) syncs whatever is stored.
+            if (accessToken != null && storedAccessToken != null && storedAccessToken != accessToken) return
             // Signed out: there is no session to check, and a 401 seen meanwhile (a mistyped
             // token being tried) signs nobody out.
             if (storedAccessToken == null) return
@@ -103,8 +103,8 @@ class App : Application(), ImageLoaderFactory {
             api.refreshToken = storedRefreshToken.ifBlank { null }
             if (storedRefreshToken.isBlank()) {
                 // Without a refresh token only a rejected token signs out; the start-up sync
-                // (key null) keeps the stored settings.
-                if (key != null) signOut()
+                // (token null) keeps the stored settings.
+                if (accessToken != null) signOut()
                 return
             }
             // Errors not handled below are swallowed, leaving the store and the client's tokens unchanged.
