@@ -6,7 +6,7 @@ import io.ktor.http.HttpMethod
 import kotlinx.coroutines.CancellationException
 
 internal class HealthCheck(
-    private val repository: ApiService,
+    private val api: ApiService,
     private val url: String,
 ) {
     /**
@@ -15,7 +15,7 @@ internal class HealthCheck(
      */
     suspend operator fun invoke(): Boolean {
         return try {
-            val response = repository.client.request(url) {
+            val response = api.client.request(url) {
                 method = HttpMethod.Get
                 // The client throws on any non-2xx answer by default; here the status is read.
                 expectSuccess = false

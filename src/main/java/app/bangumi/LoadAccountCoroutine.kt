@@ -7,28 +7,28 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
-class LoadAccountCoroutine(private val repository: ApiService) {
+class LoadAccountCoroutine(private val api: ApiService) {
 
     /**
      * collectLatest cancels an unfinished accountBlock when a newer account arrives. This suspends
      * while the flow stays active.
      */
     suspend fun loadAccount() {
-        accountFlow(repository.accessTokenFlow).collectLatest { account -> accountBlock(account) }
+        accountFlow(api.accessTokenFlow).collectLatest { account -> accountBlock(account) }
     }
 
     /** Loads the user of an access token, or clears it without one; a failed load leaves no user. */
     private suspend fun accountBlock(account: String?) {
         if (account == null) {
-            repository.user = null
+            api.user = null
             return
         }
         try {
-            repository.fetchCurrentUser()
+            api.fetchCurrentUser()
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            repository.user = null
+            api.user = null
         }
     }
 }

@@ -3,13 +3,13 @@ package app.bangumi
 import app.cache.cacheContext
 import kotlinx.coroutines.withContext
 
-internal class LogDump(private val repository: ApiService) {
+internal class LogDump(private val api: ApiService) {
     /**
      * With no cookies, an empty string is still written. Expiry is written as its raw number.
      */
     suspend operator fun invoke() {
         // One tab-separated line per cookie.
-        val content = repository.sessionCookies.values.joinToString("\n") { cookie ->
+        val content = api.sessionCookies.values.joinToString("\n") { cookie ->
             listOf(
                 cookie.domain,
                 cookie.name,
@@ -21,7 +21,7 @@ internal class LogDump(private val repository: ApiService) {
                 cookie.hostOnly,
             ).joinToString("\t")
         }
-        withContext(cacheContext(repository.context)) { writeLog(content) }
+        withContext(cacheContext(api.context)) { writeLog(content) }
     }
 }
 

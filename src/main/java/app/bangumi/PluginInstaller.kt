@@ -4,16 +4,16 @@ import io.ktor.client.plugins.HttpCallValidator
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.serialization.kotlinx.json.json
 
-internal class PluginInstaller(private val repository: ApiService) {
+internal class PluginInstaller(private val api: ApiService) {
     fun installValidator(config: HttpCallValidator.Config) {
-        // Every response failure goes to the repository's handler together with its request.
+        // Every response failure goes to ApiService's handler together with its request.
         config.handleResponseExceptionWithRequest { cause, request ->
-            repository.handleRequestFailure(cause, request)
+            api.handleRequestFailure(cause, request)
         }
     }
 
     /**
-     * Content negotiation reuses the repository's Json settings.
+     * Content negotiation reuses ApiService's Json settings.
      */
-    fun registerJson(builder: ContentNegotiation.Config) = builder.json(repository.json)
+    fun registerJson(builder: ContentNegotiation.Config) = builder.json(api.json)
 }

@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
 internal class ProxyLatencyTest(
     private val proxyHost: String,
     private val proxyType: String,
-    private val repository: ApiService,
+    private val api: ApiService,
     private val proxyPort: Int,
     private val username: String,
     private val password: String,
@@ -26,7 +26,7 @@ internal class ProxyLatencyTest(
         check(proxyHost.isNotBlank()) { "请先填写代理地址" }
         // Any type other than SOCKS, in any letter case, is treated as an HTTP proxy.
         val type = if (proxyType.uppercase(Locale.ROOT) == "SOCKS") Proxy.Type.SOCKS else Proxy.Type.HTTP
-        val client = repository.okHttpClient.newBuilder().apply {
+        val client = api.okHttpClient.newBuilder().apply {
             proxy(Proxy(type, InetSocketAddress(proxyHost, proxyPort)))
             // Its own threads and connections, so the cleanup below leaves the shared client's alone.
             dispatcher(Dispatcher())
@@ -48,7 +48,7 @@ internal class ProxyLatencyTest(
         // The timing includes connection setup, so it can reach the 8-second timeouts.
         val start = System.currentTimeMillis()
         try {
-            val request = Request.Builder().url("${repository.baseUrl}/calendar").build()
+            val request = Request.Builder().url("${api.baseUrl}/calendar").build()
             client.newCall(request).execute().use { response ->
                 check(response.isSuccessful) { "代理返回 HTTP ${response.code}" }
             }

@@ -11,7 +11,7 @@ class TipFormatter : Function1<Any?, Any?> {
     val kind: Int
     val urlString: String
 
-    constructor(repository: ApiService, urlString: String) {
+    constructor(api: ApiService, urlString: String) {
         kind = 0
         this.urlString = urlString
     }

@@ -4,7 +4,7 @@ import io.ktor.client.plugins.ClientRequestException
 import io.ktor.client.statement.request
 import io.ktor.http.HttpStatusCode
 
-class UnauthorizedHandler(private val repository: ApiService) {
+class UnauthorizedHandler(private val api: ApiService) {
 
     /**
      * Always rethrows the original throwable. A 401 first passes the rejected token, without
@@ -13,7 +13,7 @@ class UnauthorizedHandler(private val repository: ApiService) {
     fun handleUnauthorized(throwable: Throwable): Nothing {
         val response = (throwable as? ClientRequestException)?.response
         if (response != null && response.status == HttpStatusCode.Unauthorized) {
-            repository.tokenCallback?.invoke(
+            api.tokenCallback?.invoke(
                 response.request.headers["Authorization"]
                     ?.let { authHeader -> authHeader.removePrefix("Bearer ").trim() }
             )
