@@ -10,16 +10,16 @@ import kotlinx.coroutines.flow.map
 class LoadAccountCoroutine(private val api: ApiService) {
 
     /**
-     * collectLatest cancels an unfinished accountBlock when a newer account arrives. This suspends
+     * collectLatest cancels an unfinished accountBlock when a newer access token arrives. This suspends
      * while the flow stays active.
      */
     suspend fun loadAccount() {
-        accountFlow(api.accessTokenFlow).collectLatest { account -> accountBlock(account) }
+        accountFlow(api.accessTokenFlow).collectLatest { accessToken -> accountBlock(accessToken) }
     }
 
     /** Loads the user of an access token, or clears it without one; a failed load leaves no user. */
-    private suspend fun accountBlock(account: String?) {
-        if (account == null) {
+    private suspend fun accountBlock(accessToken: String?) {
+        if (accessToken == null) {
             api.user = null
             return
         }
