@@ -35,8 +35,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** The episode lookup: QueryEpisodeEntryJob, which hands the found subject id to navigateToSubject. */
-private suspend fun queryEpisodeEntry(app: App, id: Int, navigateToSubject: Function1<Any?, Any?>, toaster: SnackbarHostState) =
-    QueryEpisodeEntryJob(app, id, navigateToSubject as (Int) -> Unit, toaster).run()
+private suspend fun queryEpisodeEntry(app: App, id: Int, navigateToSubject: Function1<Any?, Any?>, snackbarHostState: SnackbarHostState) =
+    QueryEpisodeEntryJob(app, id, navigateToSubject as (Int) -> Unit, snackbarHostState).run()
 
 /**
  * Dual-purpose callback chosen by kind. The four untyped fields are reinterpreted per kind: login
@@ -190,15 +190,15 @@ class AppNavigationLambda(
                 }
             }
             else -> {
-                // Kind 2: second is the App, third the subject navigator, fourth the toaster. first
+                // Kind 2: second is the App, third the subject navigator, fourth the snackbar host state. first
                 // is the scope that runs the lookup off the caller.
                 val id = arg as Int
                 val app = second as App
                 val navigateToSubject = third as Function1<Any?, Any?>
-                val toaster = fourth as SnackbarHostState
+                val snackbarHostState = fourth as SnackbarHostState
 
                 (first as CoroutineScope).launch {
-                    queryEpisodeEntry(app, id, navigateToSubject, toaster)
+                    queryEpisodeEntry(app, id, navigateToSubject, snackbarHostState)
                 }
             }
         }
