@@ -22,7 +22,7 @@ public final class SessionRefreshContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit flags a resume, so sync continues from the saved label and fields.
+        // Setting the sign bit flags a resume, so refreshSession continues from the saved label and fields.
         this.label |= Integer.MIN_VALUE;
         return this.app.refreshSession(null, this);
     }

@@ -18,7 +18,7 @@ public final class SignedInCheckContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks this continuation as resumed, so refresh picks it up again.
+        // Setting the sign bit marks this continuation as resumed, so isSignedInAfterRefresh picks it up again.
         this.label |= Integer.MIN_VALUE;
         return this.app.isSignedInAfterRefresh(null, this);
     }
