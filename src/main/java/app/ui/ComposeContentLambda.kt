@@ -63,7 +63,7 @@ class ComposeContentLambda(
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    // The density and font scale are copied into a new DensityImpl, which is what
+                    // The density and font scale are copied into a new Density, which is what
                     // MainScaffold receives.
                     val density = captured as Density
                     val scale = density.density
