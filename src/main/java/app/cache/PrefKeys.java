@@ -12,7 +12,7 @@ public final class PrefKeys {
     public static final Preferences.Key<String> REFRESH_TOKEN = app.settings.PrefKeys.refreshToken;
     public static final Preferences.Key<Long> TOKEN_EXPIRY = app.settings.PrefKeys.tokenExpiry;
     public static final Preferences.Key<String> USERNAME = app.settings.PrefKeys.username;
-    public static final Preferences.Key<String> THEME = app.settings.PrefKeys.themeMode;
+    public static final Preferences.Key<String> THEME = app.settings.PrefKeys.theme;
     public static final Preferences.Key<String> BACKGROUND_URI = app.settings.PrefKeys.backgroundUri;
     public static final Preferences.Key<Integer> BACKGROUND_BLUR = app.settings.PrefKeys.backgroundBlur;
     public static final Preferences.Key<Integer> NAV_BAR_BLUR = app.settings.PrefKeys.navBarBlur;

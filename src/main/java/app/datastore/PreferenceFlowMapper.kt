@@ -91,7 +91,7 @@ class PreferenceFlowMapper(
             }
 
             // 主题模式
-            7 -> downstream.emit((value as Preferences).get(PrefKeys.themeMode) ?: "system")
+            7 -> downstream.emit((value as Preferences).get(PrefKeys.theme) ?: "system")
 
             // My列表默认展示
             8 -> downstream.emit((value as Preferences).get(PrefKeys.defaultTab) ?: "collection")

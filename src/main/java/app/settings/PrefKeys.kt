@@ -19,7 +19,7 @@ object PrefKeys {
     @JvmField val username = stringPreferencesKey("username")
     /** Token expiry in epoch milliseconds. */
     @JvmField val tokenExpiry = longPreferencesKey("token_expiry")
-    @JvmField val themeMode = stringPreferencesKey("theme")
+    @JvmField val theme = stringPreferencesKey("theme")
     /** Tab opened at start. */
     @JvmField val defaultTab = stringPreferencesKey("default_tab")
     /** Whether the timeline shows its status rail. */
