@@ -28,8 +28,7 @@ class DefaultValueFactory(val kind: Int) : Function0<Any?> {
             else
                 tintColor
             val blurRadius: Dp = HazeDefaults.blurRadius
-            val lightBlurTint = listOf(HazeTint(safeContainerColor))
-            HazeStyle(tintColor, lightBlurTint, blurRadius, HazeDefaults.noiseFactor, fallback)
+            HazeStyle(tintColor, listOf(HazeTint(safeContainerColor)), blurRadius, HazeDefaults.noiseFactor, fallback)
         }
         else -> null
     }
