@@ -48,8 +48,7 @@ internal class ProxyLatencyTest(
         // The timing includes connection setup, so it can reach the 8-second timeouts.
         val start = System.currentTimeMillis()
         try {
-            val request = Request.Builder().url("${api.baseUrl}/calendar").build()
-            client.newCall(request).execute().use { response ->
+            client.newCall(Request.Builder().url("${api.baseUrl}/calendar").build()).execute().use { response ->
                 check(response.isSuccessful) { "代理返回 HTTP ${response.code}" }
             }
         } finally {
