@@ -21,7 +21,7 @@ class DefaultValueFactory(val kind: Int) : Function0<Any?> {
         5 -> {
             val fallback = HazeTint.Unspecified
             val tintColor = Color.Unspecified
-            // 16L is the packed value of an unspecified colour, which is used as is
+            // An unspecified colour is used as is
             val safeContainerColor = if (tintColor != Color.Unspecified)
                 // Passes 70% of the alpha, e.g. 0.5 becomes 0.35, along with the original colour.
                 tintColor.copy(alpha = tintColor.alpha * HazeDefaults.tintAlpha)
