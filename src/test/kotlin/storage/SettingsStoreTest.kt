@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class CacheStoreTest {
+class SettingsStoreTest {
     private val app get() = App.instance
 
     @Before
