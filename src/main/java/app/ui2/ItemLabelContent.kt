@@ -61,9 +61,7 @@ private fun ItemLabelContent(item: TagInfo, kind: Int) {
                     if (cnt >= 0) {
                         // Uses one decimal in ten-thousands, e.g. 123456 gives "12.3w". The format
                         // follows the default locale's decimal separator.
-                        if (cnt >= 100_000) {
-                            "%.1f".format(cnt / 10_000.0) + "w"
-                        } else if (cnt >= 10_000) {
+                        if (cnt >= 10_000) {
                             "%.1f".format(cnt / 10_000.0) + "w"
                         } else if (cnt >= 1_000) {
                             // 1234 gives "1.2k". Rounding makes 9999 give "10.0k".
